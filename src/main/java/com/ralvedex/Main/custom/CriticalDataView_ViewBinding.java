@@ -1,0 +1,46 @@
+package com.ralvedex.Main.custom;
+
+import android.support.annotation.i;
+import android.support.annotation.u0;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ralvedex.Main.R;
+
+public class CriticalDataView_ViewBinding implements Unbinder {
+
+  private CriticalDataView target;
+
+  @u0
+  public CriticalDataView_ViewBinding(CriticalDataView target) {
+    this(target, target);
+  }
+
+  @u0
+  public CriticalDataView_ViewBinding(CriticalDataView target, View source) {
+    this.target = target;
+
+    target.mRgOptions = Utils.c(source, R.id.rg_options, "field 'mRgOptions'", RadioGroup.class);
+    target.mEtAbnormalDes = Utils.c(source, R.id.et_abnormal_des, "field 'mEtAbnormalDes'", EditText.class);
+    target.mTvTermName = Utils.c(source, R.id.tv_term_name, "field 'mTvTermName'", TextView.class);
+  }
+
+  @Override
+  @i
+  public void unbind() {
+    CriticalDataView target = this.target;
+    // A second unbind call throws rather than silently passing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Clearing target first makes any later unbind fail fast.
+    this.target = null;
+
+    target.mRgOptions = null;
+    target.mEtAbnormalDes = null;
+    target.mTvTermName = null;
+  }
+}

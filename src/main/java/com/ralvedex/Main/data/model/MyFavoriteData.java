@@ -1,0 +1,19 @@
+package com.ralvedex.Main.data.model;
+
+import com.google.gson.m;
+import com.ralvedex.Main.data.model.Element.PagerElement;
+
+import java.util.List;
+
+import lombok.Getter;
+import lombok.Setter;
+
+/**
+ * Lombok accessors; entries stay untyped Gson elements of class m.
+ */
+@Setter
+@Getter
+public class MyFavoriteData {
+    private PagerElement pager;
+    private List<m> dataList;
+}

@@ -1,0 +1,7 @@
+package com.ralvedex.Main.di.module;
+
+/**
+ * 加载模块
+ */
+public class CommunityGildeModule extends com.bumptech.glide.m.a_2 {
+}

@@ -1,0 +1,7 @@
+package com.ralvedex.Main.event;
+
+/**
+ * description  自由提问界面
+ */
+public class RefreshFreeQuestionViewEvent {
+}

@@ -1,0 +1,62 @@
+package com.ralvedex.Main.ui.dailytips;
+
+import com.ralvedex.Main.d.GrowthRepository;
+import com.ralvedex.Main.util.rx.SchedulerProvider;
+
+import d.MembersInjector;
+
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import io.reactivex.disposables.a_2;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a DailyTipPresenter from three providers, then runs member injection on it.
+ */
+public final class DailyTipPresenter_Factory implements Factory<DailyTipPresenter> {
+  private final MembersInjector<DailyTipPresenter> membersInjector;
+
+  private final Provider<GrowthRepository> dataManagerProvider;
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+
+  private final Provider<a_2> subscriptionProvider;
+
+  public DailyTipPresenter_Factory(
+      MembersInjector<DailyTipPresenter> membersInjector,
+      Provider<GrowthRepository> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProviderProvider,
+      Provider<a_2> subscriptionProvider) {
+    this.membersInjector = membersInjector;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.subscriptionProvider = subscriptionProvider;
+  }
+
+  /**
+   * Every call makes a new presenter with fresh dependencies from each provider; constructor
+   * injection happens first, then member injection on the finished instance.
+   */
+  @Override
+  public DailyTipPresenter get() {
+    return MembersInjectors.injectMembers(
+        membersInjector,
+        new DailyTipPresenter(
+            dataManagerProvider.get(), schedulerProviderProvider.get(), subscriptionProvider.get()));
+  }
+
+  /**
+   * Static entry point; it only stores the providers, and nothing is resolved until get() is
+   * called.
+   */
+  public static Factory<DailyTipPresenter> create(
+      MembersInjector<DailyTipPresenter> membersInjector,
+      Provider<GrowthRepository> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProviderProvider,
+      Provider<a_2> subscriptionProvider) {
+    return new DailyTipPresenter_Factory(
+        membersInjector, dataManagerProvider, schedulerProviderProvider, subscriptionProvider);
+  }
+}

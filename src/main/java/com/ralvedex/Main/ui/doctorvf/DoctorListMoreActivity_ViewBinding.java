@@ -1,0 +1,45 @@
+package com.ralvedex.Main.ui.doctorvf;
+
+import android.support.annotation.i;
+import android.support.annotation.u0;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ralvedex.Main.R;
+import com.ralvedex.Main.recyler.CustomRecyleView;
+
+/**
+ * Binds and clears the custom recycler view field.
+ */
+public class DoctorListMoreActivity_ViewBinding implements Unbinder {
+  private DoctorListMoreActivity target;
+
+  @u0
+  public DoctorListMoreActivity_ViewBinding(DoctorListMoreActivity target) {
+    // Lookups start from the decor view when no source is given.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @u0
+  public DoctorListMoreActivity_ViewBinding(DoctorListMoreActivity target, View source) {
+    this.target = target;
+
+    target.mCRView = Utils
+        .c(source, R.id.gv_crview, "field 'mCRView'", CustomRecyleView.class);
+  }
+
+  @Override
+  @i
+  public void unbind() {
+    DoctorListMoreActivity target = this.target;
+    // A second unbind throws instead of doing nothing.
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.mCRView = null;
+  }
+}

@@ -1,0 +1,39 @@
+package com.ralvedex.Main.ui.growthdevelopment.medicationremind;
+
+import android.support.annotation.i;
+import android.support.annotation.u0;
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.ralvedex.Main.R;
+import com.ralvedex.Main.listview.NormalListView;
+
+/**
+ * Binds the list view to its activity field; unbind clears it and may run only once.
+ */
+public class MedicationRemindListActivity_ViewBinding implements Unbinder {
+  private MedicationRemindListActivity target;
+
+  @u0 public MedicationRemindListActivity_ViewBinding(MedicationRemindListActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @u0
+  public MedicationRemindListActivity_ViewBinding(MedicationRemindListActivity target,
+                                                  View source) {
+    this.target = target;
+
+    target.mNormalMedicationRemind = butterknife.internal.d_2.c(source, R.id.normal_medication_remind, "field 'mNormalMedicationRemind'", NormalListView.class);
+  }
+
+  @i
+  @Override public void unbind() {
+    MedicationRemindListActivity target = this.target;
+    // A second unbind throws instead of quietly doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mNormalMedicationRemind = null;
+  }
+}

@@ -1,0 +1,27 @@
+package com.ralvedex.Main.ui.healthservice.doctordetails;
+
+import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.ui.base.BasePresenter;
+import com.ralvedex.Main.util.rx.SchedulerProvider;
+
+import io.reactivex.disposables.a_2;
+
+import javax.inject.Inject;
+
+/**
+ * Loads the pictures of one phone record, using the id supplied by the view.
+ */
+public class PhoneRecordPresenter extends BasePresenter<PhoneRecordContract.PhoneRecordContractView>
+                                  implements PhoneRecordContract.PhoneRecordContractPresenter{
+    @Inject
+    public PhoneRecordPresenter(DataManager dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+        super(dataManager, schedulerProvider, compositeDisposable);
+    }
+
+    @Override
+    public void getData() {
+        // Calls the view with no null check, so this must run only while a view is attached.
+        String recordId = getView().getRecordId();
+        addSubscription(getDataManager().getPhoneRecordPicInfo2(recordId), new PhoneRecordDataObserver(this));
+    }
+}

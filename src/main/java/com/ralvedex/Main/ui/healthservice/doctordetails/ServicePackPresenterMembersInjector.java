@@ -1,0 +1,41 @@
+package com.ralvedex.Main.ui.healthservice.doctordetails;
+
+import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.util.rx.SchedulerProvider;
+
+import dagger.MembersInjector;
+
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a ServicePackPresenterImpl from its three providers, then runs member injection on it.
+ */
+public final class ServicePackPresenterMembersInjector implements Factory<ServicePackPresenterImpl> {
+    private final MembersInjector<ServicePackPresenterImpl> membersInjector;
+    private final Provider<DataManager> dataManagerProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
+    private final Provider<CompositeDisposable> disposablesProvider;
+
+    public ServicePackPresenterMembersInjector(MembersInjector<ServicePackPresenterImpl> membersInjector, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> disposablesProvider) {
+        this.membersInjector = membersInjector;
+        this.dataManagerProvider = dataManagerProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.disposablesProvider = disposablesProvider;
+    }
+
+    public static Factory<ServicePackPresenterImpl> create(MembersInjector<ServicePackPresenterImpl> membersInjector, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> disposablesProvider) {
+        return new ServicePackPresenterMembersInjector(membersInjector, dataManagerProvider, schedulerProvider, disposablesProvider);
+    }
+
+    @Override
+    public ServicePackPresenterImpl get() {
+        // Each call builds a new presenter and takes a fresh value from every provider; member
+        // injection runs after the constructor.
+        return MembersInjectors.injectMembers(membersInjector, new ServicePackPresenterImpl(dataManagerProvider.get(), schedulerProvider.get(), disposablesProvider.get()));
+    }
+}

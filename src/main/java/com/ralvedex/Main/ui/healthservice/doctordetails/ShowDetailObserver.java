@@ -1,0 +1,24 @@
+package com.ralvedex.Main.ui.healthservice.doctordetails;
+
+import com.ralvedex.Main.data.model.DoctorDetailInfo;
+import com.ralvedex.Main.ui.base.BasePresenter;
+
+/**
+ * Forwards the doctor detail to the view on success.
+ */
+class ShowDetailObserver
+        extends BasePresenter<DoctorDetailsContract.DoctorDetailsContractView>.ResponseSubscriber<DoctorDetailInfo> {
+    final DoctorDetailsPresenter presenter;
+
+    ShowDetailObserver(DoctorDetailsPresenter presenter) {
+        this.presenter = presenter;
+        // Qualified super call required because ResponseSubscriber is an inner class of
+        // BasePresenter.
+        presenter.super();
+    }
+
+    @Override
+    protected void success(DoctorDetailInfo data) {
+        presenter.getView().showDoctorDetail(data);
+    }
+}

@@ -1,0 +1,52 @@
+package com.ralvedex.Main.ui.healthservice.goodslist;
+
+import android.support.annotation.i;
+import android.support.annotation.u0;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ralvedex.Main.R;
+import com.ralvedex.Main.custom.GridListView;
+
+/**
+ * Binds the two views of GoodsListActivity from the decor view, or from a given root.
+ */
+public class GoodsListActivity_ViewBinding implements Unbinder {
+  private GoodsListActivity activity;
+
+  @u0
+  public GoodsListActivity_ViewBinding(GoodsListActivity activity) {
+    this(activity, activity.getWindow().getDecorView());
+  }
+
+  @u0
+  public GoodsListActivity_ViewBinding(GoodsListActivity activity, View source) {
+    this.activity = activity;
+
+    activity.mTvInfo = Utils.c(source, R.id.tv_info, 
+      "field 'mTvInfo'", TextView.class);
+    activity.mGvInfo = Utils.c(source, R.id.gv_gridView, "field 'mGvInfo'", GridListView.class);
+  }
+
+  /**
+   * Clears the view fields once; calling it a second time throws instead of silently doing
+   * nothing.
+   */
+  @Override
+  @i
+  public void unbind() {
+    GoodsListActivity activity = this.activity;
+    if (activity == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    // The reference is dropped before the fields are cleared, so any later call hits the guard
+    // above.
+    this.activity = null;
+
+    activity.mTvInfo = null;
+    activity.mGvInfo = null;
+  }
+}

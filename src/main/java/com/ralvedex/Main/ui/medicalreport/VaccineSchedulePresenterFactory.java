@@ -1,0 +1,57 @@
+package com.ralvedex.Main.ui.medicalreport;
+
+import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.util.rx.SchedulerProvider;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import javax.inject.Provider;
+
+/**
+ * Returns a new VaccineSchedulePresenter from each get(). The constructor receives fresh provider
+ * values, then member injection runs on the instance.
+ */
+public final class VaccineSchedulePresenterFactory
+    implements Factory<VaccineSchedulePresenter> {
+  private final MembersInjector<VaccineSchedulePresenter> membersInjector;
+  private final Provider<DataManager> dataManagerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
+
+  public VaccineSchedulePresenterFactory(
+      MembersInjector<VaccineSchedulePresenter> membersInjector,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider) {
+    this.membersInjector = membersInjector;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+  }
+
+  @Override
+  public VaccineSchedulePresenter get() {
+    return MembersInjectors.injectMembers(
+        membersInjector,
+        new VaccineSchedulePresenter(
+            dataManagerProvider.get(),
+            schedulerProvider.get(),
+            compositeDisposableProvider.get()));
+  }
+
+  /**
+   * Static entry point; it yields the same factory as the constructor.
+   */
+  public static Factory<VaccineSchedulePresenter> create(
+      MembersInjector<VaccineSchedulePresenter> membersInjector,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider) {
+    return new VaccineSchedulePresenterFactory(
+        membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
+  }
+}

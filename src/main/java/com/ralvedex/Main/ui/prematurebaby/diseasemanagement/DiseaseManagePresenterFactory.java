@@ -1,0 +1,60 @@
+package com.ralvedex.Main.ui.prematurebaby.diseasemanagement;
+
+import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.util.rx.SchedulerProvider;
+
+import dagger.MembersInjector;
+
+import dagger.internal.MembersInjectors;
+import dagger.internal.Factory;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a presenter through its constructor, then runs the members injector on it, so field
+ * injection always happens after construction.
+ */
+public final class DiseaseManagePresenterFactory implements Factory<DiseaseManagePresenter> {
+  private final MembersInjector<DiseaseManagePresenter> membersInjector;
+
+  private final Provider<DataManager> dataManagerProvider;
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+
+  private final Provider<CompositeDisposable> disposableProvider;
+
+  public DiseaseManagePresenterFactory(
+      MembersInjector<DiseaseManagePresenter> membersInjector,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProviderProvider,
+      Provider<CompositeDisposable> disposableProvider) {
+    this.membersInjector = membersInjector;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.disposableProvider = disposableProvider;
+  }
+
+  @Override
+  public DiseaseManagePresenter get() {
+    // Each get() call pulls fresh values from all three providers; whether they are shared depends
+    // on their scope.
+    return MembersInjectors.<DiseaseManagePresenter>injectMembers(
+        membersInjector,
+        new DiseaseManagePresenter(
+            dataManagerProvider.get(), schedulerProviderProvider.get(), disposableProvider.get()));
+  }
+
+  /**
+   * Static entry point that wraps the given providers without calling any of them yet.
+   */
+  public static Factory<DiseaseManagePresenter> create(
+      MembersInjector<DiseaseManagePresenter> membersInjector,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProviderProvider,
+      Provider<CompositeDisposable> disposableProvider) {
+    return new DiseaseManagePresenterFactory(
+        membersInjector, dataManagerProvider, schedulerProviderProvider, disposableProvider);
+  }
+}

@@ -1,0 +1,32 @@
+package com.ralvedex.Main.ui.prematurebaby.followup;
+
+import com.ralvedex.Main.data.model.FollowUpListInfo;
+import com.ralvedex.Main.data.remote.Params;
+import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.ui.base.ListPresenterImpl;
+import com.ralvedex.Main.util.rx.SchedulerProvider;
+
+import io.reactivex.disposables.a_2;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter for follow-up results; it differs from its siblings only in the data call and its
+ * subscriber.
+ */
+class PrematureFollowUpListPresenter extends ListPresenterImpl<FollowUpListInfo.FollowUpInfo> {
+
+  @Inject
+  public PrematureFollowUpListPresenter(DataManager dataManager, SchedulerProvider schedulerProvider,
+      a_2 compositeDisposable) {
+    super(dataManager, schedulerProvider, compositeDisposable);
+  }
+
+  @Override
+  public void loadList(Params.Builder params) {
+    // Every load builds a new subscriber bound to this presenter and registers the request through
+    // addSubscription.
+    addSubscription(getDataManager().getPrematureInterviewResultList2(params),
+        new PrematureFollowUpListSubscriber(this));
+  }
+}

@@ -1,0 +1,29 @@
+package com.ralvedex.Main.ui.specialistvoice;
+
+import com.google.gson.m;
+import com.ralvedex.Main.data.model.Element.BaseElement;
+import com.ralvedex.Main.ui.base.BasePresenter;
+import com.ralvedex.Main.util.JsonUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Handles the second category's response; turns the JSON objects into elements for the home view.
+ */
+class HomeListSubscriberSecond extends BasePresenter<SpecialistVoiceHomeContract.HomeContractView>.ResponseSubscriber<List<m>> {
+    final SpecialistVoiceHomePresenter presenter;
+
+    HomeListSubscriberSecond(SpecialistVoiceHomePresenter presenter) {
+        // Created as an inner instance of the given presenter, which is also the one whose view
+        // gets the result.
+        presenter.super();
+        this.presenter = presenter;
+    }
+
+    @Override
+    protected void success(List<m> elements) {
+        List<BaseElement> list = JsonUtil.turnJsontoElementList(new ArrayList(), elements);
+        presenter.getView().showElements(list);
+    }
+}

@@ -1,0 +1,30 @@
+package com.ralvedex.Main.ui.specialty;
+
+import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.ui.base.BasePresenter;
+import com.ralvedex.Main.ui.base.ListContract;
+import com.ralvedex.Main.util.rx.SchedulerProvider;
+
+import io.reactivex.disposables.a_2;
+
+import javax.inject.Inject;
+
+/**
+ * Loads questionnaire pages for a list view, sending each page to the view through
+ * QuestionnaireListCallback.
+ */
+public class SpecialtyTabPresenter
+        extends BasePresenter<ListContract.ListResultView>
+        implements ListContract.ListLoader {
+    @Inject
+    public SpecialtyTabPresenter(DataManager dataManager, SchedulerProvider schedulerProvider,
+                                 a_2 compositeDisposable) {
+        super(dataManager, schedulerProvider, compositeDisposable);
+    }
+
+    @Override
+    public void loadPage(int page) {
+        // Each call adds a subscription, so requesting the same page twice runs two requests.
+        addSubscription(getDataManager().getHighRiskHomeQuestionnaire2(page), new QuestionnaireListCallback(this));
+    }
+}

@@ -1,0 +1,29 @@
+package com.ralvedex.Main.ui.tuoyu;
+
+import com.google.gson.m;
+import com.ralvedex.Main.ui.base.BasePresenter;
+
+import org.json.JSONObject;
+
+/**
+ * Passes the picture type list to the view as an org.json object.
+ */
+class PictureListSubscriber extends BasePresenter<TuoyuPictureContract.View2>.ResponseSubscriber<m> {
+    final TuoyuPicturePresenter presenter;
+
+    PictureListSubscriber(TuoyuPicturePresenter presenter) {
+        // ResponseSubscriber is an inner class of the presenter
+        presenter.super();
+        this.presenter = presenter;
+    }
+
+    @Override
+    protected void success(m data) {
+        try {
+            // If parsing fails the error is only printed and showPictureList is never called.
+            presenter.getView().showPictureList(new JSONObject(data.toString()));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

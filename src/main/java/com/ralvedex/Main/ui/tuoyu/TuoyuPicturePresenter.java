@@ -1,0 +1,41 @@
+package com.ralvedex.Main.ui.tuoyu;
+
+import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.ui.base.BasePresenter;
+import com.ralvedex.Main.util.rx.SchedulerProvider;
+
+import g.a.b_2;
+
+import io.reactivex.disposables.a_2;
+
+import javax.inject.Inject;
+
+/**
+ * Loads the paged pictures and the picture type list for the picture screen.
+ */
+public class TuoyuPicturePresenter extends BasePresenter<TuoyuPictureContract.View2> implements TuoyuPictureContract.Presenter {
+
+    @Inject
+    public TuoyuPicturePresenter(DataManager dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+        super(dataManager, schedulerProvider, compositeDisposable);
+    }
+
+    @Override
+    public void loadPictures(String typeKey, String orderKey, String startDate, String endDate, int pageNo) {
+        // Every page request adds a new subscription; earlier requests are not cancelled.
+        addSubscription(getDataManager().getTuoyuPictureList(typeKey, orderKey, startDate, endDate, pageNo), new PicturesSubscriber(this));
+    }
+
+    @Override
+    protected void handleError(Throwable e) {
+        // Unlike the other presenters, no view callback runs on error, so the view gets no null
+        // result.
+        super.handleError(e);
+        b_2.b(e);
+    }
+
+    @Override
+    public void loadPictureList() {
+        addSubscription(getDataManager().getPicTypeList2(), new PictureListSubscriber(this));
+    }
+}

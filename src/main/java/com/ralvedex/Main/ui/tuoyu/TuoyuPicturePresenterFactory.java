@@ -1,0 +1,58 @@
+package com.ralvedex.Main.ui.tuoyu;
+
+import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.util.rx.SchedulerProvider;
+
+import dagger.MembersInjector;
+
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import io.reactivex.disposables.a_2;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a picture presenter with fresh values from each provider on every get call.
+ */
+public final class TuoyuPicturePresenterFactory
+    implements Factory<TuoyuPicturePresenter> {
+  /**
+   * Despite its name this field is a members injector, not a provider.
+   */
+  private final MembersInjector<TuoyuPicturePresenter> presenterProvider;
+
+  private final Provider<DataManager> dataManagerProvider;
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+
+  private final Provider<a_2> disposableProvider;
+
+  public TuoyuPicturePresenterFactory(
+      MembersInjector<TuoyuPicturePresenter> presenterProvider,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProviderProvider,
+      Provider<a_2> disposableProvider) {
+    this.presenterProvider = presenterProvider;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProviderProvider = schedulerProviderProvider;
+    this.disposableProvider = disposableProvider;
+  }
+
+  @Override
+  public TuoyuPicturePresenter get() {
+    // Members are injected after construction, so the constructor cannot use injected fields.
+    return MembersInjectors.injectMembers(
+        presenterProvider,
+        new TuoyuPicturePresenter(
+            dataManagerProvider.get(), schedulerProviderProvider.get(), disposableProvider.get()));
+  }
+
+  public static Factory<TuoyuPicturePresenter> create(
+      MembersInjector<TuoyuPicturePresenter> presenterProvider,
+      Provider<DataManager> dataManagerProvider,
+      Provider<SchedulerProvider> schedulerProviderProvider,
+      Provider<a_2> disposableProvider) {
+    return new TuoyuPicturePresenterFactory(presenterProvider, dataManagerProvider, schedulerProviderProvider, disposableProvider);
+  }
+}
