@@ -1,7 +1,7 @@
 package com.ralvedex.Main.custom;
 
 import android.content.Context;
-import android.support.annotation.j;
+import android.support.annotation.CheckResult;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
@@ -69,7 +69,7 @@ public class CriticalDataView extends LinearLayout {
      * 正常：1
      * 异常：2
      */
-    @j
+    @CheckResult
     public boolean collectResult(Map<String, String> results) {
         // If no option is checked the switch matches nothing, no entry is added and the method
         // still returns true.

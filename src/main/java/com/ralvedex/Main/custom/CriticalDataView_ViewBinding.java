@@ -1,7 +1,7 @@
 package com.ralvedex.Main.custom;
 
-import android.support.annotation.i;
-import android.support.annotation.u0;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
@@ -16,12 +16,12 @@ public class CriticalDataView_ViewBinding implements Unbinder {
 
   private CriticalDataView target;
 
-  @u0
+  @UiThread
   public CriticalDataView_ViewBinding(CriticalDataView target) {
     this(target, target);
   }
 
-  @u0
+  @UiThread
   public CriticalDataView_ViewBinding(CriticalDataView target, View source) {
     this.target = target;
 
@@ -31,7 +31,7 @@ public class CriticalDataView_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     CriticalDataView target = this.target;
     // A second unbind call throws rather than silently passing.

@@ -9,7 +9,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
-import android.support.annotation.j;
+import android.support.annotation.CheckResult;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
@@ -480,7 +480,7 @@ public class MonthDateView extends View {
     }
 
     // 校验点击的日期是否在允许的范围内
-    @j
+    @CheckResult
     private boolean isValidDate(int displayYear, int displayMonth, int selectedDay) {
         StringBuilder date = new StringBuilder();
         date.append(displayYear);

@@ -1,7 +1,7 @@
 package com.ralvedex.Main.listview;
 
-import android.support.annotation.i;
-import android.support.annotation.u0;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -16,17 +16,17 @@ import com.ralvedex.Main.R;
 public class ItemViewCommonFunction_ViewBinding implements Unbinder {
   private ItemViewCommonFunction target;
 
-  @u0 public ItemViewCommonFunction_ViewBinding(ItemViewCommonFunction target) {
+  @UiThread public ItemViewCommonFunction_ViewBinding(ItemViewCommonFunction target) {
     this(target, target);
   }
 
-  @u0 public ItemViewCommonFunction_ViewBinding(ItemViewCommonFunction target, View source) {
+  @UiThread public ItemViewCommonFunction_ViewBinding(ItemViewCommonFunction target, View source) {
     this.target = target;
 
     target.mLlayoutFunction = Utils.c(source, R.id.llayout_function, "field 'mLlayoutFunction'", LinearLayout.class);
   }
 
-  @i
+  @CallSuper
   @Override 
   public void unbind() {
     ItemViewCommonFunction target = this.target;

@@ -19,7 +19,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.ContactsContract;
 import android.provider.Settings;
-import android.support.annotation.g0;
+import android.support.annotation.NonNull;
 import android.text.StaticLayout;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -218,7 +218,7 @@ public final class AppUtils {
      * {b=2, a=1} with apiKey k hashes "a=1&b=2&key=k". The server must rebuild the same string, so
      * changing the filter, the order or the separators changes every signature.
      */
-    @g0
+    @NonNull
     public static String composeSignature(String apiKey, Map<String, Object> params) {
         // 装配为链式
         String chained = AppUtils.convertChained(params);

@@ -7,7 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.ArrayRes;
 import android.support.annotation.NonNull;
-import android.support.annotation.h0;
+import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.AppCompatRadioButton;
@@ -88,7 +88,7 @@ public class PopupWindowUtils {
          * The list is handed to the adapter as is; an empty list yields an empty popup rather than
          * an error.
          */
-        public DropDownAdapter(@h0 List<String> recordMenuEntities) {
+        public DropDownAdapter(@Nullable List<String> recordMenuEntities) {
             super(R.layout.item_drop_down_string_list, recordMenuEntities);
         }
 

@@ -1,7 +1,7 @@
 package com.bralenix.android.widget.status;
 
-import android.support.annotation.g0;
-import android.support.annotation.p;
+import android.support.annotation.NonNull;
+import android.support.annotation.DrawableRes;
 import android.view.View;
 
 /**
@@ -12,7 +12,7 @@ public class StatusAction implements Status {
     /**
      * Drawable resource id; StatusLayout shows no image when this is 0.
      */
-    @p
+    @DrawableRes
     private int mImageId;
     private String mMessage;
     private String mActionText;
@@ -25,9 +25,9 @@ public class StatusAction implements Status {
      * @param actionText 交互按钮的文本内容
      * @param actionListener 交互按钮的监听器
      */
-    public StatusAction(@g0 String message, @p int imageResId,
-                        @g0 String actionText,
-                        @g0 View.OnClickListener actionListener) {
+    public StatusAction(@NonNull String message, @DrawableRes int imageResId,
+                        @NonNull String actionText,
+                        @NonNull View.OnClickListener actionListener) {
         mImageId = imageResId;
         mMessage = message;
         mActionText = actionText;

@@ -1,7 +1,7 @@
 package com.bralenix.android.widget.status;
 
-import android.support.annotation.g0;
-import android.support.annotation.p;
+import android.support.annotation.NonNull;
+import android.support.annotation.DrawableRes;
 import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
@@ -12,7 +12,7 @@ public class StatusCanRefreshEmpty implements Status {
     /**
      * Drawable resource id; 0 hides the image in StatusLayout.
      */
-    @p
+    @DrawableRes
     private int mImageId;
     private String mMessage;
 
@@ -27,8 +27,8 @@ public class StatusCanRefreshEmpty implements Status {
      * @param imageResId 图片id
      * @param refreshListener 下拉刷新的监听器
      */
-    public StatusCanRefreshEmpty(@g0 String message, @p int imageResId,
-                                  @g0 SwipeRefreshLayout.j refreshListener) {
+    public StatusCanRefreshEmpty(@NonNull String message, @DrawableRes int imageResId,
+                                  @NonNull SwipeRefreshLayout.j refreshListener) {
         mMessage = message;
         mImageId = imageResId;
         mRefreshListener = refreshListener;

@@ -1,7 +1,7 @@
 package com.bralenix.android.widget.status;
 
-import android.support.annotation.g0;
-import android.support.annotation.p;
+import android.support.annotation.NonNull;
+import android.support.annotation.DrawableRes;
 
 /**
  * 没有数据的提示
@@ -11,7 +11,7 @@ public class StatusEmpty implements Status {
     /**
      * Drawable resource id; 0 hides the image.
      */
-    @p
+    @DrawableRes
     private int mImageId;
     private String mMessage;
 
@@ -21,7 +21,7 @@ public class StatusEmpty implements Status {
      * @param message 提示内容
      * @param imageResId 图片id，{@link com.bralenix.android.widget.R.drawable#ic_status_empty}
      */
-    public StatusEmpty(@g0 String message, @p int imageResId) {
+    public StatusEmpty(@NonNull String message, @DrawableRes int imageResId) {
         mMessage = message;
         mImageId = imageResId;
     }

@@ -1,6 +1,6 @@
 package com.bralenix.android.widget.status;
 
-import android.support.annotation.g0;
+import android.support.annotation.NonNull;
 
 /**
  * 加载中状态.
@@ -11,7 +11,7 @@ public class StatusLoading implements Status {
     /**
      * Only the message is set, so the plain progress bar is shown.
      */
-    public StatusLoading(@g0 String message) {
+    public StatusLoading(@NonNull String message) {
         mMessage = message;
     }
 

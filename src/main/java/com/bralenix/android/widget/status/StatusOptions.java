@@ -1,6 +1,6 @@
 package com.bralenix.android.widget.status;
 
-import android.support.annotation.p;
+import android.support.annotation.DrawableRes;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 
@@ -17,7 +17,7 @@ class StatusOptions implements Serializable {
     /**
      * 0 means no image.
      */
-    @p
+    @DrawableRes
     private int imageRes;
     private boolean isLoading;
     /**

@@ -1,6 +1,6 @@
 package com.ralvedex.Main.data.model;
 
-import android.support.annotation.g0;
+import android.support.annotation.NonNull;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -10,7 +10,7 @@ import java.lang.annotation.RetentionPolicy;
  */
 public class FeedRecord {
     //喂养记录类型
-    @g0 private String feedingType;
+    @NonNull private String feedingType;
     //日期
     private String feedingDate;
     //奶粉名
@@ -47,14 +47,14 @@ public class FeedRecord {
     public static final String ANALYSIS_PAGE = "analysisPage";
     public static final String ANALYSIS_RESULT_PAGE = "analysisResultPage";
 
-    public FeedRecord(@g0 String feedingType, String milkType, String pics, String des) {
+    public FeedRecord(@NonNull String feedingType, String milkType, String pics, String des) {
         this.feedingType = feedingType;
         this.milkType = milkType;
         this.pics = pics;
         this.des = des;
     }
 
-    public FeedRecord(@g0 String feedingType, String milkType, String pics, String des, double milkAmount) {
+    public FeedRecord(@NonNull String feedingType, String milkType, String pics, String des, double milkAmount) {
         this.feedingType = feedingType;
         this.milkType = milkType;
         this.pics = pics;

@@ -1,6 +1,6 @@
 package com.ralvedex.Main.data.remote;
 
-import android.support.annotation.g0;
+import android.support.annotation.NonNull;
 
 import com.ralvedex.Main.GrowthCommunityApp;
 import com.ralvedex.Main.data.model.OpenUser;
@@ -61,7 +61,7 @@ public class ParamsFactory {
     /**
      * 2、登录
      */
-    public static Map<String, Object> loginParams(@g0 String loginName, @g0 String pwd) {
+    public static Map<String, Object> loginParams(@NonNull String loginName, @NonNull String pwd) {
         // This map is unsigned like the other login flows; the device code is added here so the
         // server can tie the session to the device.
         return Params.getParamsBuilder()
@@ -1304,7 +1304,7 @@ public class ParamsFactory {
                 .build()
                 .getSignParamMap(getSecretKey());
     }
-    public static Map<String, Object> getChildChartParams(@g0 String arg1, @g0 String arg2, @g0 String arg3,@g0 String arg4) {
+    public static Map<String, Object> getChildChartParams(@NonNull String arg1, @NonNull String arg2, @NonNull String arg3,@NonNull String arg4) {
         return Params.getParamsBuilder()
                 .chartTypeChoiceEnum(arg1)
                 .chartFentongChoiceEnum(arg2)
@@ -1538,7 +1538,7 @@ public class ParamsFactory {
 
 
     }
-    public static Map<String, Object> addGrowthRecordParams(@g0 String inputDate, @g0 String weight,@g0 String height,@g0 String headCircumference,@g0 String sleepTime ,@g0 String sportTime,@g0 String eatigbn) {
+    public static Map<String, Object> addGrowthRecordParams(@NonNull String inputDate, @NonNull String weight,@NonNull String height,@NonNull String headCircumference,@NonNull String sleepTime ,@NonNull String sportTime,@NonNull String eatigbn) {
         return Params.getParamsBuilder()
                 .userId(getUserId())
                 .inputDate(inputDate)//记录日期
@@ -1551,14 +1551,14 @@ public class ParamsFactory {
                 .build()
                 .getSignParamMap(getSecretKey());
     }
-    public static Map<String, Object> queryGrowthMonitorParams(@g0 String date) {
+    public static Map<String, Object> queryGrowthMonitorParams(@NonNull String date) {
         return Params.getParamsBuilder()
                 .userId(getUserId())
                 .inputDate(date)
                 .build()
                 .getSignParamMap(getSecretKey());
     }
-    public static Map<String, Object> addHeightPredictionScaleParams(@g0 String resId, @g0 String height, @g0 String weight,@g0 String date,@g0 String birth) {
+    public static Map<String, Object> addHeightPredictionScaleParams(@NonNull String resId, @NonNull String height, @NonNull String weight,@NonNull String date,@NonNull String birth) {
         return Params.getParamsBuilder()
                 .userId(getUserId())
                 .scaleId(resId)
@@ -1569,7 +1569,7 @@ public class ParamsFactory {
                 .build()
                 .getSignParamMap(getSecretKey());
     }
-    public static Map<String, Object> queryGrowthMonitorByMonthParams(@g0 String requestDate) {
+    public static Map<String, Object> queryGrowthMonitorByMonthParams(@NonNull String requestDate) {
         return Params.getParamsBuilder()
                 .userId(getUserId())
                 .month(requestDate)
@@ -1657,7 +1657,7 @@ public class ParamsFactory {
                 .getSignParamMap(getSecretKey());
     }
 
-    public static Map<String, Object> addCommonScaleParams(@g0 String scaleId, @g0 String contents) {
+    public static Map<String, Object> addCommonScaleParams(@NonNull String scaleId, @NonNull String contents) {
         return Params.getParamsBuilder()
                 .userId(getUserId())
                 .scaleId(scaleId)
@@ -1759,7 +1759,7 @@ public class ParamsFactory {
                 .getSignParamMap(getSecretKey());
     }
 
-    public static Map<String, Object> addSpecialScaleParams(@g0 String scaleId, @g0 String contents) {
+    public static Map<String, Object> addSpecialScaleParams(@NonNull String scaleId, @NonNull String contents) {
         return Params.getParamsBuilder()
                 .userId(getUserId())
                 .scaleId(scaleId)

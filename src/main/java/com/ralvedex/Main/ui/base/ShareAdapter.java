@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.base;
 
-import android.support.annotation.h0;
+import android.support.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -13,7 +13,7 @@ import java.util.List;
  * Each row shows a share option's title and icon, taken from its resource ids.
  */
 public class ShareAdapter extends BaseQuickAdapter<Share, BaseViewHolder> {
-  public ShareAdapter(@h0 List<Share> data) {
+  public ShareAdapter(@Nullable List<Share> data) {
     super(R.layout.item_share, data);
   }
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.h0;
+import android.support.annotation.Nullable;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -259,7 +259,7 @@ public class CommentsListActivty extends ToolbarActivity implements CommentsCont
      * presenters are attached before the first load, because callbacks go through getView().
      */
     @Override
-    protected void onCreate(@h0 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_comments);
         setUnBinder(ButterKnife.bind(this));

@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.comments;
 
-import android.support.annotation.u0;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -24,13 +24,13 @@ public class CommentsListActivty_ViewBinding implements Unbinder {
   private View writeCommentView;
     private View editView;
 
-    @u0
+    @UiThread
   public CommentsListActivty_ViewBinding(CommentsListActivty target) {
     // With no source view given, the window's decor view is used to look up the bound ids.
     this(target, target.getWindow().getDecorView());
   }
 
-  @u0
+  @UiThread
   public CommentsListActivty_ViewBinding(CommentsListActivty target, View source) {
     this.target = target;
 

@@ -3,8 +3,8 @@ package com.ralvedex.Main.ui.dailytips;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.g0;
-import android.support.annotation.h0;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
@@ -50,7 +50,7 @@ public class DailyTipListActivity extends ToolbarActivity implements DailyTipCon
      * With newTask true the activity starts in a fresh task and any existing task is cleared, so
      * back does not return to earlier screens.
      */
-    public static Intent createIntent(@g0 Context context, boolean newTask) {
+    public static Intent createIntent(@NonNull Context context, boolean newTask) {
         Intent intent = new Intent(context, DailyTipListActivity.class);
         if (newTask) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
@@ -59,7 +59,7 @@ public class DailyTipListActivity extends ToolbarActivity implements DailyTipCon
         return intent;
     }
     @Override
-    protected void onCreate(@h0 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_daily_tip_list);
         // Views are bound before injection and before the adapter is set, since mRecyclerView is
@@ -102,7 +102,7 @@ public class DailyTipListActivity extends ToolbarActivity implements DailyTipCon
      */
     private class DailyTipAdapter extends BaseQuickAdapter<DailyTip,BaseViewHolder>{
 
-        public DailyTipAdapter(@h0 List<DailyTip> data) {
+        public DailyTipAdapter(@Nullable List<DailyTip> data) {
             super(R.layout.item_daily_tip, data);
         }
 

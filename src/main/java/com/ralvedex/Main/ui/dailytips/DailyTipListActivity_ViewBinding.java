@@ -1,7 +1,7 @@
 package com.ralvedex.Main.ui.dailytips;
 
-import android.support.annotation.i;
-import android.support.annotation.u0;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -16,13 +16,13 @@ import com.ralvedex.Main.R;
 public class DailyTipListActivity_ViewBinding implements Unbinder {
   private DailyTipListActivity target;
 
-  @u0
+  @UiThread
   public DailyTipListActivity_ViewBinding(DailyTipListActivity target) {
     // With no explicit source view, views are looked up from the window's decor view.
     this(target, target.getWindow().getDecorView());
   }
 
-  @u0
+  @UiThread
   public DailyTipListActivity_ViewBinding(DailyTipListActivity target, View source) {
     this.target = target;
 
@@ -31,7 +31,7 @@ public class DailyTipListActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     DailyTipListActivity target = this.target;
     // A second unbind is an error, not a no-op.

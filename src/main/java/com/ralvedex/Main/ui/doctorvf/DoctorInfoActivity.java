@@ -3,8 +3,8 @@ package com.ralvedex.Main.ui.doctorvf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.g0;
-import android.support.annotation.h0;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -43,7 +43,7 @@ public class DoctorInfoActivity extends ToolbarActivity implements DoctorInfoCon
     /**
      * The id may be null; it is passed unchecked to the presenter.
      */
-    public static void start(@g0 Context context, String id, boolean newTask) {
+    public static void start(@NonNull Context context, String id, boolean newTask) {
         Intent intent = new Intent(context, DoctorInfoActivity.class);
         intent.putExtra("EXTRA_ID", id);
         if (newTask) {
@@ -57,7 +57,7 @@ public class DoctorInfoActivity extends ToolbarActivity implements DoctorInfoCon
     DoctorInfoPresenter presenter;
 
     @Override
-    protected void onCreate(@h0 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_doctor_detail2);
         setUnBinder(ButterKnife.bind(this));

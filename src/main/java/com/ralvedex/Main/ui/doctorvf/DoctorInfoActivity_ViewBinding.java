@@ -1,7 +1,7 @@
 package com.ralvedex.Main.ui.doctorvf;
 
-import android.support.annotation.i;
-import android.support.annotation.u0;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,13 +17,13 @@ import com.ralvedex.Main.R;
 public class DoctorInfoActivity_ViewBinding implements Unbinder {
   private DoctorInfoActivity target;
 
-  @u0
+  @UiThread
   public DoctorInfoActivity_ViewBinding(DoctorInfoActivity target) {
     // Uses the decor view as the root for all view lookups.
     this(target, target.getWindow().getDecorView());
   }
 
-  @u0
+  @UiThread
   public DoctorInfoActivity_ViewBinding(DoctorInfoActivity target, View source) {
     this.target = target;
 
@@ -43,7 +43,7 @@ public class DoctorInfoActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     DoctorInfoActivity target = this.target;
     if (target == null) {

@@ -3,7 +3,7 @@ package com.ralvedex.Main.ui.doctorvf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.g0;
+import android.support.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -93,7 +93,7 @@ public class DoctorListMoreActivity extends ToolbarActivity implements DoctorLis
         showStatus(ViewStatusHelper.createNoDefault());
     }
 
-    public static void start(@g0 Context context, BaseElement item, boolean newTask) {
+    public static void start(@NonNull Context context, BaseElement item, boolean newTask) {
         Intent intent = new Intent(context, DoctorListMoreActivity.class);
         intent.putExtra("extra_res_type", item.resType);
         intent.putExtra("extra_res_id", item.resId);

@@ -1,7 +1,7 @@
 package com.ralvedex.Main.ui.doctorvf;
 
-import android.support.annotation.i;
-import android.support.annotation.u0;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -16,13 +16,13 @@ import com.ralvedex.Main.recyler.CustomRecyleView;
 public class DoctorListMoreActivity_ViewBinding implements Unbinder {
   private DoctorListMoreActivity target;
 
-  @u0
+  @UiThread
   public DoctorListMoreActivity_ViewBinding(DoctorListMoreActivity target) {
     // Lookups start from the decor view when no source is given.
     this(target, target.getWindow().getDecorView());
   }
 
-  @u0
+  @UiThread
   public DoctorListMoreActivity_ViewBinding(DoctorListMoreActivity target, View source) {
     this.target = target;
 
@@ -31,7 +31,7 @@ public class DoctorListMoreActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     DoctorListMoreActivity target = this.target;
     // A second unbind throws instead of doing nothing.

@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.main;
 
-import android.support.annotation.h0;
+import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
 import android.widget.TextView;
 
@@ -24,7 +24,7 @@ public class ChildSelectAdapter extends BaseQuickAdapter<ChildInfo, BaseViewHold
     /**
      * The selected child is fixed at construction; this class has no setter to change it later.
      */
-    public ChildSelectAdapter(@h0 List<ChildInfo> data, @h0 ChildInfo child) {
+    public ChildSelectAdapter(@Nullable List<ChildInfo> data, @Nullable ChildInfo child) {
         super(R.layout.item_select_child, data);
         this.selectedChild = child;
     }

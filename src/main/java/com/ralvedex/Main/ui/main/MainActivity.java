@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
-import android.support.annotation.g0;
+import android.support.annotation.NonNull;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.q;
@@ -431,7 +431,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainContr
         }
     }
 
-    public static Intent createIntent(@g0 Context context, boolean isNotification) {
+    public static Intent createIntent(@NonNull Context context, boolean isNotification) {
         Intent intent = new Intent(context, MainActivity.class);
         if (isNotification) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK

@@ -1,7 +1,7 @@
 package com.ralvedex.Main.ui.main;
 
-import android.support.annotation.i;
-import android.support.annotation.u0;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 
@@ -14,13 +14,13 @@ import com.ralvedex.Main.custom.SwipeViewPager;
 public class MainActivity_ViewBinding implements Unbinder {
   private MainActivity target;
 
-  @u0
+  @UiThread
   public MainActivity_ViewBinding(MainActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     MainActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
@@ -29,7 +29,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.mTabBottomNavigationBar = null;
   }
 
-  @u0
+  @UiThread
   public MainActivity_ViewBinding(MainActivity target, View source) {
     this.target = target;
     target.mFragmentContainer = Utils.c(source, R.id.fragment_container, "field 'mFragmentContainer'", SwipeViewPager.class);

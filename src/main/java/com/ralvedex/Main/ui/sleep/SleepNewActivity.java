@@ -2,7 +2,7 @@ package com.ralvedex.Main.ui.sleep;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.annotation.g0;
+import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 
 import com.ralvedex.Main.R;
@@ -34,7 +34,7 @@ public class SleepNewActivity extends FragmentContainerActivity
    * With newTask set, the activity starts a fresh task and clears the old one, so back does not
    * return to earlier screens.
    */
-  public static Intent newIntent(@g0 Context packageContext, RecordSleepType type, boolean newTask) {
+  public static Intent newIntent(@NonNull Context packageContext, RecordSleepType type, boolean newTask) {
     Intent intent = new Intent(packageContext, SleepNewActivity.class);
     intent.putExtra(EXTRA_SLEEP_TYPE, type);
     if (newTask) {

@@ -2,7 +2,7 @@ package com.ralvedex.Main.ui.sleep;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.annotation.g0;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.AppCompatButton;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -52,7 +52,7 @@ public class SleepRecordActivity extends BaseListActivity
     context.startActivity(intent);
   }
 
-  public static Intent newIntent(@g0 Context packageContext, boolean newTask) {
+  public static Intent newIntent(@NonNull Context packageContext, boolean newTask) {
     Intent intent = new Intent(packageContext, SleepRecordActivity.class);
     if (newTask) {
       intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.sleep;
 
-import android.support.annotation.u0;
+import android.support.annotation.UiThread;
 import android.support.v7.widget.AppCompatButton;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -23,7 +23,7 @@ public class SleepRecordActivity_ViewBinding extends BaseListActivity_ViewBindin
   private View countTimeView;
   private View inputView;
 
-  @u0
+  @UiThread
   public SleepRecordActivity_ViewBinding(SleepRecordActivity target) {
     this(target, target.getWindow().getDecorView());
   }
@@ -32,7 +32,7 @@ public class SleepRecordActivity_ViewBinding extends BaseListActivity_ViewBindin
    * Each required view throws if it is missing from the layout, so every id here must exist in
    * activity_sleep_record.
    */
-  @u0
+  @UiThread
   public SleepRecordActivity_ViewBinding(SleepRecordActivity target, View source) {
     super(target, source);
 

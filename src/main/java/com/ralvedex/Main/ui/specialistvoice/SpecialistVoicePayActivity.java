@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.g0;
+import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -568,7 +568,7 @@ public class SpecialistVoicePayActivity extends PayBaseActivity
     /**
      * The extra keys must match the getters above: "objId", "EXTRA_TYPE" and "SPECIAL_TYPE".
      */
-    private static Intent buildIntent(@g0 Context context, String objId, String type,
+    private static Intent buildIntent(@NonNull Context context, String objId, String type,
                                       String specialType) {
         Intent intent = new Intent(context, SpecialistVoicePayActivity.class);
         intent.putExtra("objId", objId);
@@ -577,39 +577,39 @@ public class SpecialistVoicePayActivity extends PayBaseActivity
         return intent;
     }
 
-    private static Intent buildPayInfoIntent(@g0 Context context, @g0 PayInfo payInfo) {
+    private static Intent buildPayInfoIntent(@NonNull Context context, @NonNull PayInfo payInfo) {
         Intent intent = new Intent(context, SpecialistVoicePayActivity.class);
         intent.putExtra("extra_payinfo", payInfo);
         return intent;
     }
 
-    private static Intent buildIntentWithType(@g0 Context context, String objId, String type) {
+    private static Intent buildIntentWithType(@NonNull Context context, String objId, String type) {
         // Launches without an explicit special type use "NORMAL".
         return buildIntent(context, objId, type, "NORMAL");
     }
 
-    public static void launchWithSpecialType(@g0 Context context, @g0 String objId, @g0 String type,
+    public static void launchWithSpecialType(@NonNull Context context, @NonNull String objId, @NonNull String type,
                                              String specialType) {
         context.startActivity(buildIntent(context, objId, type, specialType));
     }
 
-    public static void launchWithPayInfo(@g0 Context context, @g0 PayInfo payInfo) {
+    public static void launchWithPayInfo(@NonNull Context context, @NonNull PayInfo payInfo) {
         context.startActivity(buildPayInfoIntent(context, payInfo));
     }
 
-    public static void launchVoiceGuideWithId(@g0 Context context, @g0 String objId) {
+    public static void launchVoiceGuideWithId(@NonNull Context context, @NonNull String objId) {
         context.startActivity(buildIntentWithType(context, objId, "voiceGuid"));
     }
 
-    public static void start(@g0 Context context, @g0 String objId, @g0 String type) {
+    public static void start(@NonNull Context context, @NonNull String objId, @NonNull String type) {
         context.startActivity(buildIntentWithType(context, objId, type));
     }
 
-    public static void launchVoiceGuide(@g0 Context context) {
+    public static void launchVoiceGuide(@NonNull Context context) {
         context.startActivity(buildIntentWithType(context, null, "voiceGuid"));
     }
 
-    public static void launchNovice(@g0 Context context) {
+    public static void launchNovice(@NonNull Context context) {
         context.startActivity(buildIntent(context, null, "NOVICE_PARENTS", "NOVICE_PARENTS"));
     }
 

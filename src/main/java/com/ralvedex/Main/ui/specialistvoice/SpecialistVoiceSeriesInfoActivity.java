@@ -3,7 +3,7 @@ package com.ralvedex.Main.ui.specialistvoice;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.g0;
+import android.support.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -34,7 +34,7 @@ public class SpecialistVoiceSeriesInfoActivity extends ToolbarActivity implement
      * The name extra becomes the toolbar title and the id extra is what getSeriesId returns to the
      * presenter.
      */
-    public static Intent getStartIntent(@g0 Context context, boolean newTask, @g0 String resName, @g0 String resId) {
+    public static Intent getStartIntent(@NonNull Context context, boolean newTask, @NonNull String resName, @NonNull String resId) {
         Intent intent = new Intent(context, SpecialistVoiceSeriesInfoActivity.class);
         intent.putExtra("extra_res_name", resName);
         intent.putExtra("extra_res_id", resId);

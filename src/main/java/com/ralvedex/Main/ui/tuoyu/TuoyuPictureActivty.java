@@ -3,7 +3,7 @@ package com.ralvedex.Main.ui.tuoyu;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.h0;
+import android.support.annotation.Nullable;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -122,7 +122,7 @@ public class TuoyuPictureActivty extends ToolbarActivity implements TuoyuPicture
     }
 
     @Override
-    protected void onCreate(@h0 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tuoyupicture);
         setUnBinder(ButterKnife.bind(this));

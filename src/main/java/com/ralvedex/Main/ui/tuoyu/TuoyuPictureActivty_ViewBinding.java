@@ -1,7 +1,7 @@
 package com.ralvedex.Main.ui.tuoyu;
 
-import android.support.annotation.i;
-import android.support.annotation.u0;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,13 +32,13 @@ public class TuoyuPictureActivty_ViewBinding implements Unbinder {
 
   private View view2131297801;
 
-  @u0
+  @UiThread
   public TuoyuPictureActivty_ViewBinding(TuoyuPictureActivty target) {
     // With no source view given, views are looked up from the window's decor view.
     this(target, target.getWindow().getDecorView());
   }
 
-  @u0
+  @UiThread
   public TuoyuPictureActivty_ViewBinding(final TuoyuPictureActivty target, View source) {
     this.target = target;
 
@@ -85,7 +85,7 @@ public class TuoyuPictureActivty_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     TuoyuPictureActivty target = this.target;
     // unbind works once only; a second call throws, because target is cleared on the first.

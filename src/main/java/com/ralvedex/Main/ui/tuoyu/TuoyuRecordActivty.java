@@ -3,7 +3,7 @@ package com.ralvedex.Main.ui.tuoyu;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.h0;
+import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -146,7 +146,7 @@ public class TuoyuRecordActivty extends ToolbarActivity implements TuoyuRecordCo
     }
 
     @Override
-    protected void onCreate(@h0 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tuoyureocrd);
         setUnBinder(ButterKnife.bind(this));

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.g0;
+import android.support.annotation.NonNull;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -56,7 +56,7 @@ public class WebMiPushActivity extends ToolbarMiPushActivity
     private String mTitle, mUrl, mShareContent, mShareUrl,
             mImageUrl;
 
-    public static Intent getStartIntent(@g0 Context context, boolean isInNewTask, @g0 String title, @g0 String url)
+    public static Intent getStartIntent(@NonNull Context context, boolean isInNewTask, @NonNull String title, @NonNull String url)
     {
         Intent intent = new Intent(context, WebActivity.class);
         intent.putExtra("EXTRA_TITLE", title);
@@ -370,7 +370,7 @@ public class WebMiPushActivity extends ToolbarMiPushActivity
         getXiaomiData(title,map);
     }
 
-    public static void runIn(@g0 Context context, boolean isInNewTask, @g0 String title, @g0 String url)
+    public static void runIn(@NonNull Context context, boolean isInNewTask, @NonNull String title, @NonNull String url)
     {
         context.startActivity(getStartIntent(context, isInNewTask, title, url));
     }

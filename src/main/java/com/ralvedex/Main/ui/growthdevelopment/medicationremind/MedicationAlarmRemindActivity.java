@@ -7,8 +7,8 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.PowerManager;
-import android.support.annotation.g0;
-import android.support.annotation.h0;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
@@ -103,7 +103,7 @@ public class MedicationAlarmRemindActivity extends BaseActivity {
         super.onBackPressed();
     }
 
-    @Override protected void onCreate(@h0 Bundle savedInstanceState) {
+    @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_medication_remind);
         setUnBinder(ButterKnife.bind(this));
@@ -160,7 +160,7 @@ public class MedicationAlarmRemindActivity extends BaseActivity {
         if (powerManager != null && powerManager.isScreenOn())  stopAlarmSound();
     }
 
-    public static Intent newIntent(@g0 Context context, boolean isNewTask) {
+    public static Intent newIntent(@NonNull Context context, boolean isNewTask) {
         Intent intent = new Intent(context, MedicationAlarmRemindActivity.class);
         if (isNewTask) intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         return intent;

@@ -3,8 +3,8 @@ package com.ralvedex.Main.ui.growthdevelopment.medicationremind;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.g0;
-import android.support.annotation.h0;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -86,7 +86,7 @@ public class MedicationRemindListActivity extends ToolbarActivity implements Med
         }
     }
 
-    @Override protected void onCreate(@h0 Bundle savedInstanceState) {
+    @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_medication_remind_list);
         setUnBinder(ButterKnife.bind(this));
@@ -166,7 +166,7 @@ public class MedicationRemindListActivity extends ToolbarActivity implements Med
         return clockNum;
     }
 
-    public static Intent newIntent(@g0 Context context, boolean isNewTask) {
+    public static Intent newIntent(@NonNull Context context, boolean isNewTask) {
         Intent intent = new Intent(context, MedicationRemindListActivity.class);
         if (isNewTask) intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         return intent;

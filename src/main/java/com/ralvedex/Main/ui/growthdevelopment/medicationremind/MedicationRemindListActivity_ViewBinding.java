@@ -1,7 +1,7 @@
 package com.ralvedex.Main.ui.growthdevelopment.medicationremind;
 
-import android.support.annotation.i;
-import android.support.annotation.u0;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -15,11 +15,11 @@ import com.ralvedex.Main.listview.NormalListView;
 public class MedicationRemindListActivity_ViewBinding implements Unbinder {
   private MedicationRemindListActivity target;
 
-  @u0 public MedicationRemindListActivity_ViewBinding(MedicationRemindListActivity target) {
+  @UiThread public MedicationRemindListActivity_ViewBinding(MedicationRemindListActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @u0
+  @UiThread
   public MedicationRemindListActivity_ViewBinding(MedicationRemindListActivity target,
                                                   View source) {
     this.target = target;
@@ -27,7 +27,7 @@ public class MedicationRemindListActivity_ViewBinding implements Unbinder {
     target.mNormalMedicationRemind = butterknife.internal.d_2.c(source, R.id.normal_medication_remind, "field 'mNormalMedicationRemind'", NormalListView.class);
   }
 
-  @i
+  @CallSuper
   @Override public void unbind() {
     MedicationRemindListActivity target = this.target;
     // A second unbind throws instead of quietly doing nothing.

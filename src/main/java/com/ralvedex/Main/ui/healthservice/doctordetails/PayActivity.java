@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.annotation.g0;
+import android.support.annotation.NonNull;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
@@ -420,11 +420,11 @@ public class PayActivity extends PayBaseActivity implements PayContract.PayView,
         finish();
     }
 
-    public static Intent createIntent(@g0 Context context, String orderId, String inquiryTelephone, String orderServicePackId, boolean newTask) {
+    public static Intent createIntent(@NonNull Context context, String orderId, String inquiryTelephone, String orderServicePackId, boolean newTask) {
         return createIntent(context, orderId, inquiryTelephone, orderServicePackId, newTask, null);
     }
 
-    public static Intent createIntent(@g0 Context context, String orderId, String inquiryTelephone, String orderServicePackId, boolean newTask, String isHighRiskOrder) {
+    public static Intent createIntent(@NonNull Context context, String orderId, String inquiryTelephone, String orderServicePackId, boolean newTask, String isHighRiskOrder) {
         Intent intent = new Intent(context, PayActivity.class);
         intent.putExtra("extra_orderId", orderId);
         intent.putExtra("extra_telephone", inquiryTelephone);
@@ -442,7 +442,7 @@ public class PayActivity extends PayBaseActivity implements PayContract.PayView,
      * Here the orderId extra is filled with the doctor's id and the service pack extra with the
      * pack type, taken from the PayInfo itself.
      */
-    public static Intent createIntent(@g0 Context context, PayInfo payInfo, boolean newTask) {
+    public static Intent createIntent(@NonNull Context context, PayInfo payInfo, boolean newTask) {
         Intent intent = new Intent(context, PayActivity.class);
         intent.putExtra("extra_payinfo", payInfo);
         intent.putExtra("extra_orderId", payInfo.getDoctor().getId());

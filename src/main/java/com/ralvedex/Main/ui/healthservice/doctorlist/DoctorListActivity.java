@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.annotation.g0;
+import android.support.annotation.NonNull;
 import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.Menu;
@@ -267,7 +267,7 @@ public class DoctorListActivity extends ToolbarActivity implements DoctorListCon
         DialogUtils.showAnimaDialog(this,1);
     }
 
-    public static Intent createIntent(@g0 Context context, boolean isRestart) {
+    public static Intent createIntent(@NonNull Context context, boolean isRestart) {
         Intent intent = new Intent(context, DoctorListActivity.class);
         if (isRestart) {
             // With isRestart set, the existing task is cleared and this screen becomes its only

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.annotation.g0;
+import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AlertDialog;
 import android.text.Html;
@@ -270,7 +270,7 @@ public class DoctorTeamDetailsActivity extends ToolbarActivity implements Doctor
         presenter.loadDetail(doctorTeamId);
     }
 
-    public static Intent createIntentWithList(@g0 Context context, String source, String doctorTeamId, ArrayList<String> idList, boolean clearTop){
+    public static Intent createIntentWithList(@NonNull Context context, String source, String doctorTeamId, ArrayList<String> idList, boolean clearTop){
         Intent intent = new Intent(context, DoctorTeamDetailsActivity.class);
         intent.putExtra("EXTRA_SOURCE", source);
         intent.putExtra("EXTRA_DOCTORTEAMID", doctorTeamId);
@@ -283,7 +283,7 @@ public class DoctorTeamDetailsActivity extends ToolbarActivity implements Doctor
         return intent;
     }
 
-    public static Intent createGuidanceIntent(@g0 Context context, String doctorTeamId, String individuationGuidanceId, boolean clearTop){
+    public static Intent createGuidanceIntent(@NonNull Context context, String doctorTeamId, String individuationGuidanceId, boolean clearTop){
         Intent intent = new Intent(context, DoctorTeamDetailsActivity.class);
         intent.putExtra("EXTRA_SOURCE", "");
         intent.putExtra("EXTRA_DOCTORTEAMID", doctorTeamId);

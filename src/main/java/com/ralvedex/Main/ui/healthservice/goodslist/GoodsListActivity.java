@@ -3,7 +3,7 @@ package com.ralvedex.Main.ui.healthservice.goodslist;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.g0;
+import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.TextView;
 
@@ -129,7 +129,7 @@ public class GoodsListActivity extends ToolbarActivity implements
     /**
      * addFlag is stored as the scan flag, and inNewTask also clears the existing task.
      */
-    public static Intent getStartIntent(@g0 Context context, String doctorId, boolean addFlag,
+    public static Intent getStartIntent(@NonNull Context context, String doctorId, boolean addFlag,
             boolean inNewTask) {
         Intent intent = new Intent(context, GoodsListActivity.class);
         intent.putExtra("EXTRA_DOCTORID", doctorId);

@@ -1,7 +1,7 @@
 package com.ralvedex.Main.ui.healthservice.goodslist;
 
-import android.support.annotation.i;
-import android.support.annotation.u0;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,12 +17,12 @@ import com.ralvedex.Main.custom.GridListView;
 public class GoodsListActivity_ViewBinding implements Unbinder {
   private GoodsListActivity activity;
 
-  @u0
+  @UiThread
   public GoodsListActivity_ViewBinding(GoodsListActivity activity) {
     this(activity, activity.getWindow().getDecorView());
   }
 
-  @u0
+  @UiThread
   public GoodsListActivity_ViewBinding(GoodsListActivity activity, View source) {
     this.activity = activity;
 
@@ -36,7 +36,7 @@ public class GoodsListActivity_ViewBinding implements Unbinder {
    * nothing.
    */
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     GoodsListActivity activity = this.activity;
     if (activity == null) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
-import android.support.annotation.g0;
+import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -101,7 +101,7 @@ public class GoodsPayActivity extends PayBaseActivity implements GoodsPayContrac
      */
     private boolean fromSource = false;
 
-    public static Intent getStartIntent(@g0 Context context, PayInfo payInfo,
+    public static Intent getStartIntent(@NonNull Context context, PayInfo payInfo,
             boolean fromSource, boolean inNewTask) {
         Intent intent = new Intent(context, GoodsPayActivity.class);
         intent.putExtra("extra_payinfo", payInfo);

@@ -14,7 +14,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.os.PowerManager;
 import android.provider.MediaStore;
-import android.support.annotation.g0;
+import android.support.annotation.NonNull;
 import android.support.v4.content.CursorLoader;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -1122,7 +1122,7 @@ public class IMDetailActivity extends ToolbarActivity
      * Question screens leave comeFrom at 0; isNew starts a new task and clears the old one, for
      * opening from outside the app.
      */
-    public static Intent createQuestionIntent(@g0 Context context, String questionId, boolean isNew) {
+    public static Intent createQuestionIntent(@NonNull Context context, String questionId, boolean isNew) {
         Intent intent = new Intent(context, IMDetailActivity.class);
         intent.putExtra("extra_questionId", questionId);
         if (isNew) {
@@ -1131,7 +1131,7 @@ public class IMDetailActivity extends ToolbarActivity
         return intent;
     }
 
-    public static Intent createDoctorTeamIntent(@g0 Context context, String teamId, int comeForm, boolean isNew) {
+    public static Intent createDoctorTeamIntent(@NonNull Context context, String teamId, int comeForm, boolean isNew) {
         Intent intent = new Intent(context, IMDetailActivity.class);
         intent.putExtra("EXTRA_DOCTORTEAMID", teamId);
         intent.putExtra("extra_comefrom", comeForm);
@@ -1144,7 +1144,7 @@ public class IMDetailActivity extends ToolbarActivity
     /**
      * Orders use comeFrom 2 with no team id, which is what makes onCreate call loadOrderDetails.
      */
-    public static Intent createOrderIntent(@g0 Context context, String orderId, boolean isNew) {
+    public static Intent createOrderIntent(@NonNull Context context, String orderId, boolean isNew) {
         Intent intent = new Intent(context, IMDetailActivity.class);
         intent.putExtra("extra_orderId", orderId);
         intent.putExtra("extra_comefrom", 2);

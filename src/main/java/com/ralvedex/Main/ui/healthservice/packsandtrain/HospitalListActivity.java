@@ -3,7 +3,7 @@ package com.ralvedex.Main.ui.healthservice.packsandtrain;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.g0;
+import android.support.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -87,7 +87,7 @@ public class HospitalListActivity extends ToolbarActivity implements HospitalCon
         showStatus(StatusFactory.createNoDefault());
     }
 
-    public static Intent newIntent(@g0 Context context, boolean newTask) {
+    public static Intent newIntent(@NonNull Context context, boolean newTask) {
         Intent intent = new Intent(context, HospitalListActivity.class);
         if (newTask) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

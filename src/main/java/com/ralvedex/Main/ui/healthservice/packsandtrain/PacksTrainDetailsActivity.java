@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.g0;
+import android.support.annotation.NonNull;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -49,7 +49,7 @@ public class PacksTrainDetailsActivity extends ToolbarActivity {
      * The extras are read back under these same keys in onCreate, so the key strings must stay
      * matched.
      */
-    public static Intent newIntent(@g0 Context context, boolean newTask, String title, String url, String price, String id) {
+    public static Intent newIntent(@NonNull Context context, boolean newTask, String title, String url, String price, String id) {
         Intent intent = new Intent(context, PacksTrainDetailsActivity.class);
         intent.putExtra("EXTRA_TITLE", title);
         intent.putExtra("EXTRA_URL", url);

@@ -3,7 +3,7 @@ package com.ralvedex.Main.ui.knowledgebase.video;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.h0;
+import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 
 import com.google.common.collect.Lists;
@@ -67,7 +67,7 @@ public class SpecialVideoTabLayoutActivity extends TabLayoutViewPagerActivity im
   }
 
   @Override
-  protected void onCreate(@h0 Bundle savedInstanceState) {
+  protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     getActivityComponent().inject(this);
     presenter.attachView(this);

@@ -3,7 +3,7 @@ package com.ralvedex.Main.ui.knowledgebase.video;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.h0;
+import android.support.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -74,7 +74,7 @@ public class VideoListActivity extends ToolbarActivity implements ListContract.V
   private String elementId;
 
   @Override
-  protected void onCreate(@h0 Bundle savedInstanceState) {
+  protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_base_normal_list_view);
     getActivityComponent().inject(this);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.g0;
+import android.support.annotation.NonNull;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -42,7 +42,7 @@ public class AddDoctorActivity extends ToolbarActivity implements AddDoctorContr
      * The doctor code travels in the "extra_doctorcode" extra. With clearTask, the activity starts
      * a new task and the existing task is cleared.
      */
-    public static Intent newIntent(@g0 Context packageContext, String doctorCode, boolean clearTask) {
+    public static Intent newIntent(@NonNull Context packageContext, String doctorCode, boolean clearTask) {
         Intent intent = new Intent(packageContext, AddDoctorActivity.class);
         intent.putExtra("extra_doctorcode", doctorCode);
         if (clearTask) {

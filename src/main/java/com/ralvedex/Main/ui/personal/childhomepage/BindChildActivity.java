@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.g0;
+import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -42,7 +42,7 @@ public class BindChildActivity extends ToolbarActivity implements BindChildContr
      * This intent carries no extras. With clearTask, the activity starts a new task and the
      * existing task is cleared.
      */
-    public static Intent newIntent(@g0 Context packageContext, boolean clearTask ) {
+    public static Intent newIntent(@NonNull Context packageContext, boolean clearTask ) {
         Intent intent = new Intent(packageContext, BindChildActivity.class);
         if (clearTask) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -2,7 +2,7 @@ package com.ralvedex.Main.ui.prematurebaby.earlydevelopment;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.annotation.g0;
+import android.support.annotation.NonNull;
 
 import com.ralvedex.Main.ui.base.ListBaseActivity;
 
@@ -28,7 +28,7 @@ public class EarlyDevelopmentListActivity extends ListBaseActivity {
     mPresenter = presenter;
   }
 
-  public static Intent createIntent(@g0 Context context, boolean clearTop) {
+  public static Intent createIntent(@NonNull Context context, boolean clearTop) {
     Intent intent = new Intent(context, EarlyDevelopmentListActivity.class);
 
     // With clearTop, NEW_TASK plus CLEAR_TASK drops every activity already in the task, so this

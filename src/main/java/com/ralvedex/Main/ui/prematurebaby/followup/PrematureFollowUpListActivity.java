@@ -2,7 +2,7 @@ package com.ralvedex.Main.ui.prematurebaby.followup;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.annotation.g0;
+import android.support.annotation.NonNull;
 
 import com.ralvedex.Main.data.model.FollowUpListInfo;
 import com.ralvedex.Main.ui.base.ListBaseActivity;
@@ -41,7 +41,7 @@ public class PrematureFollowUpListActivity extends ListBaseActivity<FollowUpList
     context.startActivity(intent);
   }
 
-  public static Intent createIntent(@g0 Context context, boolean clearTop) {
+  public static Intent createIntent(@NonNull Context context, boolean clearTop) {
     Intent intent = new Intent(context, PrematureFollowUpListActivity.class);
 
     // With clearTop, NEW_TASK plus CLEAR_TASK empties the task first; this intent carries no title

@@ -2,7 +2,7 @@ package com.ralvedex.Main.ui.prematurebaby.hospitalrecord;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.annotation.g0;
+import android.support.annotation.NonNull;
 
 import com.ralvedex.Main.ui.base.ListBaseActivity;
 
@@ -24,7 +24,7 @@ public class HospitalRecordActivity extends ListBaseActivity {
     mPresenter = presenter;
   }
 
-  public static Intent createIntent(@g0 Context context, boolean clearTop) {
+  public static Intent createIntent(@NonNull Context context, boolean clearTop) {
     Intent intent = new Intent(context, HospitalRecordActivity.class);
 
     // With clearTop, NEW_TASK plus CLEAR_TASK drops every activity already in the task; otherwise,

@@ -3,7 +3,7 @@ package com.ralvedex.Main.ui.prematurebaby.nutritionalmeal;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.g0;
+import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -415,13 +415,13 @@ public class NutritionalMealActivity extends TabLayoutViewPagerActivity implemen
 
     }
 
-    public static void start(Context packageContext, @g0 String title) {
+    public static void start(Context packageContext, @NonNull String title) {
         Intent starter = new Intent(packageContext, NutritionalMealActivity.class);
         starter.putExtra("activitytitle", title);
         packageContext.startActivity(starter);
     }
 
-    public static Intent createIntent(@g0 Context packageContext, @g0 String title,
+    public static Intent createIntent(@NonNull Context packageContext, @NonNull String title,
                                       boolean addBackTask) {
         Intent tmpIntent = new Intent(packageContext, NutritionalMealActivity.class);
         if (addBackTask) {
@@ -431,7 +431,7 @@ public class NutritionalMealActivity extends TabLayoutViewPagerActivity implemen
         return tmpIntent;
     }
 
-    public static Intent createIntent(@g0 Context packageContext, boolean addBackTask) {
+    public static Intent createIntent(@NonNull Context packageContext, boolean addBackTask) {
         Intent tmpIntent = new Intent(packageContext, NutritionalMealActivity.class);
         if (addBackTask) {
             tmpIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

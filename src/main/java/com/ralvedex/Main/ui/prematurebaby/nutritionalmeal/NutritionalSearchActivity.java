@@ -3,7 +3,7 @@ package com.ralvedex.Main.ui.prematurebaby.nutritionalmeal;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.g0;
+import android.support.annotation.NonNull;
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -56,7 +56,7 @@ public class NutritionalSearchActivity extends ListBaseActivity<NutritionalSearc
      * With newTask the new activity replaces the whole task, so nothing is left behind it to
      * receive that result.
      */
-    public static Intent createIntent(@g0 Context context, String centerType, boolean newTask) {
+    public static Intent createIntent(@NonNull Context context, String centerType, boolean newTask) {
         Intent intent = new Intent(context, NutritionalSearchActivity.class);
         if (newTask) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -69,7 +69,7 @@ public class NutritionalSearchActivity extends ListBaseActivity<NutritionalSearc
      * Same as createIntent but also stores a tag. With a tag set, closeActivity posts the
      * selection on the EventBus and does not call setResult.
      */
-    public static Intent createIntentWithTag(@g0 Context context, String centerType, String tag, boolean newTask) {
+    public static Intent createIntentWithTag(@NonNull Context context, String centerType, String tag, boolean newTask) {
         Intent intent = new Intent(context, NutritionalSearchActivity.class);
         if (newTask) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

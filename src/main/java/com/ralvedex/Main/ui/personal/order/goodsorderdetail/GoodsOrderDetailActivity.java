@@ -3,7 +3,7 @@ package com.ralvedex.Main.ui.personal.order.goodsorderdetail;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.g0;
+import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -175,7 +175,7 @@ public class GoodsOrderDetailActivity extends ToolbarActivity implements GoodsOr
      * @param context 上下文
      * @return Intent
      */
-    public static Intent newIntent(@g0 Context context, String orderId, String position, boolean isNewTask) {
+    public static Intent newIntent(@NonNull Context context, String orderId, String position, boolean isNewTask) {
 
         Intent intent = new Intent(context, GoodsOrderDetailActivity.class);
 
