@@ -17,7 +17,7 @@ import android.view.ViewOutlineProvider;
 import android.widget.RelativeLayout;
 
 import com.ralvedex.Main.R;
-import g.a.b_2;
+import timber.log.Timber;
 
 /**
  * A layout whose children are drawn with a curve cut out of the bottom edge. The outline follows
@@ -112,7 +112,7 @@ public class ClipCornerLayout extends RelativeLayout {
                     // onMeasure.
                     outline.setConvexPath(CurvedPathFactory.createTopCurvePath(viewWidth, viewHeight, cornerRadius,ClipState.OFF, ClipMode.OFF));
                 } catch (Exception e) {
-                    b_2.a(e.getMessage(), new Object[0]);
+                    Timber.d(e.getMessage(), new Object[0]);
                 }
             }
         };
@@ -127,7 +127,7 @@ public class ClipCornerLayout extends RelativeLayout {
         clipPath = CurvedPathFactory.createBottomCurvePath(viewWidth, viewHeight, cornerRadius, ClipState.OFF, ClipMode.OFF);
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP){
-            android.support.v4.view.e0.b(this, android.support.v4.view.e0.l(this));
+            android.support.v4.view.ViewCompat.setElevation(this, android.support.v4.view.ViewCompat.getElevation(this));
         }
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             try {
@@ -135,7 +135,7 @@ public class ClipCornerLayout extends RelativeLayout {
                 // the new size.
                 setOutlineProvider(getOutlineProvider());
             } catch (Exception e) {
-                b_2.a(e.getMessage(), new Object[0]);
+                Timber.d(e.getMessage(), new Object[0]);
             }
         }
     }

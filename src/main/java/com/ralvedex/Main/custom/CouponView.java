@@ -32,11 +32,11 @@ public class CouponView extends FrameLayout {
         this(context, null);
     }
 
-    public CouponView(Context context, @android.support.annotation.h0 AttributeSet attrs) {
+    public CouponView(Context context, @android.support.annotation.Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public CouponView(Context context, @android.support.annotation.h0 AttributeSet attrs, int defStyleAttr) {
+    public CouponView(Context context, @android.support.annotation.Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CouponView, 0, 0);
         primaryColor = ta.getColor(0, ContextCompat.getColor(context, R.color.secondary_red));

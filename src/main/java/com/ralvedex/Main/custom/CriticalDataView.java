@@ -54,7 +54,7 @@ public class CriticalDataView extends LinearLayout {
     /**
      * Both keys must be set before collectResult, since they are used as map keys there.
      */
-    public CriticalDataView setKeys(@android.support.annotation.g0 String resultKey, @android.support.annotation.g0 String descriptionKey) {
+    public CriticalDataView setKeys(@android.support.annotation.NonNull String resultKey, @android.support.annotation.NonNull String descriptionKey) {
         this.resultKey = resultKey;
         this.descriptionKey = descriptionKey;
         return this;

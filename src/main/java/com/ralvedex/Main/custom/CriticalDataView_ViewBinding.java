@@ -25,9 +25,9 @@ public class CriticalDataView_ViewBinding implements Unbinder {
   public CriticalDataView_ViewBinding(CriticalDataView target, View source) {
     this.target = target;
 
-    target.mRgOptions = Utils.c(source, R.id.rg_options, "field 'mRgOptions'", RadioGroup.class);
-    target.mEtAbnormalDes = Utils.c(source, R.id.et_abnormal_des, "field 'mEtAbnormalDes'", EditText.class);
-    target.mTvTermName = Utils.c(source, R.id.tv_term_name, "field 'mTvTermName'", TextView.class);
+    target.mRgOptions = Utils.findRequiredViewAsType(source, R.id.rg_options, "field 'mRgOptions'", RadioGroup.class);
+    target.mEtAbnormalDes = Utils.findRequiredViewAsType(source, R.id.et_abnormal_des, "field 'mEtAbnormalDes'", EditText.class);
+    target.mTvTermName = Utils.findRequiredViewAsType(source, R.id.tv_term_name, "field 'mTvTermName'", TextView.class);
   }
 
   @Override

@@ -24,11 +24,11 @@ public class FeedingActionView extends LinearLayout implements View.OnClickListe
         this(context, null);
     }
 
-    public FeedingActionView(Context context, @android.support.annotation.h0 AttributeSet attrs) {
+    public FeedingActionView(Context context, @android.support.annotation.Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public FeedingActionView(Context context, @android.support.annotation.h0 AttributeSet attrs, int defStyleAttr) {
+    public FeedingActionView(Context context, @android.support.annotation.Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.layout_feeding_action, this, true);
 

@@ -10,7 +10,7 @@ import android.widget.NumberPicker;
 
 import com.ralvedex.Main.R;
 
-import g.a.b_2;
+import timber.log.Timber;
 
 import java.lang.reflect.Field;
 
@@ -50,7 +50,7 @@ public class HMNumberPicker extends NumberPicker implements NumberPicker.Formatt
                     //设置分割线颜色
                     f.set(np, new ColorDrawable(getResources().getColor(color)));
                 } catch (IllegalAccessException e) {
-                    b_2.a("修改分割线失败", new Object[0]);
+                    Timber.d("修改分割线失败", new Object[0]);
                 }
                 break;
             }
@@ -74,7 +74,7 @@ public class HMNumberPicker extends NumberPicker implements NumberPicker.Formatt
                     // Height is in raw pixels; the constructors pass 1.
                     f.set(np, height);
                 } catch (Exception e) {
-                    b_2.a("修改分割线失败", new Object[0]);
+                    Timber.d("修改分割线失败", new Object[0]);
                 }
                 break;
             }

@@ -23,15 +23,15 @@ public class ItemPaddingDecoration extends RecyclerView.ItemDecoration {
         LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
         // In a vertical list the top of each item plus the bottom of the last one give equal gaps;
         // the left and right insets are applied to every item.
-        if (layoutManager.K() == OrientationHelper.VERTICAL) {
-            if (parent.getChildAdapterPosition(view) == layoutManager.j() - 1) {
+        if (layoutManager.getOrientation() == OrientationHelper.VERTICAL) {
+            if (parent.getChildAdapterPosition(view) == layoutManager.getItemCount() - 1) {
                 outRect.bottom = spacing;
             }
             outRect.top = spacing;
             outRect.left = spacing;
             outRect.right = spacing;
         } else {
-            if (parent.getChildAdapterPosition(view) == layoutManager.j() - 1) {
+            if (parent.getChildAdapterPosition(view) == layoutManager.getItemCount() - 1) {
                 outRect.right = spacing;
             }
             outRect.top = spacing;

@@ -23,10 +23,10 @@ public class LastItemGapDecoration extends RecyclerView.ItemDecoration {
         LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
         // The adapter position is compared to the item count less one, so only the final item gets
         // no gap. Items being removed may give NO_POSITION and so get a gap.
-        if (layoutManager.K() == OrientationHelper.VERTICAL && parent.getChildAdapterPosition(view) != layoutManager.j() - 1) {
+        if (layoutManager.getOrientation() == OrientationHelper.VERTICAL && parent.getChildAdapterPosition(view) != layoutManager.getItemCount() - 1) {
             outRect.bottom = spacing;
         }
-        if (layoutManager.K() == OrientationHelper.HORIZONTAL && parent.getChildAdapterPosition(view) != layoutManager.j() - 1) {
+        if (layoutManager.getOrientation() == OrientationHelper.HORIZONTAL && parent.getChildAdapterPosition(view) != layoutManager.getItemCount() - 1) {
             outRect.right = spacing;
         }
     }

@@ -1,6 +1,7 @@
 package com.ralvedex.Main.custom;
 
 import android.content.Context;
+import timber.log.Timber;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -501,7 +502,7 @@ public class MonthDateView extends View {
         }else{
             date.append(selectedDay);
         }
-        g.a.b_2.a("点击的时间：" + date.toString(), new Object[0]);
+        Timber.d("点击的时间：" + date.toString(), new Object[0]);
         long dateTimestamp = TimeUtils.turnTimeStringToLong(date.toString());
         // Dates after the current instant are rejected. Dates at or before minDate are also
         // rejected, so minDate itself cannot be picked. Each rejection shows a toast.

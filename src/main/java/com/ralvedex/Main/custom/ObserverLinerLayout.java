@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import com.ralvedex.Main.listview.ElementAdapter;
 import com.ralvedex.Main.util.AppUtils;
 
-import g.a.b_2;
+import timber.log.Timber;
 
 /**
  * 对外是一个控件，内部是一组控件
@@ -178,7 +178,7 @@ public class ObserverLinerLayout extends LinearLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        b_2.a("调用了哟" + event.getAction(), new Object[0]);
+        Timber.d("调用了哟" + event.getAction(), new Object[0]);
 
         // Touches are ignored while an open or close animation runs.
         if (animating) {

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.animation.Interpolator;
 
-import g.a.b_2;
+import timber.log.Timber;
 
 import java.lang.reflect.Field;
 
@@ -55,7 +55,7 @@ public class SlidingControlViewpager extends SwipeViewPager {
             scroller = new ScaledScroller(getContext(),(Interpolator)interPolatorField.get(null));
             scrollerField.set(this,scroller);
         } catch (Exception e) {
-            b_2.b(e);
+            Timber.e(e);
         }
     }
 

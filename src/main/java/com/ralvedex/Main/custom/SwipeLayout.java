@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import com.ralvedex.Main.util.AppUtils;
 
-import g.a.b_2;
+import timber.log.Timber;
 
 /**
  * <pre>
@@ -106,7 +106,7 @@ public class SwipeLayout extends LinearLayout {
     public boolean onInterceptTouchEvent(MotionEvent ev) {
 
 
-        b_2.a("onIntercept" + ev.getAction(), new Object[0]);
+        Timber.d("onIntercept" + ev.getAction(), new Object[0]);
 
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
@@ -278,7 +278,7 @@ public class SwipeLayout extends LinearLayout {
                 return true;
             }
 
-            b_2.a(String.format("滑动距离及方向：%s", distanceX), new Object[0]);
+            Timber.d(String.format("滑动距离及方向：%s", distanceX), new Object[0]);
 
             swipeTarget.scrollBy((int) distanceX, 0);
             return true;

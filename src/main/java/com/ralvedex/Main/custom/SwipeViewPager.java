@@ -5,7 +5,7 @@ import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import g.a.b_2;
+import timber.log.Timber;
 
 /**
  * 捕获触摸事件处理中的异常以避免崩溃，并可关闭滑动
@@ -34,7 +34,7 @@ public class SwipeViewPager extends ViewPager {
         try {
             return super.dispatchTouchEvent(ev);
         } catch (Exception e) {
-            b_2.b(e);
+            Timber.e(e);
             return true;
         }
     }
@@ -47,7 +47,7 @@ public class SwipeViewPager extends ViewPager {
             // exception here yields false.
             valueFromSuper = swipeEnabled && super.onInterceptTouchEvent(ev);
         } catch (Exception e) {
-            b_2.b(e);
+            Timber.e(e);
         }
         return valueFromSuper;
     }

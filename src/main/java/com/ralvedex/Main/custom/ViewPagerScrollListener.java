@@ -29,7 +29,7 @@ public class ViewPagerScrollListener extends RecyclerView.OnScrollListener {
 
         final ViewPagerLayoutManager viewPagerLayoutManager = (ViewPagerLayoutManager) layoutManager;
 
-        ViewPagerLayoutManager.OnPageChangeListener pageChangedListener = viewPagerLayoutManager.onPageChangeListener;
+        ViewPagerLayoutManager.OnPageChangeListener pageChangedListener = viewPagerLayoutManager.pageChangeListener;
 
         if (pageChangedListener !=null) {
             pageChangedListener.onPageScrollStateChanged(newState);
@@ -40,21 +40,21 @@ public class ViewPagerScrollListener extends RecyclerView.OnScrollListener {
 
                 if (needSettle) {
                     if (pageChangedListener !=null) {
-                        pageChangedListener.onPageSelected(viewPagerLayoutManager.getCurrentPosition());
+                        pageChangedListener.onPageSelected(viewPagerLayoutManager.getCurrentItemPosition());
                     }
                     needSettle = false;
                 }else {
 
                     // If the page is off-center when the scroll stops, it is scrolled to center
                     // and the page is reported at the idle that follows.
-                    int distanceX = viewPagerLayoutManager.getOffsetToCenter();
+                    int distanceX = viewPagerLayoutManager.getCurrentOffsetPixels();
 
                     if (distanceX != 0) {
                         recyclerView.smoothScrollBy(distanceX, 0);
                         needSettle = true;
                     }else {
                         if (pageChangedListener !=null) {
-                            pageChangedListener.onPageSelected(viewPagerLayoutManager.getCurrentPosition());
+                            pageChangedListener.onPageSelected(viewPagerLayoutManager.getCurrentItemPosition());
                         }
                         needSettle = false;
                     }

@@ -23,7 +23,7 @@ public class ItemViewCommonFunction_ViewBinding implements Unbinder {
   @UiThread public ItemViewCommonFunction_ViewBinding(ItemViewCommonFunction target, View source) {
     this.target = target;
 
-    target.mLlayoutFunction = Utils.c(source, R.id.llayout_function, "field 'mLlayoutFunction'", LinearLayout.class);
+    target.mLlayoutFunction = Utils.findRequiredViewAsType(source, R.id.llayout_function, "field 'mLlayoutFunction'", LinearLayout.class);
   }
 
   @CallSuper

@@ -6,7 +6,7 @@ import com.ralvedex.Main.data.model.DaoMaster;
 import com.ralvedex.Main.inject.AppContextQualifier;
 import com.ralvedex.Main.inject.ServiceQualifier;
 
-import logging.util.Logger;
+import timber.log.Timber;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -29,6 +29,6 @@ public class DatabaseHelper extends DaoMaster.OpenHelper {
     @Override
     public void onUpgrade(Database db, int oldVersion, int newVersion) {
         super.onUpgrade(db, oldVersion, newVersion);
-        Logger.log("OLD_VERSION : %d, NEW_VERSION : %d", oldVersion, newVersion);
+        Timber.d("OLD_VERSION : %d, NEW_VERSION : %d", oldVersion, newVersion);
     }
 }

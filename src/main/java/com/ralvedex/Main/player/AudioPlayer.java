@@ -1,6 +1,7 @@
 package com.ralvedex.Main.player;
 
 import android.content.Context;
+import timber.log.Timber;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Handler;
@@ -97,7 +98,7 @@ public class AudioPlayer {
                 player = null;
             }
         } catch (Exception ex) {
-            g.a.b_2.b(ex);
+            Timber.e(ex);
         }
     }
 
@@ -115,7 +116,7 @@ public class AudioPlayer {
                 handler.post(progressRunnable);
             }
         } catch (Exception ex) {
-            g.a.b_2.b(ex);
+            Timber.e(ex);
         }
     }
 
@@ -135,7 +136,7 @@ public class AudioPlayer {
             handler.removeCallbacks(progressRunnable);
             getAudioManager().abandonAudioFocus(focusListener);
         } catch (Exception ex) {
-            g.a.b_2.b(ex);
+            Timber.e(ex);
         }
     }
 
@@ -152,7 +153,7 @@ public class AudioPlayer {
                 try {
                     stopPlayback();
                 } catch (IllegalStateException e) {
-                    g.a.b_2.b(e);
+                    Timber.e(e);
                 }
             }
         });
@@ -202,7 +203,7 @@ public class AudioPlayer {
         try {
             player.prepareAsync();
         } catch (Exception ex) {
-            g.a.b_2.b(ex);
+            Timber.e(ex);
         }
     }
 
@@ -221,7 +222,7 @@ public class AudioPlayer {
         try {
             player.pause();
         } catch (Exception ex) {
-            g.a.b_2.b(ex);
+            Timber.e(ex);
         }
     }
 
@@ -257,7 +258,7 @@ public class AudioPlayer {
             }
             prepareAsync();
         } catch (Exception ex) {
-            g.a.b_2.b(ex);
+            Timber.e(ex);
         }
     }
 

@@ -161,7 +161,7 @@ import com.ralvedex.Main.util.SPUtil;
 import com.ralvedex.Main.util.StringUtils;
 import com.ralvedex.Main.util.TimeUtils;
 
-import g.a.b_2;
+import timber.log.Timber;
 
 import io.reactivex.c0;
 import io.reactivex.q0.d.a_2;
@@ -1874,7 +1874,7 @@ public class DataManager {
                     // 超过一岁且当天没有提示时，向前查找最近有提示的一天
                     if (current > 366 && !map.containsKey(current)) {
                         if(current > 1097){
-                            b_2.a("out of range!");
+                            Timber.d("out of range!");
                             focal = Integer.MAX_VALUE;
                         }else{
                             focal = 0;

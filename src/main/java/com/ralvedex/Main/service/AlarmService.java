@@ -12,7 +12,7 @@ import com.ralvedex.Main.di.DataManager;
 import com.ralvedex.Main.event.DeleteAlarmEvent;
 import com.ralvedex.Main.util.AlarmUtils;
 
-import g.a.b_2;
+import timber.log.Timber;
 
 import io.reactivex.disposables.Disposable;
 
@@ -66,7 +66,7 @@ public class AlarmService extends BaseIntentService {
     protected void onHandleIntent(@Nullable Intent intent) {
         disposable = repository.getAllAlarm2(childId, secretKey)
                 .b(resp -> {
-                    b_2.a("alrmservice" + serviceType, new Object[0]);
+                    Timber.d("alrmservice" + serviceType, new Object[0]);
                     if (resp.isSuccessful()) {
                         if (serviceType == 0) {
                             scheduleAlarms(resp.getData());

@@ -27,7 +27,7 @@ import com.ralvedex.Main.R;
 import com.ralvedex.Main.util.ToastUtils;
 import com.ralvedex.Main.util.constant.AppConfig;
 
-import g.a.b_2;
+import timber.log.Timber;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -66,7 +66,7 @@ public class UpdateService extends Service {
                     message.what = MSG_FAILURE;
                 }
             } catch (Exception e) {
-                b_2.b("create download apk thread error: %s", e.getMessage());
+                Timber.e("create download apk thread error: %s", e.getMessage());
                 message.what = MSG_FAILURE;
             } finally {
                 handler.sendMessage(message);
@@ -194,7 +194,7 @@ public class UpdateService extends Service {
     }
 
     private long downloadApk(String downloadUrl, String fileName) {
-        b_2.a("06Growth download apk path: %s", fileName);
+        Timber.d("06Growth download apk path: %s", fileName);
         URL url;
         HttpURLConnection conn = null;
         InputStream inputStream = null;
@@ -248,7 +248,7 @@ public class UpdateService extends Service {
             return downloadSize;  // 下载成功
 
         } catch (Exception e) {
-            b_2.b("06Growth download apk error: %s", e.getMessage());
+            Timber.e("06Growth download apk error: %s", e.getMessage());
             return downloadSize;
         }
     }
@@ -259,11 +259,11 @@ public class UpdateService extends Service {
         try {
             if (!apkFile.exists()) {   // 无此文件则新建
                 if (!apkFile.createNewFile()) {
-                    b_2.a("06growth create new file failed", new Object[0]);
+                    Timber.d("06growth create new file failed", new Object[0]);
                 }
             }
         } catch (IOException e) {
-            b_2.b("06growth create apk file error: %s", e.getMessage());
+            Timber.e("06growth create apk file error: %s", e.getMessage());
         }
     }
 

@@ -2,7 +2,7 @@ package com.ralvedex.Main.util;
 
 import android.support.annotation.NonNull;
 
-import g.a.b_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public class AgeUtils {
     public static float getAgeAsYears(long timestamp) {
         String birthdayStr = TimeUtils.turnTimestamp2Date(timestamp, "yyyy-MM-dd");
         if (!RegexUtils.checkDateIsValid(birthdayStr)) {
-            b_2.b("date format is error");
+            Timber.e("date format is error");
             return 0;
         }
 
@@ -75,7 +75,7 @@ public class AgeUtils {
     public static float getAgeAsMonths(long timestamp) {
         String birthdayStr = TimeUtils.turnTimestamp2Date(timestamp, "yyyy-MM-dd");
         if (!RegexUtils.checkDateIsValid(birthdayStr)) {
-            b_2.b("date format is error");
+            Timber.e("date format is error");
             return 0;
         }
 
@@ -100,7 +100,7 @@ public class AgeUtils {
     public static float getAgeAsWeeks(long timestamp) {
         String birthdayStr = TimeUtils.turnTimestamp2Date(timestamp, "yyyy-MM-dd");
         if (!RegexUtils.checkDateIsValid(birthdayStr)) {
-            b_2.b("date format is error");
+            Timber.e("date format is error");
             return 0;
         }
 
@@ -168,7 +168,7 @@ public class AgeUtils {
      */
     public static List<String> getAgeList(String birthday) {
         if (!RegexUtils.checkDateIsValid(birthday)) {
-            b_2.b("date format is error");
+            Timber.e("date format is error");
             return null;
         }
         List<String> age = new ArrayList<>();

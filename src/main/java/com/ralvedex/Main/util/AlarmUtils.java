@@ -14,7 +14,7 @@ import android.support.v4.app.b0;
 import com.ralvedex.Main.R;
 import com.ralvedex.Main.ui.growthdevelopment.medicationremind.addremindalarm.AddMedicationRemindActivity;
 
-import g.a.b_2;
+import timber.log.Timber;
 
 import java.util.Calendar;
 import java.util.List;
@@ -106,9 +106,9 @@ public class AlarmUtils {
             } else {
                 alarmManager.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
             }
-            b_2.a("本地设置闹钟的时间：" + TimeUtils.turnTimestamp2Date(calendar.getTimeInMillis()));
-            b_2.a("服务器设置闹钟的时间：" + TimeUtils.turnTimestamp2Date(remindTime));
-            b_2.a("设置闹钟的类型：" + type);
+            Timber.d("本地设置闹钟的时间：" + TimeUtils.turnTimestamp2Date(calendar.getTimeInMillis()));
+            Timber.d("服务器设置闹钟的时间：" + TimeUtils.turnTimestamp2Date(remindTime));
+            Timber.d("设置闹钟的类型：" + type);
         }
     }
 
@@ -133,7 +133,7 @@ public class AlarmUtils {
                 calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DATE) + 1);
             }
         }
-        b_2.a("处理后的时间：" + TimeUtils.turnTimestamp2Date(calendar.getTimeInMillis()));
+        Timber.d("处理后的时间：" + TimeUtils.turnTimestamp2Date(calendar.getTimeInMillis()));
 
         return calendar.getTimeInMillis();
     }

@@ -52,7 +52,7 @@ import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -134,7 +134,7 @@ public final class AppUtils {
             }
 
         } catch (Exception e) {
-            Logger.error(e.getMessage());
+            Timber.e(e.getMessage());
         }
 
     }
@@ -355,7 +355,7 @@ public final class AppUtils {
             list.add(keyWord);
             list.add(type);
         } catch (Exception e) {
-            Logger.error("获取阿里推送数据错误！");
+            Timber.e("获取阿里推送数据错误！");
         }
         return list;
     }
@@ -517,7 +517,7 @@ public final class AppUtils {
                 return passiveLocation.getLongitude() + "," + passiveLocation.getLatitude();
             }
         } catch (SecurityException e) {
-            Logger.error(e.getMessage());
+            Timber.e(e.getMessage());
         }
         return null;
     }
@@ -602,7 +602,7 @@ public final class AppUtils {
             int x = Integer.parseInt(field.get(obj).toString());
             return context.getResources().getDimensionPixelSize(x);
         } catch (Exception e) {
-            Logger.error(e);
+            Timber.e(e);
             float density = context.getResources().getDisplayMetrics().density;
             if (density == 2.0) {
                 return 50;
@@ -655,7 +655,7 @@ public final class AppUtils {
                 imm.hideSoftInputFromWindow(localView.getWindowToken(), 0);
             }
         } catch (Exception e) {
-            Logger.debug(e.getMessage());
+            Timber.d(e.getMessage());
         }
     }
 
@@ -670,12 +670,12 @@ public final class AppUtils {
         pushService.bindAccount(ParamsFactory.getUserId() + "V3", new CommonCallback() {
             @Override
             public void onSuccess(String response) {
-                Logger.debug("bindAccount success");
+                Timber.d("bindAccount success");
             }
 
             @Override
             public void onFailed(String errorCode, String errorMessage) {
-                Logger.debug("bindAccount failed -- errorcode:" + errorCode + " -- errorMessage:" + errorMessage);
+                Timber.d("bindAccount failed -- errorcode:" + errorCode + " -- errorMessage:" + errorMessage);
             }
         });
     }
@@ -825,7 +825,7 @@ public final class AppUtils {
                 s = null;
             }
         } catch (JSONException e) {
-            Logger.error("判断阿里推送数据错误！");
+            Timber.e("判断阿里推送数据错误！");
         }
         return s;
     }
@@ -834,12 +834,12 @@ public final class AppUtils {
         PushServiceFactory.getCloudPushService().unbindAccount(new CommonCallback() {
             @Override
             public void onSuccess(String s) {
-                Logger.debug("unbindAccount success");
+                Timber.d("unbindAccount success");
             }
 
             @Override
             public void onFailed(String s, String s1) {
-                Logger.debug("unbindAccount failed -- errorcode:" + s + " -- errorMessage:" + s1);
+                Timber.d("unbindAccount failed -- errorcode:" + s + " -- errorMessage:" + s1);
 
             }
         });
@@ -928,11 +928,11 @@ public final class AppUtils {
             // getInt returns 0 when the key is absent. The secret is masked rather than printed.
             Integer appKey = (Integer) appInfo.metaData.getInt("com.alibaba.app.appkey");
             String appSecret = appInfo.metaData.getString("com.alibaba.app.appsecret");
-            Logger.debug("alibabaAppKey= " + appKey);
+            Timber.d("alibabaAppKey= " + appKey);
             // 不在日志中输出密钥明文
-            Logger.debug("alibabaAppSecret= " + (appSecret == null ? null : "******"));
+            Timber.d("alibabaAppSecret= " + (appSecret == null ? null : "******"));
         } catch (PackageManager.NameNotFoundException e) {
-            Logger.error(e);
+            Timber.e(e);
         }
     }
 
@@ -1004,7 +1004,7 @@ public final class AppUtils {
             // contact may then be absent.
             resolver.applyBatch("com.android.contacts", operations);
         } catch (Exception ex) {
-            Logger.error(ex.getMessage());
+            Timber.e(ex.getMessage());
         }
     }
 
@@ -1188,7 +1188,7 @@ public final class AppUtils {
                 AppUtils.saveTelNumber(tel);
             }
         } catch (Exception ex) {
-            Logger.error(ex.getMessage());
+            Timber.e(ex.getMessage());
         }
     }
 

@@ -5,7 +5,7 @@ import android.media.AudioRecord;
 import android.media.MediaRecorder;
 import android.os.Build;
 
-import g.a.b_2;
+import timber.log.Timber;
 
 /**
  * <p>
@@ -38,7 +38,7 @@ public class AudioPermissionUtils {
                 // 开始录音失败时会抛出IllegalStateException
                 audioRecord.startRecording();
             } catch (IllegalStateException e) {
-                b_2.a(e);
+                Timber.d(e);
             }
             // 根据开始录音判断是否有录音权限
             if (audioRecord.getRecordingState() != AudioRecord.RECORDSTATE_RECORDING) {

@@ -7,7 +7,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.media.ExifInterface;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -141,7 +141,7 @@ public class BitmapUtils {
                     // The byte stream is closed only when the file stream was opened.
                     ab.close();
                 } catch (IOException e) {
-                    Logger.error(BITMAPUTILSTAGTAG, e.getMessage());
+                    Timber.tag(BITMAPUTILSTAGTAG).e(e.getMessage());
                 }
             }
             if (bmp != null && !bmp.isRecycled()) {
@@ -181,13 +181,13 @@ public class BitmapUtils {
             out.write(ab.toByteArray());
             out.flush();
         } catch (Exception e) {
-            Logger.error(BITMAPUTILSTAGTAG, e.getMessage());
+            Timber.tag(BITMAPUTILSTAGTAG).e(e.getMessage());
         } finally {
             if (out != null) {
                 try {
                     out.close();
                 } catch (IOException e) {
-                    Logger.error(BITMAPUTILSTAGTAG, e.getMessage());
+                    Timber.tag(BITMAPUTILSTAGTAG).e(e.getMessage());
                 }
             }
             // Only the sampled bitmap is recycled; the decoded copy and the rotated result stay
@@ -231,14 +231,14 @@ public class BitmapUtils {
         try {
             fis = new FileInputStream(file);
         } catch (FileNotFoundException e1) {
-            Logger.error(BITMAPUTILSTAGTAG, e1.getMessage());
+            Timber.tag(BITMAPUTILSTAGTAG).e(e1.getMessage());
         }
         Bitmap bitmap = null;
         try {
             bitmap = BitmapFactory.decodeFileDescriptor(fis.getFD(), null, options);
             bitmap.getByteCount();
         } catch (IOException e) {
-            Logger.error(BITMAPUTILSTAGTAG, e.getMessage());
+            Timber.tag(BITMAPUTILSTAGTAG).e(e.getMessage());
         }
         try {
             ExifInterface exif = new ExifInterface(path);
@@ -268,7 +268,7 @@ public class BitmapUtils {
         } catch (OutOfMemoryError e) {
             // 内存OOM (转换时内存不足)
         } catch (IOException e) {
-            Logger.error(BITMAPUTILSTAGTAG, e.getMessage());
+            Timber.tag(BITMAPUTILSTAGTAG).e(e.getMessage());
         }
         return bitmap;
     }
@@ -313,7 +313,7 @@ public class BitmapUtils {
         try {
             fis = new FileInputStream(file);
         } catch (FileNotFoundException e1) {
-            Logger.error(BITMAPUTILSTAGTAG, e1.getMessage());
+            Timber.tag(BITMAPUTILSTAGTAG).e(e1.getMessage());
         }
         try {
             bitmap = BitmapFactory.decodeFileDescriptor(fis.getFD(),
@@ -348,7 +348,7 @@ public class BitmapUtils {
             }
             return digree;
         } catch (IOException e) {
-            Logger.error(BITMAPUTILSTAGTAG, e.getMessage());
+            Timber.tag(BITMAPUTILSTAGTAG).e(e.getMessage());
             return 0;
         }
     }
@@ -375,7 +375,7 @@ public class BitmapUtils {
         try {
             fis = new FileInputStream(file);
         } catch (FileNotFoundException e1) {
-            Logger.error(BITMAPUTILSTAGTAG, e1.getMessage());
+            Timber.tag(BITMAPUTILSTAGTAG).e(e1.getMessage());
         }
         try {
             bitmap = BitmapFactory.decodeFileDescriptor(fis.getFD(), null, newOpts);
@@ -383,7 +383,7 @@ public class BitmapUtils {
             String str = "decodeFileDescriptor压缩图片内存溢出：" + e.getMessage();
             bitmap = null;
         } catch (Exception e) {
-            Logger.error(BITMAPUTILSTAGTAG, e.getMessage());
+            Timber.tag(BITMAPUTILSTAGTAG).e(e.getMessage());
             return bitmap;
         }
         if (bitmap == null) {
@@ -403,7 +403,7 @@ public class BitmapUtils {
                     fis.close();
 
                 } catch (IOException e) {
-                    Logger.error(BITMAPUTILSTAGTAG, e.getMessage());
+                    Timber.tag(BITMAPUTILSTAGTAG).e(e.getMessage());
                 }
             }
 

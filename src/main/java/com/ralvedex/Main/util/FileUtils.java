@@ -11,7 +11,7 @@ import com.bralenix.android.imageselector.entry.Image;
 import com.ralvedex.Main.GrowthCommunityApp;
 import com.ralvedex.Main.util.constant.AppConfig;
 
-import g.a.b_2;
+import timber.log.Timber;
 
 import io.reactivex.s0.Consumer;
 import io.reactivex.z;
@@ -164,7 +164,7 @@ public class FileUtils {
                 new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
-                        b_2.a("文件删除" + aBoolean);
+                        Timber.d("文件删除" + aBoolean);
 
                     }
                 });
@@ -223,7 +223,7 @@ public class FileUtils {
             // The intent is built but never sent, so no media scan happens here.
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         } catch (Exception e) {
-            b_2.a(e.getMessage());
+            Timber.d(e.getMessage());
         }
     }
 
@@ -245,7 +245,7 @@ public class FileUtils {
             outstream.close();
             return true;
         } catch (IOException e) {
-            b_2.a(String.format("文件写入失败%s", e.toString()));
+            Timber.d(String.format("文件写入失败%s", e.toString()));
             return false;
         }
     }
@@ -319,10 +319,10 @@ public class FileUtils {
                 byte[] bytes = bout.toByteArray();
                 return bytes;
             } catch (FileNotFoundException e) {
-                b_2.a(e.getMessage());
+                Timber.d(e.getMessage());
                 return null;
             } catch (IOException e) {
-                b_2.a( e.getMessage());
+                Timber.d( e.getMessage());
                 return null;
             } catch (OutOfMemoryError e) {
                 // A file too large for memory yields null instead of crashing.
@@ -336,7 +336,7 @@ public class FileUtils {
                         in.close();
                     bout.close();
                 } catch (IOException e) {
-                    b_2.a(e.getMessage());
+                    Timber.d(e.getMessage());
                 }
             }
         }

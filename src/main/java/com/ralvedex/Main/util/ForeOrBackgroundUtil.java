@@ -20,7 +20,7 @@ import com.ralvedex.Main.R;
 import com.ralvedex.Main.ui.healthservice.im.IMDetailActivity;
 import com.ralvedex.Main.ui.healthservice.im.IMGroupDetailActivity;
 
-import g.a.b_2;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -192,7 +192,7 @@ public class ForeOrBackgroundUtil {
             // notifications, and an equal value replaces the earlier one.
             nm.notify((int)time, notificationBuilder.a()); // 通过通知管理器来发起通知. id区分通知
         } catch (Exception e) {
-            b_2.a(e.getMessage());
+            Timber.d(e.getMessage());
         }
         return 1;
     }
@@ -223,7 +223,7 @@ public class ForeOrBackgroundUtil {
             NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             nm.notify((int)time, notificationBuilder.a()); // 通过通知管理器来发起通知. id区分通知
         } catch (Exception e) {
-            b_2.a(e.getMessage());
+            Timber.d(e.getMessage());
         }
         return 1;
     }

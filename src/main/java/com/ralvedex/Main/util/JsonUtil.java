@@ -42,7 +42,7 @@ import com.ralvedex.Main.data.model.RecordSumData;
 import com.ralvedex.Main.data.model.SpecificEatCategoryInfo;
 import com.ralvedex.Main.data.model.SystemMessageElement;
 
-import common.log.Logger;
+import timber.log.Timber;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -257,7 +257,7 @@ public class JsonUtil {
 			getValueFromJson(obj,json);
 			return obj;
 		} catch (Exception e1) {
-			Logger.logThrowable(e1);
+			Timber.e(e1);
 		}
 		return null;
 	}
@@ -328,11 +328,11 @@ public class JsonUtil {
 				}
 			}
 		} catch (JSONException e) {
-			Logger.logThrowable(e);
+			Timber.e(e);
 		} catch (IllegalAccessException e) {
-			Logger.logThrowable(e);
+			Timber.e(e);
 		} catch (IllegalArgumentException e) {
-			Logger.logThrowable(e);
+			Timber.e(e);
 		} catch (InvocationTargetException e) {
 			e.printStackTrace();
 		}
@@ -377,7 +377,7 @@ public class JsonUtil {
 				list.add(element);
 			}
 		} catch (Exception e) {
-			Logger.logThrowable(e);
+			Timber.e(e);
 		}
 		return list;
 	}
@@ -398,7 +398,7 @@ public class JsonUtil {
 				list.add(element);
 			}
 		} catch (Exception e) {
-			Logger.logThrowable(e);
+			Timber.e(e);
 		}
 		return list;
 	}
@@ -407,7 +407,7 @@ public class JsonUtil {
 		try {
 			obj = clas.newInstance();
 		} catch (Exception e1) {
-			Logger.logThrowable(e1);
+			Timber.e(e1);
 			return null;
 		}
 		return turnJsontoObj(obj, json);
@@ -436,12 +436,12 @@ public class JsonUtil {
 					try {
 						field.set(obj, val);
 					} catch (IllegalArgumentException e) {
-						Logger.logThrowable(e);
+						Timber.e(e);
 					}
 				}
 			}
 		} catch (Exception e) {
-			Logger.logThrowable(e);
+			Timber.e(e);
 		}
 	}
 
@@ -486,7 +486,7 @@ public class JsonUtil {
 							try {
 								method.invoke(obj, val);
 							} catch (Exception e) {
-								Logger.logMessage("1-=-=-"+e.getLocalizedMessage());
+								Timber.e("1-=-=-"+e.getLocalizedMessage());
 							}
 						}
 						// Stops after the first matching field; a setter matches at most one
@@ -548,7 +548,7 @@ public class JsonUtil {
 							}
 							fild.set(obj, value);
 						} catch (Exception e) {
-							Logger.logMessage("3-=-=-"+e.getLocalizedMessage());
+							Timber.e("3-=-=-"+e.getLocalizedMessage());
 						}
 					}
 				}else{//自定义单对象
@@ -574,7 +574,7 @@ public class JsonUtil {
 							}
 						}
 					} catch (Exception e) {
-						Logger.logMessage("4-=-=-"+e.getMessage());
+						Timber.e("4-=-=-"+e.getMessage());
 					}
 				}
 			}else if (!Modifier.isFinal(fild.getModifiers())) {//最后转换基础数据类型
@@ -583,7 +583,7 @@ public class JsonUtil {
 					try {
 						fild.set(obj, val);
 					} catch (IllegalAccessException e) {
-						Logger.logMessage("2-=-=-"+e.getLocalizedMessage());
+						Timber.e("2-=-=-"+e.getLocalizedMessage());
 					}
 				}
 			}
@@ -613,7 +613,7 @@ public class JsonUtil {
 				
 			}
 		} catch (Exception e) {
-			Logger.logThrowable(e);
+			Timber.e(e);
 		}
 		return list;
 	}

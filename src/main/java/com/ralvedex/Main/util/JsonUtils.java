@@ -10,7 +10,7 @@ import com.ralvedex.Main.data.model.GrowthChartDetailRespData;
 import com.ralvedex.Main.data.model.LoginData;
 import com.ralvedex.Main.data.model.Resp;
 
-import common.log.Logger;
+import timber.log.Timber;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -94,7 +94,7 @@ public final class JsonUtils {
       is.close();
       json = new String(buffer, "UTF-8");
     } catch (IOException ex) {
-      Logger.logMessage(ex.getMessage());
+      Timber.e(ex.getMessage());
       return null;
     }
     return json;

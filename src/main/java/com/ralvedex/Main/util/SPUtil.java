@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.ralvedex.Main.GrowthCommunityApp;
 
-import common.log.Logger;
+import timber.log.Timber;
 
 public class SPUtil {
 
@@ -40,7 +40,7 @@ public class SPUtil {
         try {
             return editor.commit();
         } catch (Exception e) {
-            Logger.error(e);
+            Timber.e(e);
         }
         return false;
     }
@@ -82,7 +82,7 @@ public class SPUtil {
             settings.edit().remove(name).commit();
             settings.edit().commit();
         } catch (Exception e) {
-            Logger.error(e);
+            Timber.e(e);
         }
     }
 
@@ -129,7 +129,7 @@ public class SPUtil {
             try {
                 editor.commit();
             } catch (Exception e) {
-                Logger.error(e);
+                Timber.e(e);
             }
         }
 

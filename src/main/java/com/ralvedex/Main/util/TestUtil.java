@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import common.log.Logger;
+import timber.log.Timber;
 
 import java.io.BufferedReader;
 import java.io.FileNotFoundException;
@@ -28,7 +28,7 @@ public class TestUtil {
                     result = false;
                 }
             } catch (Exception e) {
-                Logger.error(e);
+                Timber.e(e);
                 result = false;
             }
         }else{
@@ -62,20 +62,20 @@ public class TestUtil {
                     in = new BufferedReader(fstream, 1024);
                     mac = in.readLine();
                 } catch (IOException e) {
-                    Logger.error(e);
+                    Timber.e(e);
                 } finally {
                     if (fstream != null) {
                         try {
                             fstream.close();
                         } catch (IOException e) {
-                            Logger.error(e);
+                            Timber.e(e);
                         }
                     }
                     if (in != null) {
                         try {
                             in.close();
                         } catch (IOException e) {
-                            Logger.error(e);
+                            Timber.e(e);
                         }
                     }
                 }
@@ -86,7 +86,7 @@ public class TestUtil {
             json.put("device_id", device_id);
             return json.toString();
         }catch(Exception e){
-            Logger.error(e);
+            Timber.e(e);
             return null;
         }
     }

@@ -7,7 +7,7 @@ import com.ralvedex.Main.data.model.Element.BaseElement;
 import com.ralvedex.Main.data.remote.ParamsFactory;
 import com.ralvedex.Main.util.constant.AppConfig;
 
-import g.a.b_2;
+import timber.log.Timber;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -110,7 +110,7 @@ public class UserRecord {
             }
 
         } catch (JSONException e) {
-            b_2.b(e);
+            Timber.e(e);
         }
     }
 
@@ -204,7 +204,7 @@ public class UserRecord {
             try {
                 arr = new JSONArray(record);
             } catch (JSONException e) {
-                b_2.b(e);
+                Timber.e(e);
                 return;
             }
 

@@ -12,7 +12,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.umeng.socialize.weixin.view.WXCallbackActivity;
 
-import log.api.Logger;
+import timber.log.Timber;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -29,11 +29,11 @@ public class WXEntryActivity extends WXCallbackActivity {
 		super.onReq(baseReq);
 		switch (baseReq.getType()) {
 			case ConstantsAPI.COMMAND_GET_MESSAGE_FROM_WX:
-				Logger.logFormatted("COMMAND_GET_MESSAGE_FROM_WX",new Object[0]);
+				Timber.d("COMMAND_GET_MESSAGE_FROM_WX",new Object[0]);
 
 				break;
 			case ConstantsAPI.COMMAND_SHOW_MESSAGE_FROM_WX:
-				Logger.logFormatted("COMMAND_SHOW_MESSAGE_FROM_WX",new Object[0]);
+				Timber.d("COMMAND_SHOW_MESSAGE_FROM_WX",new Object[0]);
 				break;
 			default:
 				break;
@@ -76,11 +76,11 @@ public class WXEntryActivity extends WXCallbackActivity {
 					ToastUtils.show(this.getApplicationContext(), R.string.err_msg_unsupported);
 					break;
 				case BaseResp.ErrCode.ERR_USER_CANCEL: //用户取消
-					Logger.logMessage("用户取消");
+					Timber.e("用户取消");
 					break;
 				default:
 					ToastUtils.show(this.getApplicationContext(), R.string.err_msg_unknown);
-					Logger.logFormatted("检查签名是否一致", new Object[0]);
+					Timber.d("检查签名是否一致", new Object[0]);
 					break;
 			}
 		}

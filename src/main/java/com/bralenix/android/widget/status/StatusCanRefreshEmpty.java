@@ -19,7 +19,7 @@ public class StatusCanRefreshEmpty implements Status {
     /**
      * A non-null listener is what makes StatusLayout enable its pull-to-refresh container.
      */
-    private SwipeRefreshLayout.j mRefreshListener;
+    private SwipeRefreshLayout.OnRefreshListener mRefreshListener;
 
     /**
      *
@@ -28,7 +28,7 @@ public class StatusCanRefreshEmpty implements Status {
      * @param refreshListener 下拉刷新的监听器
      */
     public StatusCanRefreshEmpty(@NonNull String message, @DrawableRes int imageResId,
-                                  @NonNull SwipeRefreshLayout.j refreshListener) {
+                                  @NonNull SwipeRefreshLayout.OnRefreshListener refreshListener) {
         mMessage = message;
         mImageId = imageResId;
         mRefreshListener = refreshListener;

@@ -92,15 +92,15 @@ public class StatusLayout extends FrameLayout {
         statusMessage = findViewById(R.id.tv_status_message);
         statusButton = findViewById(R.id.btn_status_action);
 
-        statusContainer.c(R.color.green, R.color.yellow, R.color.blue, R.color.red);
+        statusContainer.setColorSchemeResources(R.color.green, R.color.yellow, R.color.blue, R.color.red);
     }
 
     /**
      * Safe to call when no refresh is in progress.
      */
     public void setRefreshComplete() {
-        if (statusContainer.e()) {
-            statusContainer.a(false);
+        if (statusContainer.isRefreshing()) {
+            statusContainer.setRefreshing(false);
         }
     }
 
@@ -173,7 +173,7 @@ public class StatusLayout extends FrameLayout {
 
             if(statusOptions.getRefreshListener() != null) {
                 statusContainer.setEnabled(true);
-                statusContainer.a(statusOptions.getRefreshListener());
+                statusContainer.setOnRefreshListener(statusOptions.getRefreshListener());
             } else {
                 statusContainer.setEnabled(false);
             }

@@ -34,7 +34,7 @@ class StatusOptions implements Serializable {
     /**
      * Its presence decides whether pull-to-refresh is enabled.
      */
-    private SwipeRefreshLayout.j refreshListener;
+    private SwipeRefreshLayout.OnRefreshListener refreshListener;
 
     View.OnClickListener getActionListener() {
         return actionListener;
@@ -52,7 +52,7 @@ class StatusOptions implements Serializable {
         return message;
     }
 
-    SwipeRefreshLayout.j getRefreshListener() {
+    SwipeRefreshLayout.OnRefreshListener getRefreshListener() {
         return refreshListener;
     }
 
@@ -89,12 +89,12 @@ class StatusOptions implements Serializable {
         private String message;
         private String actionText;
         private View.OnClickListener actionListener;
-        private SwipeRefreshLayout.j refreshListener;
+        private SwipeRefreshLayout.OnRefreshListener refreshListener;
 
         Builder() {
         }
 
-        Builder refreshListener(SwipeRefreshLayout.j val) {
+        Builder refreshListener(SwipeRefreshLayout.OnRefreshListener val) {
             refreshListener = val;
             return this;
         }

@@ -26,10 +26,10 @@ public class DefaultStackAnimator implements StackAnimator
 
     @Override public void layoutCard(View child, int positionFromTop)
     {
-        ViewCompat.b(child, elevation);
+        ViewCompat.setElevation(child, elevation);
         // The value grows toward the front. With 4 visible cards, position 0 gets 3 × elevation
         // and position 3 gets 0.
-        ViewCompat.l(child, (stackView.getVisibleCount() - 1 - positionFromTop) * elevation);
+        ViewCompat.setTranslationZ(child, (stackView.getVisibleCount() - 1 - positionFromTop) * elevation);
 
         // Each step back fades and narrows the card. Position 3 gives alpha 0.55 and scaleX 0.94.
         child.setAlpha(1 - (float) positionFromTop * 0.15f);
@@ -73,7 +73,7 @@ public class DefaultStackAnimator implements StackAnimator
         child.setRotation(0);
         child.setTranslationX(0);
         child.setTranslationY(0);
-        ViewCompat.l(child, 0);
+        ViewCompat.setTranslationZ(child, 0);
         // Matches the back position's scaleX, which is 0.94 with 4 visible cards.
         child.setScaleX((float) (1 - ((stackView.getVisibleCount() - 1) * 0.02)));
         child.setScaleY(1);
@@ -99,7 +99,7 @@ public class DefaultStackAnimator implements StackAnimator
 
     @Override public void flyInFrom(View view, boolean fromRight)
     {
-        ViewCompat.l(view, (stackView.getVisibleCount() - 1) * elevation);
+        ViewCompat.setTranslationZ(view, (stackView.getVisibleCount() - 1) * elevation);
         view.setScaleX(1);
         // Starts one full width off the given side and slides to 0 over 200 ms.
         view.setTranslationX(fromRight ? view.getWidth() : -view.getWidth());

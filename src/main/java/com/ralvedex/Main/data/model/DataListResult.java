@@ -1,10 +1,10 @@
 package com.ralvedex.Main.data.model;
 
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 import com.ralvedex.Main.data.model.Element.BaseElement;
 import com.ralvedex.Main.data.model.Element.PagerElement;
 
-import util.log.Logger;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ public class DataListResult {
     /**
      * A null argument leaves pager null and dataList empty.
      */
-    public DataListResult(m jsonResult) {
+    public DataListResult(JsonObject jsonResult) {
         if (jsonResult == null) return;
 
         // A JSON error is only logged, so the object may end up partly filled.
@@ -37,7 +37,7 @@ public class DataListResult {
             // constructor body.
             com.ralvedex.Main.util.JsonUtil.turnJsontoElementList(this.dataList, result.optJSONArray("dataList"));
         } catch (JSONException e) {
-            Logger.logError(e);
+            Timber.e(e);
         }
 
     }

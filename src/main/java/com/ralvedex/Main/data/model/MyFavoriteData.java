@@ -1,6 +1,6 @@
 package com.ralvedex.Main.data.model;
 
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 import com.ralvedex.Main.data.model.Element.PagerElement;
 
 import java.util.List;
@@ -9,11 +9,11 @@ import lombok.Getter;
 import lombok.Setter;
 
 /**
- * Lombok accessors; entries stay untyped Gson elements of class m.
+ * Lombok accessors; entries stay untyped Gson elements of class JsonObject.
  */
 @Setter
 @Getter
 public class MyFavoriteData {
     private PagerElement pager;
-    private List<m> dataList;
+    private List<JsonObject> dataList;
 }

@@ -1,6 +1,6 @@
 package com.ralvedex.Main.data.model;
 
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 import com.ralvedex.Main.data.model.Element.PagerElement;
 
 import java.util.List;
@@ -12,9 +12,9 @@ import java.util.List;
 public class QuestionDetails {
     private boolean answered;
     /**
-     * Answer entries are kept as m objects, as they stand, not as typed models.
+     * Answer entries are kept as JsonObject objects, as they stand, not as typed models.
      */
-    private List<m> answers;
+    private List<JsonObject> answers;
     private boolean canAddAnswer;
     /**
      * Text to show when canAddAnswer is false.
@@ -33,7 +33,7 @@ public class QuestionDetails {
     private boolean serviceEnded;
     private String type;
 
-    public List<m> getAnswers() {
+    public List<JsonObject> getAnswers() {
         return answers;
     }
 
@@ -89,7 +89,7 @@ public class QuestionDetails {
         this.answered = answered;
     }
 
-    public void setAnswers(List<m> answers) {
+    public void setAnswers(List<JsonObject> answers) {
         this.answers = answers;
     }
 

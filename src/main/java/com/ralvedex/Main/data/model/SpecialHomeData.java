@@ -1,6 +1,6 @@
 package com.ralvedex.Main.data.model;
 
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 
@@ -18,11 +18,11 @@ public class SpecialHomeData {
     private boolean hasHighRiskHomeQuestionnaire;
     private boolean hasCurrentHighRiskHomeQuestionnaire;
     /**
-     * Elements are kept as m values from the Gson package, and nothing here interprets them.
+     * Elements are kept as JsonObject values from the Gson package, and nothing here interprets them.
      */
-    private List<m> dataList;
+    private List<JsonObject> dataList;
 
-    public List<m> getDataList() {
+    public List<JsonObject> getDataList() {
         return dataList;
     }
 
@@ -38,7 +38,7 @@ public class SpecialHomeData {
         return hasHighRiskHomeQuestionnaire;
     }
 
-    public void setDataList(List<m> dataList) {
+    public void setDataList(List<JsonObject> dataList) {
         this.dataList = dataList;
     }
 

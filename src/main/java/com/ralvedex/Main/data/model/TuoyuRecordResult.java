@@ -1,9 +1,9 @@
 package com.ralvedex.Main.data.model;
 
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 import com.ralvedex.Main.data.model.Element.BaseElement;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public class TuoyuRecordResult {
      * A null argument, a missing "list" or a parse failure all leave dataList empty; parse errors
      * are logged and not rethrown.
      */
-    public TuoyuRecordResult(m jsonObject) {
+    public TuoyuRecordResult(JsonObject jsonObject) {
         if (jsonObject == null) return;
         try {
             // Goes through toString so the text can be parsed again with org.json.
@@ -49,7 +49,7 @@ public class TuoyuRecordResult {
                 dataList.add(m);
             }
         } catch (JSONException e) {
-            Logger.error(e);
+            Timber.e(e);
         }
     }
 }

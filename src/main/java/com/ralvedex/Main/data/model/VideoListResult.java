@@ -1,10 +1,10 @@
 package com.ralvedex.Main.data.model;
 
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 import com.ralvedex.Main.data.model.Element.BaseElement;
 import com.ralvedex.Main.util.JsonUtil;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public class VideoListResult {
      * With a null argument or a parse error, the tips stay null and dataList stays empty; errors
      * are only logged.
      */
-    public VideoListResult(m jsonObject) {
+    public VideoListResult(JsonObject jsonObject) {
         if (jsonObject != null) {
             try {
                 JSONObject jsonObj = new JSONObject(jsonObject.toString());
@@ -33,7 +33,7 @@ public class VideoListResult {
                 tip2 = jsonObj.optString("tip2");
                 JsonUtil.turnJsontoElementList(dataList, jsonObj.optJSONArray("dataList"));
             } catch (JSONException e) {
-                Logger.error(e);
+                Timber.e(e);
             }
         }
     }

@@ -23,7 +23,7 @@ public class ElementCity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Looks up tv_city in source and assigns it to the field.
-    target.mTvCity = Utils.c(source, R.id.tv_city, "field 'mTvCity'", TextView.class);
+    target.mTvCity = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'mTvCity'", TextView.class);
   }
 
   @Override

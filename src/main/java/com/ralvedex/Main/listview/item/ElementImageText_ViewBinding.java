@@ -23,9 +23,9 @@ public class ElementImageText_ViewBinding implements Unbinder {
   public ElementImageText_ViewBinding(ElementImageText target, View source) {
     this.target = target;
 
-    target.elementImg = Utils.c(source, R.id.element_img, "field 'elementImg'", ImageView.class);
+    target.elementImg = Utils.findRequiredViewAsType(source, R.id.element_img, "field 'elementImg'", ImageView.class);
     // Looks up both views by id in source and assigns them.
-    target.elementText = Utils.c(source, R.id.element_text, "field 'elementText'", TextView.class);
+    target.elementText = Utils.findRequiredViewAsType(source, R.id.element_text, "field 'elementText'", TextView.class);
   }
 
   @Override

@@ -24,9 +24,9 @@ public class ElementRecommendDoctor_ViewBinding implements Unbinder {
     this.target = target;
 
     // Finds all three views in source; each layout variant needs these ids.
-    target.mCivDoctorImage = Utils.c(source, R.id.civ_doctor_image, "field 'mCivDoctorImage'", ImageView.class);
-    target.mTvName = Utils.c(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mTvDes = Utils.c(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
+    target.mCivDoctorImage = Utils.findRequiredViewAsType(source, R.id.civ_doctor_image, "field 'mCivDoctorImage'", ImageView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvDes = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
   }
 
   @Override

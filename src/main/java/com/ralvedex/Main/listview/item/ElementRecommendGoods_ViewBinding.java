@@ -24,10 +24,10 @@ public class ElementRecommendGoods_ViewBinding implements Unbinder {
     this.target = target;
 
     // Every field must resolve in element_recommend_goods, or binding fails here.
-    target.mIvGoodsImage = Utils.c(source, R.id.iv_goods_image, "field 'mIvGoodsImage'", ImageView.class);
-    target.mTvName = Utils.c(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mTvPrice = Utils.c(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
-    target.mTvtvConcessionalRate = Utils.c(source, R.id.tv_concessional_rate, "field 'mTvtvConcessionalRate'", TextView.class);
+    target.mIvGoodsImage = Utils.findRequiredViewAsType(source, R.id.iv_goods_image, "field 'mIvGoodsImage'", ImageView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
+    target.mTvtvConcessionalRate = Utils.findRequiredViewAsType(source, R.id.tv_concessional_rate, "field 'mTvtvConcessionalRate'", TextView.class);
   }
 
   @Override

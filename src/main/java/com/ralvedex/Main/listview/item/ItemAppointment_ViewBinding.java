@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ralvedex.Main.R;
@@ -34,32 +34,32 @@ public class ItemAppointment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mIvType = Utils.c(source, R.id.iv_type, "field 'mIvType'", ImageView.class);
-    target.mIvPoint = Utils.c(source, R.id.iv_point, "field 'mIvPoint'", ImageView.class);
-    target.mTvType = Utils.c(source, R.id.tv_type, "field 'mTvType'", TextView.class);
-    target.mTvTypeName = Utils.c(source, R.id.tv_type_name, "field 'mTvTypeName'", TextView.class);
-    target.mTvTime = Utils.c(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+    target.mIvType = Utils.findRequiredViewAsType(source, R.id.iv_type, "field 'mIvType'", ImageView.class);
+    target.mIvPoint = Utils.findRequiredViewAsType(source, R.id.iv_point, "field 'mIvPoint'", ImageView.class);
+    target.mTvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'mTvType'", TextView.class);
+    target.mTvTypeName = Utils.findRequiredViewAsType(source, R.id.tv_type_name, "field 'mTvTypeName'", TextView.class);
+    target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
     // The view is kept in a local so the same instance gets the click listener and is remembered
     // for unbind. findRequiredView throws with this message if the id is absent.
     view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'mTvConfirm' and method 'onMTvConfirmClicked'");
-    target.mTvConfirm = Utils.a(view, R.id.tv_confirm, "field 'mTvConfirm'", TextView.class);
+    target.mTvConfirm = Utils.castView(view, R.id.tv_confirm, "field 'mTvConfirm'", TextView.class);
     viewTvConfirm = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onMTvConfirmClicked();
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_action, "field 'mTvAction' and method 'onMTvActionClicked'");
-    target.mTvAction = Utils.a(view, R.id.tv_action, "field 'mTvAction'", TextView.class);
+    target.mTvAction = Utils.castView(view, R.id.tv_action, "field 'mTvAction'", TextView.class);
     viewTvAction = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onMTvActionClicked();
       }
     });
-    target.mTvContent = Utils.c(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+    target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import com.ralvedex.Main.util.ImageUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import logging.log.Logger;
+import timber.log.Timber;
 
 /**
  * List row for one food category. It shows a can-eat icon for each of four stages: pregnant,
@@ -82,7 +82,7 @@ public class ItemCanEatTwoLevel extends BaseItemView {
             ImageUtils.loadImage(element.resPic, mCivSpecificCategoryAvatar);
             mTvSpecificCategoryName.setText(element.resName);
         } catch (ClassCastException e) {
-            Logger.log(e.toString());
+            Timber.d(e.toString());
         }
     }
 

@@ -25,12 +25,12 @@ public class ItemCanEatTwoLevel_ViewBinding implements Unbinder {
   public ItemCanEatTwoLevel_ViewBinding(ItemCanEatTwoLevel target, View source) {
     this.target = target;
 
-    target.mCivSpecificCategoryAvatar = Utils.c(source, R.id.civ_specific_category_avatar, "field 'mCivSpecificCategoryAvatar'", CircleImageView.class);
-    target.mTvSpecificCategoryName = Utils.c(source, R.id.tv_specific_category_name, "field 'mTvSpecificCategoryName'", TextView.class);
-    target.mTvPregnantState = Utils.c(source, R.id.tv_pregnant_state, "field 'mTvPregnantState'", TextView.class);
-    target.mTvConfinementState = Utils.c(source, R.id.tv_confinement_state, "field 'mTvConfinementState'", TextView.class);
-    target.mTvSuckleState = Utils.c(source, R.id.tv_suckle_state, "field 'mTvSuckleState'", TextView.class);
-    target.mTvBabyState = Utils.c(source, R.id.tv_baby_state, "field 'mTvBabyState'", TextView.class);
+    target.mCivSpecificCategoryAvatar = Utils.findRequiredViewAsType(source, R.id.civ_specific_category_avatar, "field 'mCivSpecificCategoryAvatar'", CircleImageView.class);
+    target.mTvSpecificCategoryName = Utils.findRequiredViewAsType(source, R.id.tv_specific_category_name, "field 'mTvSpecificCategoryName'", TextView.class);
+    target.mTvPregnantState = Utils.findRequiredViewAsType(source, R.id.tv_pregnant_state, "field 'mTvPregnantState'", TextView.class);
+    target.mTvConfinementState = Utils.findRequiredViewAsType(source, R.id.tv_confinement_state, "field 'mTvConfinementState'", TextView.class);
+    target.mTvSuckleState = Utils.findRequiredViewAsType(source, R.id.tv_suckle_state, "field 'mTvSuckleState'", TextView.class);
+    target.mTvBabyState = Utils.findRequiredViewAsType(source, R.id.tv_baby_state, "field 'mTvBabyState'", TextView.class);
   }
 
   @Override

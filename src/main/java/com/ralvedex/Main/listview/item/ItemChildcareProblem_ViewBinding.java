@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ralvedex.Main.R;
@@ -36,32 +36,32 @@ public class ItemChildcareProblem_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mIvUserAvatar = Utils.c(source, R.id.iv_user_avatar, "field 'mIvUserAvatar'", CircleImageView.class);
-    target.mTvUserName = Utils.c(source, R.id.tv_user_name, "field 'mTvUserName'", TextView.class);
-    target.mTvMuch = Utils.c(source, R.id.tv_much, "field 'mTvMuch'", TextView.class);
-    target.mTvDes = Utils.c(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
-    target.mIvDoctorAvatar = Utils.c(source, R.id.iv_doctor_avatar, "field 'mIvDoctorAvatar'", CircleImageView.class);
-    target.mTvTime = Utils.c(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
-    target.mTvAmount = Utils.c(source, R.id.tv_amount, "field 'mTvAmount'", TextView.class);
+    target.mIvUserAvatar = Utils.findRequiredViewAsType(source, R.id.iv_user_avatar, "field 'mIvUserAvatar'", CircleImageView.class);
+    target.mTvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'mTvUserName'", TextView.class);
+    target.mTvMuch = Utils.findRequiredViewAsType(source, R.id.tv_much, "field 'mTvMuch'", TextView.class);
+    target.mTvDes = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
+    target.mIvDoctorAvatar = Utils.findRequiredViewAsType(source, R.id.iv_doctor_avatar, "field 'mIvDoctorAvatar'", CircleImageView.class);
+    target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+    target.mTvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'mTvAmount'", TextView.class);
     // tv_like is both a field and a click target, so one lookup serves both.
     view = Utils.findRequiredView(source, R.id.tv_like, "field 'mTvLike' and method 'onViewClicked'");
-    target.mTvLike = Utils.a(view, R.id.tv_like, "field 'mTvLike'", TextView.class);
+    target.mTvLike = Utils.castView(view, R.id.tv_like, "field 'mTvLike'", TextView.class);
     viewTvLike = view;
-    // DebouncingClickListener drops rapid repeat clicks, so a double tap posts one like event.
-    view.setOnClickListener(new DebouncingClickListener() {
+    // DebouncingOnClickListener drops rapid repeat clicks, so a double tap posts one like event.
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked();
       }
     });
-    target.mRlayoutDoctor = Utils.c(source, R.id.rlayout_doctor, "field 'mRlayoutDoctor'", RelativeLayout.class);
-    target.mTvDetail = Utils.c(source, R.id.tv_detail, "field 'mTvDetail'", TextView.class);
-    target.mLlayoutTimeCount = Utils.c(source, R.id.llayout_time_count, "field 'mLlayoutTimeCount'", LinearLayout.class);
-    target.mTvAge = Utils.c(source, R.id.tv_age, "field 'mTvAge'", TextView.class);
+    target.mRlayoutDoctor = Utils.findRequiredViewAsType(source, R.id.rlayout_doctor, "field 'mRlayoutDoctor'", RelativeLayout.class);
+    target.mTvDetail = Utils.findRequiredViewAsType(source, R.id.tv_detail, "field 'mTvDetail'", TextView.class);
+    target.mLlayoutTimeCount = Utils.findRequiredViewAsType(source, R.id.llayout_time_count, "field 'mLlayoutTimeCount'", LinearLayout.class);
+    target.mTvAge = Utils.findRequiredViewAsType(source, R.id.tv_age, "field 'mTvAge'", TextView.class);
     // item_normal_uplay has no field. It is only kept so unbind can detach its listener.
     view = Utils.findRequiredView(source, R.id.item_normal_uplay, "method 'onViewClicked'");
     viewItemNormalUplay = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked();

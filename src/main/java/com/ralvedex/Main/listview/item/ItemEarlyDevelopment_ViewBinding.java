@@ -26,7 +26,7 @@ public class ItemEarlyDevelopment_ViewBinding implements Unbinder {
   public ItemEarlyDevelopment_ViewBinding(ItemEarlyDevelopment target, View source) {
     this.target = target;
 
-    target.mTvTitle = Utils.c(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import com.ralvedex.Main.listview.BaseItemView;
 import com.ralvedex.Main.ui.growthdevelopment.individualizedguidance.IndividualizedGuidanceDetailActivity;
 import com.ralvedex.Main.util.TimeUtils;
 
-import logging.log.Logger;
+import timber.log.Timber;
 
 public class ItemFollowUp extends BaseItemView {
   /**
@@ -53,7 +53,7 @@ public class ItemFollowUp extends BaseItemView {
         mTvTime.setText(TimeUtils.convertTimestampToFriendlyDate(element.time));
       }
     } catch (Exception e) {
-      Logger.log("类型转换失败");
+      Timber.d("类型转换失败");
     }
   }
 

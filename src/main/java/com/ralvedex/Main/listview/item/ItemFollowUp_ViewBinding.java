@@ -27,9 +27,9 @@ public class ItemFollowUp_ViewBinding implements Unbinder {
   public ItemFollowUp_ViewBinding(ItemFollowUp target, View source) {
     this.target = target;
 
-    target.mTvTitle = Utils.c(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvTime = Utils.c(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
-    target.mLlayoutContent = Utils.c(source, R.id.llayout_content, "field 'mLlayoutContent'", LinearLayout.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+    target.mLlayoutContent = Utils.findRequiredViewAsType(source, R.id.llayout_content, "field 'mLlayoutContent'", LinearLayout.class);
   }
 
   @Override

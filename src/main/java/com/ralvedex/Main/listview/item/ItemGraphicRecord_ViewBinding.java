@@ -27,11 +27,11 @@ public class ItemGraphicRecord_ViewBinding implements Unbinder {
   public ItemGraphicRecord_ViewBinding(ItemGraphicRecord target, View source) {
     this.target = target;
 
-    target.mTvName = Utils.c(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mTvState = Utils.c(source, R.id.tv_state, "field 'mTvState'", TextView.class);
-    target.mTvContent = Utils.c(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
-    target.mTvTime = Utils.c(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
-    target.mIvReminderDot = Utils.c(source, R.id.iv_graphic_reminder, "field 'mIvReminderDot'", ImageView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvState = Utils.findRequiredViewAsType(source, R.id.tv_state, "field 'mTvState'", TextView.class);
+    target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+    target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+    target.mIvReminderDot = Utils.findRequiredViewAsType(source, R.id.iv_graphic_reminder, "field 'mIvReminderDot'", ImageView.class);
   }
 
   @Override

@@ -28,12 +28,12 @@ public class ItemHealthReport_ViewBinding implements Unbinder {
 
     // The two spacers use different classes. mSpace is the support-library Space and mMiddleSpace
     // is android.widget.Space, and each class must match the view type in the layout.
-    target.mSpace = Utils.c(source, R.id.space, "field 'mSpace'", Space.class);
-    target.mTvTitle = Utils.c(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvBodyTitle = Utils.c(source, R.id.tv_body_title, "field 'mTvBodyTitle'", TextView.class);
-    target.mTvContent = Utils.c(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
-    target.mTvTime = Utils.c(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
-    target.mMiddleSpace = Utils.c(source, R.id.middle_space, "field 'mMiddleSpace'", android.widget.Space.class);
+    target.mSpace = Utils.findRequiredViewAsType(source, R.id.space, "field 'mSpace'", Space.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvBodyTitle = Utils.findRequiredViewAsType(source, R.id.tv_body_title, "field 'mTvBodyTitle'", TextView.class);
+    target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+    target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+    target.mMiddleSpace = Utils.findRequiredViewAsType(source, R.id.middle_space, "field 'mMiddleSpace'", android.widget.Space.class);
   }
 
   @Override

@@ -26,8 +26,8 @@ public class ItemHospitalRecord_ViewBinding implements Unbinder {
   public ItemHospitalRecord_ViewBinding(ItemHospitalRecord target, View source) {
     this.target = target;
 
-    target.mTvTitle = Utils.c(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvHospitalName = Utils.c(source, R.id.tv_hospital_name, "field 'mTvHospitalName'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvHospitalName = Utils.findRequiredViewAsType(source, R.id.tv_hospital_name, "field 'mTvHospitalName'", TextView.class);
   }
 
   @Override

@@ -39,30 +39,30 @@ public class ItemMedicalRecord_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.tv_look_calendar, "field 'mTvLookCalendar' and method 'onViewClicked'");
-    target.mTvLookCalendar = Utils.a(view, R.id.tv_look_calendar, "field 'mTvLookCalendar'", TextView.class);
+    target.mTvLookCalendar = Utils.castView(view, R.id.tv_look_calendar, "field 'mTvLookCalendar'", TextView.class);
     lookCalendarView = view;
     // The listener captures target and is removed in unbind.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mLlyoutTitle = Utils.c(source, R.id.llyout_title, "field 'mLlyoutTitle'", LinearLayout.class);
-    target.mTvRecordTime = Utils.c(source, R.id.tv_record_time, "field 'mTvRecordTime'", TextView.class);
-    target.mTvRecordContent = Utils.c(source, R.id.tv_record_content, "field 'mTvRecordContent'", TextView.class);
-    target.mRvImages = Utils.c(source, R.id.network_picture_recycler_view, "field 'mRvImages'", NetworkPictureRecyclerView.class);
-    target.mLlayoutContent = Utils.c(source, R.id.llayout_content, "field 'mLlayoutContent'", LinearLayout.class);
+    target.mLlyoutTitle = Utils.findRequiredViewAsType(source, R.id.llyout_title, "field 'mLlyoutTitle'", LinearLayout.class);
+    target.mTvRecordTime = Utils.findRequiredViewAsType(source, R.id.tv_record_time, "field 'mTvRecordTime'", TextView.class);
+    target.mTvRecordContent = Utils.findRequiredViewAsType(source, R.id.tv_record_content, "field 'mTvRecordContent'", TextView.class);
+    target.mRvImages = Utils.findRequiredViewAsType(source, R.id.network_picture_recycler_view, "field 'mRvImages'", NetworkPictureRecyclerView.class);
+    target.mLlayoutContent = Utils.findRequiredViewAsType(source, R.id.llayout_content, "field 'mLlayoutContent'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_delete, "field 'mTvDelete' and method 'onViewClicked'");
-    target.mTvDelete = Utils.a(view, R.id.tv_delete, "field 'mTvDelete'", TextView.class);
+    target.mTvDelete = Utils.castView(view, R.id.tv_delete, "field 'mTvDelete'", TextView.class);
     deleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mSwipeLayout = Utils.c(source, R.id.swipe_layout, "field 'mSwipeLayout'", SwipeLayout.class);
+    target.mSwipeLayout = Utils.findRequiredViewAsType(source, R.id.swipe_layout, "field 'mSwipeLayout'", SwipeLayout.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ralvedex.Main.R;
@@ -45,7 +45,7 @@ public class ItemMedicationRecord_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_look_calendar, "field 'mTvLookCalendar' and method 'onViewClicked'");
     target.mTvLookCalendar = Utils.castView(view, R.id.tv_look_calendar, "field 'mTvLookCalendar'", TextView.class);
     tvLookCalendarView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // onViewClicked takes no View because it handles a single id.

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ralvedex.Main.R;
@@ -34,32 +34,32 @@ public class ItemMedicationRemind_ViewBinding implements Unbinder {
   public ItemMedicationRemind_ViewBinding(final ItemMedicationRemind target, View source) {
     this.target = target;
 
-    target.mLlayoutContent = Utils.c(source, R.id.llayout_content, "field 'mLlayoutContent'", LinearLayout.class);
+    target.mLlayoutContent = Utils.findRequiredViewAsType(source, R.id.llayout_content, "field 'mLlayoutContent'", LinearLayout.class);
     View view;
     // tv_modify is both a bound field and a click target, so the same view is reused for both.
-    view = Utils.a(source, R.id.tv_modify, "field 'mTvModify' and method 'onMTvModifyClicked'");
-    target.mTvModify = Utils.a(view, R.id.tv_modify, "field 'mTvModify'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_modify, "field 'mTvModify' and method 'onMTvModifyClicked'");
+    target.mTvModify = Utils.castView(view, R.id.tv_modify, "field 'mTvModify'", TextView.class);
     // Kept so unbind() can detach the listener, which holds the final target.
     viewTvModify = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onMTvModifyClicked();
       }
     });
-    view = Utils.a(source, R.id.tv_delete, "field 'mTvDelete' and method 'onMTvDeleteClicked'");
-    target.mTvDelete = Utils.a(view, R.id.tv_delete, "field 'mTvDelete'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_delete, "field 'mTvDelete' and method 'onMTvDeleteClicked'");
+    target.mTvDelete = Utils.castView(view, R.id.tv_delete, "field 'mTvDelete'", TextView.class);
     viewTvDelete = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onMTvDeleteClicked();
       }
     });
-    target.mTvRemindTime = Utils.c(source, R.id.tv_remind_time, "field 'mTvRemindTime'", TextView.class);
-    target.mTvRemindType = Utils.c(source, R.id.tv_remind_type, "field 'mTvRemindType'", TextView.class);
-    target.mTvRemindTips = Utils.c(source, R.id.tv_remind_tips, "field 'mTvRemindTips'", TextView.class);
-    target.mLlayoutItem = Utils.c(source, R.id.llayout_item, "field 'mLlayoutItem'", ObserverLinerLayout.class);
+    target.mTvRemindTime = Utils.findRequiredViewAsType(source, R.id.tv_remind_time, "field 'mTvRemindTime'", TextView.class);
+    target.mTvRemindType = Utils.findRequiredViewAsType(source, R.id.tv_remind_type, "field 'mTvRemindType'", TextView.class);
+    target.mTvRemindTips = Utils.findRequiredViewAsType(source, R.id.tv_remind_tips, "field 'mTvRemindTips'", TextView.class);
+    target.mLlayoutItem = Utils.findRequiredViewAsType(source, R.id.llayout_item, "field 'mLlayoutItem'", ObserverLinerLayout.class);
   }
 
   @Override

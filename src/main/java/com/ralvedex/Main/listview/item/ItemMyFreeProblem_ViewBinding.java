@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ralvedex.Main.R;
@@ -33,21 +33,21 @@ public class ItemMyFreeProblem_ViewBinding implements Unbinder {
   public ItemMyFreeProblem_ViewBinding(final ItemMyFreeProblem target, View source) {
     this.target = target;
 
-    target.mIvUserAvatar = Utils.c(source, R.id.iv_user_avatar, "field 'mIvUserAvatar'", CircleImageView.class);
-    target.mTvTitle = Utils.c(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvContent = Utils.c(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
-    target.mIvDoctorAvatar = Utils.c(source, R.id.iv_doctor_avatar, "field 'mIvDoctorAvatar'", CircleImageView.class);
-    target.mRlayoutDoctor = Utils.c(source, R.id.rlayout_doctor, "field 'mRlayoutDoctor'", RelativeLayout.class);
-    target.mTvTime = Utils.c(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
-    target.mTvAmount = Utils.c(source, R.id.tv_amount, "field 'mTvAmount'", TextView.class);
-    target.mTvLike = Utils.c(source, R.id.tv_like, "field 'mTvLike'", TextView.class);
-    target.mTvDetail = Utils.c(source, R.id.tv_detail, "field 'mTvDetail'", TextView.class);
-    target.mIvReminderDot = Utils.c(source, R.id.iv_reminder_dot, "field 'mIvReminderDot'", ImageView.class);
+    target.mIvUserAvatar = Utils.findRequiredViewAsType(source, R.id.iv_user_avatar, "field 'mIvUserAvatar'", CircleImageView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+    target.mIvDoctorAvatar = Utils.findRequiredViewAsType(source, R.id.iv_doctor_avatar, "field 'mIvDoctorAvatar'", CircleImageView.class);
+    target.mRlayoutDoctor = Utils.findRequiredViewAsType(source, R.id.rlayout_doctor, "field 'mRlayoutDoctor'", RelativeLayout.class);
+    target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+    target.mTvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'mTvAmount'", TextView.class);
+    target.mTvLike = Utils.findRequiredViewAsType(source, R.id.tv_like, "field 'mTvLike'", TextView.class);
+    target.mTvDetail = Utils.findRequiredViewAsType(source, R.id.tv_detail, "field 'mTvDetail'", TextView.class);
+    target.mIvReminderDot = Utils.findRequiredViewAsType(source, R.id.iv_reminder_dot, "field 'mIvReminderDot'", ImageView.class);
     View view;
     // item_normal_uplay has no field; it is only kept so unbind() can detach its click listener.
-    view = Utils.a(source, R.id.item_normal_uplay, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.item_normal_uplay, "method 'onViewClicked'");
     viewItemNormalUplay = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked();

@@ -28,13 +28,13 @@ public class ItemPhoneRecord_ViewBinding implements Unbinder {
   public ItemPhoneRecord_ViewBinding(ItemPhoneRecord target, View source) {
     this.target = target;
 
-    target.mTvName = Utils.c(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mTvClose = Utils.c(source, R.id.tv_close, "field 'mTvClose'", TextView.class);
-    target.mTvUpLoad = Utils.c(source, R.id.tv_up_load, "field 'mTvUpLoad'", TextView.class);
-    target.mTvTimeDuration = Utils.c(source, R.id.tv_time_duration, "field 'mTvTimeDuration'", TextView.class);
-    target.mTvDate = Utils.c(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
-    target.mRvImages = Utils.c(source, R.id.rv_images, "field 'mRvImages'", NetworkPictureRecyclerView.class);
-    target.mTvDes = Utils.c(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvClose = Utils.findRequiredViewAsType(source, R.id.tv_close, "field 'mTvClose'", TextView.class);
+    target.mTvUpLoad = Utils.findRequiredViewAsType(source, R.id.tv_up_load, "field 'mTvUpLoad'", TextView.class);
+    target.mTvTimeDuration = Utils.findRequiredViewAsType(source, R.id.tv_time_duration, "field 'mTvTimeDuration'", TextView.class);
+    target.mTvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
+    target.mRvImages = Utils.findRequiredViewAsType(source, R.id.rv_images, "field 'mRvImages'", NetworkPictureRecyclerView.class);
+    target.mTvDes = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
   }
 
   @Override

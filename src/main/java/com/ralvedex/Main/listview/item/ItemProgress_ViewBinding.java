@@ -25,7 +25,7 @@ public class ItemProgress_ViewBinding implements Unbinder {
   public ItemProgress_ViewBinding(ItemProgress target, View source) {
     this.target = target;
 
-    target.itemProgressText = Utils.c(source, R.id.item_progress_text, "field 'itemProgressText'", TextView.class);
+    target.itemProgressText = Utils.findRequiredViewAsType(source, R.id.item_progress_text, "field 'itemProgressText'", TextView.class);
   }
 
   @Override

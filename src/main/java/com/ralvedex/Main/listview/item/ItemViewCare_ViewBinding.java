@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ralvedex.Main.R;
@@ -48,7 +48,7 @@ public class ItemViewCare_ViewBinding implements Unbinder {
     target.mIbStatus = Utils.castView(view, R.id.ib_status, "field 'mIbStatus'", ImageButton.class);
     sourceView = view;
     // The debouncing listener drops a second tap that arrives before the first has been handled.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked();

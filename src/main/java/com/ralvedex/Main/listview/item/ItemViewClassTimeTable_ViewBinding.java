@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ralvedex.Main.R;
@@ -43,7 +43,7 @@ public class ItemViewClassTimeTable_ViewBinding implements Unbinder {
     sourceView = view;
     // The debouncing listener drops a second tap that arrives before the first has been handled,
     // so a quick double tap sends only one sign broadcast.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickSignBtn();

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ralvedex.Main.R;
@@ -40,55 +40,55 @@ public class ItemViewComment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mItemUp = Utils.c(source, R.id.item_up, "field 'mItemUp'", TextView.class);
-        target.mAuthHead = Utils.c(source, R.id.auth_head, "field 'mAuthHead'", ImageView.class);
-        target.mAuthName = Utils.c(source, R.id.auth_name, "field 'mAuthName'", TextView.class);
-        target.mItemDes = Utils.c(source, R.id.item_des, "field 'mItemDes'", TextView.class);
+        target.mItemUp = Utils.findRequiredViewAsType(source, R.id.item_up, "field 'mItemUp'", TextView.class);
+        target.mAuthHead = Utils.findRequiredViewAsType(source, R.id.auth_head, "field 'mAuthHead'", ImageView.class);
+        target.mAuthName = Utils.findRequiredViewAsType(source, R.id.auth_name, "field 'mAuthName'", TextView.class);
+        target.mItemDes = Utils.findRequiredViewAsType(source, R.id.item_des, "field 'mItemDes'", TextView.class);
         // Utils.a looks a view up by id without a type check; the typed cast follows on the next
         // line, so the same view is fetched twice.
-        view = Utils.a(source, R.id.item_parentlay, "field 'mItemParentlay' and method 'onViewClicked'");
-        target.mItemParentlay = Utils.a(view, R.id.item_parentlay, "field 'mItemParentlay'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.item_parentlay, "field 'mItemParentlay' and method 'onViewClicked'");
+        target.mItemParentlay = Utils.castView(view, R.id.item_parentlay, "field 'mItemParentlay'", LinearLayout.class);
         viewItemParentlay = view;
         // All four clickable views go to the one onViewClicked(View), which must tell them apart
         // by id; the debouncing wrapper drops rapid repeat taps.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.mSendTime = Utils.c(source, R.id.send_time, "field 'mSendTime'", TextView.class);
-        view = Utils.a(source, R.id.report, "field 'mReport' and method 'onViewClicked'");
-        target.mReport = Utils.a(view, R.id.report, "field 'mReport'", TextView.class);
+        target.mSendTime = Utils.findRequiredViewAsType(source, R.id.send_time, "field 'mSendTime'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.report, "field 'mReport' and method 'onViewClicked'");
+        target.mReport = Utils.castView(view, R.id.report, "field 'mReport'", TextView.class);
         viewReport = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.a(source, R.id.recomment, "field 'mRecomment' and method 'onViewClicked'");
-        target.mRecomment = Utils.a(view, R.id.recomment, "field 'mRecomment'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.recomment, "field 'mRecomment' and method 'onViewClicked'");
+        target.mRecomment = Utils.castView(view, R.id.recomment, "field 'mRecomment'", TextView.class);
         viewRecomment = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.mParentImg = Utils.c(source, R.id.parent_img, "field 'mParentImg'", ImageView.class);
-        target.mParentText = Utils.c(source, R.id.parent_text, "field 'mParentText'", TextView.class);
-        view = Utils.a(source, R.id.item_uplay, "field 'mItemUplay' and method 'onViewClicked'");
-        target.mItemUplay = Utils.a(view, R.id.item_uplay, "field 'mItemUplay'", LinearLayout.class);
+        target.mParentImg = Utils.findRequiredViewAsType(source, R.id.parent_img, "field 'mParentImg'", ImageView.class);
+        target.mParentText = Utils.findRequiredViewAsType(source, R.id.parent_text, "field 'mParentText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.item_uplay, "field 'mItemUplay' and method 'onViewClicked'");
+        target.mItemUplay = Utils.castView(view, R.id.item_uplay, "field 'mItemUplay'", LinearLayout.class);
         viewItemUplay = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         // mLine is looked up without a type, so it stays a plain View.
-        target.mLine = Utils.a(source, R.id.line, "field 'mLine'");
+        target.mLine = Utils.findRequiredView(source, R.id.line, "field 'mLine'");
     }
 
     @Override

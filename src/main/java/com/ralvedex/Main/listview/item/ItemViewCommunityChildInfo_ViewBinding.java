@@ -32,14 +32,14 @@ public class ItemViewCommunityChildInfo_ViewBinding implements Unbinder {
 
         // Utils.c finds a view and casts it to the given class, so a layout whose view has a
         // different type fails here rather than at first use.
-        target.mIvAvatar = Utils.c(source, R.id.iv_avatar, "field 'mIvAvatar'", CircleImageView.class);
-        target.mTvName = Utils.c(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-        target.mTvBodyInfo = Utils.c(source, R.id.tv_body_info, "field 'mTvBodyInfo'", TextView.class);
-        target.mTvDate = Utils.c(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
-        target.mRvDate = Utils.c(source, R.id.rv_date, "field 'mRvDate'", RecyclerView.class);
-        target.mTvDailyTip = Utils.c(source, R.id.tv_daily_tip, "field 'mTvDailyTip'", TextView.class);
-        target.mBtnAddChild = Utils.c(source, R.id.btn_add_child, "field 'mBtnAddChild'", AppCompatButton.class);
-        target.mBtnExchangeChild = Utils.c(source, R.id.btn_exchange_child, "field 'mBtnExchangeChild'", AppCompatButton.class);
+        target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", CircleImageView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+        target.mTvBodyInfo = Utils.findRequiredViewAsType(source, R.id.tv_body_info, "field 'mTvBodyInfo'", TextView.class);
+        target.mTvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
+        target.mRvDate = Utils.findRequiredViewAsType(source, R.id.rv_date, "field 'mRvDate'", RecyclerView.class);
+        target.mTvDailyTip = Utils.findRequiredViewAsType(source, R.id.tv_daily_tip, "field 'mTvDailyTip'", TextView.class);
+        target.mBtnAddChild = Utils.findRequiredViewAsType(source, R.id.btn_add_child, "field 'mBtnAddChild'", AppCompatButton.class);
+        target.mBtnExchangeChild = Utils.findRequiredViewAsType(source, R.id.btn_exchange_child, "field 'mBtnExchangeChild'", AppCompatButton.class);
     }
 
     @Override

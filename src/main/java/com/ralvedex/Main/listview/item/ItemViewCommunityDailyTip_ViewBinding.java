@@ -28,10 +28,10 @@ public class ItemViewCommunityDailyTip_ViewBinding implements Unbinder {
   public ItemViewCommunityDailyTip_ViewBinding(ItemViewCommunityDailyTip target, View source) {
     this.target = target;
 
-    target.mTvInfo = Utils.c(source, R.id.tv_info, "field 'mTvInfo'", TextView.class);
-    target.mIvTipVisibleToggle = Utils.c(source, R.id.iv_tip_visible_toggle, "field 'mIvTipVisibleToggle'", ImageView.class);
-    target.mLlytInfo = Utils.c(source, R.id.llyt_info, "field 'mLlytInfo'", LinearLayout.class);
-    target.mTvDailyTip = Utils.c(source, R.id.tv_daily_tip, "field 'mTvDailyTip'", TextView.class);
+    target.mTvInfo = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'mTvInfo'", TextView.class);
+    target.mIvTipVisibleToggle = Utils.findRequiredViewAsType(source, R.id.iv_tip_visible_toggle, "field 'mIvTipVisibleToggle'", ImageView.class);
+    target.mLlytInfo = Utils.findRequiredViewAsType(source, R.id.llyt_info, "field 'mLlytInfo'", LinearLayout.class);
+    target.mTvDailyTip = Utils.findRequiredViewAsType(source, R.id.tv_daily_tip, "field 'mTvDailyTip'", TextView.class);
   }
 
   @Override

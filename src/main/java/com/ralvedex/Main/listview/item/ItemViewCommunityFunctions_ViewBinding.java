@@ -27,8 +27,8 @@ public class ItemViewCommunityFunctions_ViewBinding implements Unbinder {
     public ItemViewCommunityFunctions_ViewBinding(ItemViewCommunityFunctions target, View source) {
         this.target = target;
 
-        target.mViewPager = Utils.c(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
-        target.mIndicator = Utils.c(source, R.id.indicator, "field 'mIndicator'", CirclePageIndicator.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+        target.mIndicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'mIndicator'", CirclePageIndicator.class);
     }
 
     @Override

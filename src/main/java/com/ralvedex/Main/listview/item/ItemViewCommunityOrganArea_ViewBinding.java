@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ralvedex.Main.R;
@@ -39,7 +39,7 @@ public class ItemViewCommunityOrganArea_ViewBinding implements Unbinder {
     viewChangeBtn = view;
     // The debouncing listener drops rapid repeated taps, so changeOrgan is not broadcast several
     // times at once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.changeOrgan();

@@ -28,10 +28,10 @@ public class ItemViewCommunityParentingTopics_ViewBinding implements Unbinder {
 
     // Each lookup throws when the id is absent, so the layout must hold all five ids.
     target.mLinesecond = Utils.findRequiredView(source, R.id.linesecond, "field 'mLinesecond'");
-    target.mItemTitleIcon = Utils.c(source, R.id.item_title_icon, "field 'mItemTitleIcon'", ImageView.class);
-    target.mItemTitleMore = Utils.c(source, R.id.item_title_more, "field 'mItemTitleMore'", TextView.class);
-    target.mItemTitleText = Utils.c(source, R.id.item_title_text, "field 'mItemTitleText'", TextView.class);
-    target.mItemLay = Utils.c(source, R.id.item_lay, "field 'mItemLay'", LinearLayout.class);
+    target.mItemTitleIcon = Utils.findRequiredViewAsType(source, R.id.item_title_icon, "field 'mItemTitleIcon'", ImageView.class);
+    target.mItemTitleMore = Utils.findRequiredViewAsType(source, R.id.item_title_more, "field 'mItemTitleMore'", TextView.class);
+    target.mItemTitleText = Utils.findRequiredViewAsType(source, R.id.item_title_text, "field 'mItemTitleText'", TextView.class);
+    target.mItemLay = Utils.findRequiredViewAsType(source, R.id.item_lay, "field 'mItemLay'", LinearLayout.class);
   }
 
   @Override

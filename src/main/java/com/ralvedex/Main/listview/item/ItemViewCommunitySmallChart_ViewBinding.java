@@ -28,12 +28,12 @@ public class ItemViewCommunitySmallChart_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup checks both that the id exists and that the view has the expected type.
-    target.mIvIcon = Utils.c(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
-    target.mTvTitle = Utils.c(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvDes = Utils.c(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
-    target.mStackView = Utils.c(source, R.id.stack_view, "field 'mStackView'", StackView.class);
-    target.mTvChartName = Utils.c(source, R.id.tv_chart_name, "field 'mTvChartName'", TextView.class);
-    target.mBtnAskDoctorForHelp = Utils.c(source, R.id.btn_ask_doctor_for_help, "field 'mBtnAskDoctorForHelp'", AppCompatButton.class);
+    target.mIvIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvDes = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
+    target.mStackView = Utils.findRequiredViewAsType(source, R.id.stack_view, "field 'mStackView'", StackView.class);
+    target.mTvChartName = Utils.findRequiredViewAsType(source, R.id.tv_chart_name, "field 'mTvChartName'", TextView.class);
+    target.mBtnAskDoctorForHelp = Utils.findRequiredViewAsType(source, R.id.btn_ask_doctor_for_help, "field 'mBtnAskDoctorForHelp'", AppCompatButton.class);
   }
 
   @Override

@@ -20,7 +20,7 @@ public class ItemViewCommunityTodayTask$ButtonViewHolder_ViewBinding implements 
     this.target = target;
 
     // This throws if btn_action is missing or is not an AppCompatButton.
-    target.mBtnAction = Utils.c(source, R.id.btn_action, "field 'mBtnAction'", AppCompatButton.class);
+    target.mBtnAction = Utils.findRequiredViewAsType(source, R.id.btn_action, "field 'mBtnAction'", AppCompatButton.class);
   }
 
   @Override

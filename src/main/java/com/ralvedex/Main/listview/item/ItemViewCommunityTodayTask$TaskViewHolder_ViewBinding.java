@@ -21,8 +21,8 @@ public class ItemViewCommunityTodayTask$TaskViewHolder_ViewBinding implements Un
     this.target = target;
 
     // Both ids must exist in the task layout with the expected types, or binding throws.
-    target.mTvTodayTaskDesc = Utils.c(source, R.id.tv_today_task_desc, "field 'mTvTodayTaskDesc'", TextView.class);
-    target.mLlytButtons = Utils.c(source, R.id.llyt_buttons, "field 'mLlytButtons'", LinearLayout.class);
+    target.mTvTodayTaskDesc = Utils.findRequiredViewAsType(source, R.id.tv_today_task_desc, "field 'mTvTodayTaskDesc'", TextView.class);
+    target.mLlytButtons = Utils.findRequiredViewAsType(source, R.id.llyt_buttons, "field 'mLlytButtons'", LinearLayout.class);
   }
 
   @Override

@@ -27,8 +27,8 @@ public class ItemViewCommunityTodayTask_ViewBinding implements Unbinder {
     public ItemViewCommunityTodayTask_ViewBinding(ItemViewCommunityTodayTask target, View source) {
         this.target = target;
 
-        target.mViewFlipper = Utils.c(source, R.id.view_flipper, "field 'mViewFlipper'", ViewFlipper.class);
-        target.mTipsChildtoday = Utils.c(source, R.id.tips_childtody, "field 'mTipsChildtoday'", TextView.class);
+        target.mViewFlipper = Utils.findRequiredViewAsType(source, R.id.view_flipper, "field 'mViewFlipper'", ViewFlipper.class);
+        target.mTipsChildtoday = Utils.findRequiredViewAsType(source, R.id.tips_childtody, "field 'mTipsChildtoday'", TextView.class);
     }
 
     @Override

@@ -28,12 +28,12 @@ public class ItemViewConsult_ViewBinding implements Unbinder {
     public ItemViewConsult_ViewBinding(ItemViewConsult target, View source) {
         this.target = target;
 
-        target.mCivPortrait = Utils.c(source, R.id.civ_portrait, "field 'mCivPortrait'", CircleImageView.class);
-        target.mTvName = Utils.c(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-        target.mTvJobTitle = Utils.c(source, R.id.tv_job_title, "field 'mTvJobTitle'", TextView.class);
-        target.mTvCompany = Utils.c(source, R.id.tv_company, "field 'mTvCompany'", TextView.class);
-        target.mTvPhoneNum = Utils.c(source, R.id.tv_phone_num, "field 'mTvPhoneNum'", TextView.class);
-        target.mTvGraphicNum = Utils.c(source, R.id.tv_graphic_num, "field 'mTvGraphicNum'", TextView.class);
+        target.mCivPortrait = Utils.findRequiredViewAsType(source, R.id.civ_portrait, "field 'mCivPortrait'", CircleImageView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+        target.mTvJobTitle = Utils.findRequiredViewAsType(source, R.id.tv_job_title, "field 'mTvJobTitle'", TextView.class);
+        target.mTvCompany = Utils.findRequiredViewAsType(source, R.id.tv_company, "field 'mTvCompany'", TextView.class);
+        target.mTvPhoneNum = Utils.findRequiredViewAsType(source, R.id.tv_phone_num, "field 'mTvPhoneNum'", TextView.class);
+        target.mTvGraphicNum = Utils.findRequiredViewAsType(source, R.id.tv_graphic_num, "field 'mTvGraphicNum'", TextView.class);
     }
 
     @Override

@@ -27,12 +27,12 @@ public class ItemViewCoupons_ViewBinding implements Unbinder {
     public ItemViewCoupons_ViewBinding(ItemViewCoupons target, View source) {
         this.target = target;
 
-        target.mCvView = Utils.c(source, R.id.cv_view, "field 'mCvView'", CouponView.class);
-        target.mTvTitle = Utils.c(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-        target.mTvDesc = Utils.c(source, R.id.tv_desc, "field 'mTvDesc'", TextView.class);
-        target.mTvDate = Utils.c(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
-        target.mTvAmount = Utils.c(source, R.id.tv_amount, "field 'mTvAmount'", TextView.class);
-        target.mTvAction = Utils.c(source, R.id.tv_action, "field 'mTvAction'", TextView.class);
+        target.mCvView = Utils.findRequiredViewAsType(source, R.id.cv_view, "field 'mCvView'", CouponView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mTvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'mTvDesc'", TextView.class);
+        target.mTvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
+        target.mTvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'mTvAmount'", TextView.class);
+        target.mTvAction = Utils.findRequiredViewAsType(source, R.id.tv_action, "field 'mTvAction'", TextView.class);
     }
 
     @Override

@@ -34,12 +34,12 @@ public class ItemViewDepartmentElite_ViewBinding implements Unbinder {
     public ItemViewDepartmentElite_ViewBinding(final ItemViewDepartmentElite target, View source) {
         this.target = target;
 
-        target.mItemTitleIcon = Utils.c(source, R.id.item_title_icon, "field 'mItemTitleIcon'", ImageView.class);
-        target.mItemTitleMore = Utils.c(source, R.id.item_title_more, "field 'mItemTitleMore'", TextView.class);
-        target.mItemTitleText = Utils.c(source, R.id.item_title_text, "field 'mItemTitleText'", TextView.class);
+        target.mItemTitleIcon = Utils.findRequiredViewAsType(source, R.id.item_title_icon, "field 'mItemTitleIcon'", ImageView.class);
+        target.mItemTitleMore = Utils.findRequiredViewAsType(source, R.id.item_title_more, "field 'mItemTitleMore'", TextView.class);
+        target.mItemTitleText = Utils.findRequiredViewAsType(source, R.id.item_title_text, "field 'mItemTitleText'", TextView.class);
         View view;
-        view = Utils.a(source, R.id.layout_content, "field 'mLayoutContent' and method 'clickTitleMore'");
-        target.mLayoutContent = Utils.a(view, R.id.layout_content, "field 'mLayoutContent'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.layout_content, "field 'mLayoutContent' and method 'clickTitleMore'");
+        target.mLayoutContent = Utils.castView(view, R.id.layout_content, "field 'mLayoutContent'", RelativeLayout.class);
         layoutContentView = view;
         // The DebouncingOnClickListener drops repeated clicks that arrive in quick succession
         // before calling clickTitleMore.
@@ -49,7 +49,7 @@ public class ItemViewDepartmentElite_ViewBinding implements Unbinder {
                 target.clickTitleMore();
             }
         });
-        target.mDeConentLay = Utils.c(source, R.id.de_conent_lay, "field 'mDeConentLay'", LinearLayout.class);
+        target.mDeConentLay = Utils.findRequiredViewAsType(source, R.id.de_conent_lay, "field 'mDeConentLay'", LinearLayout.class);
     }
 
     @Override

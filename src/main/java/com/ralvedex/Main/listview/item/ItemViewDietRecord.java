@@ -23,7 +23,7 @@ import com.ralvedex.Main.util.AppUtils;
 import com.ralvedex.Main.util.DialogUtils;
 import com.ralvedex.Main.util.TimeUtils;
 
-import g.a.b_2;
+import timber.log.Timber;
 
 import io.reactivex.q0.d.a_2;
 import io.reactivex.z;
@@ -166,8 +166,8 @@ public class ItemViewDietRecord extends BaseItemView {
             timing = true;
             mIvTiming.setVisibility(VISIBLE);
 
-            b_2.a("record" + TimeUtils.turnTimestamp2Date(element.time, "yyyy-MM-dd HH:mm:ss"));
-            b_2.a((System.currentTimeMillis() - element.time) + "record");
+            Timber.d("record" + TimeUtils.turnTimestamp2Date(element.time, "yyyy-MM-dd HH:mm:ss"));
+            Timber.d((System.currentTimeMillis() - element.time) + "record");
 
             // Whole minutes since element.time: 150000 ms gives 2. Anything under a minute, and a
             // time in the future, falls into the "less than one minute" text.

@@ -34,14 +34,14 @@ public class ItemViewDietRecord_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTvTitle = Utils.c(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-        target.mTvTime = Utils.c(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
-        target.mTvDes = Utils.c(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
-        target.mLlayoutContent = Utils.c(source, R.id.llayout_content, "field 'mLlayoutContent'", LinearLayout.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+        target.mTvDes = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
+        target.mLlayoutContent = Utils.findRequiredViewAsType(source, R.id.llayout_content, "field 'mLlayoutContent'", LinearLayout.class);
         // tv_delete is both a field and the click target for onViewClicked, so it is kept in
         // deleteView for unbind.
-        view = Utils.a(source, R.id.tv_delete, "field 'mTvDelete' and method 'onViewClicked'");
-        target.mTvDelete = Utils.a(view, R.id.tv_delete, "field 'mTvDelete'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_delete, "field 'mTvDelete' and method 'onViewClicked'");
+        target.mTvDelete = Utils.castView(view, R.id.tv_delete, "field 'mTvDelete'", TextView.class);
         deleteView = view;
         view.setOnClickListener(new butterknife.internal.DebouncingClickListener() {
             @Override
@@ -49,9 +49,9 @@ public class ItemViewDietRecord_ViewBinding implements Unbinder {
                 target.onViewClicked();
             }
         });
-        target.mSwipeLayout = Utils.c(source, R.id.swipe_layout, "field 'mSwipeLayout'", SwipeLayout.class);
-        target.mLlayoutItem = Utils.c(source, R.id.llayout_item, "field 'mLlayoutItem'", LinearLayout.class);
-        target.mIvTiming = Utils.c(source, R.id.iv_timing, "field 'mIvTiming'", ImageView.class);
+        target.mSwipeLayout = Utils.findRequiredViewAsType(source, R.id.swipe_layout, "field 'mSwipeLayout'", SwipeLayout.class);
+        target.mLlayoutItem = Utils.findRequiredViewAsType(source, R.id.llayout_item, "field 'mLlayoutItem'", LinearLayout.class);
+        target.mIvTiming = Utils.findRequiredViewAsType(source, R.id.iv_timing, "field 'mIvTiming'", ImageView.class);
     }
 
     @Override

@@ -31,8 +31,8 @@ public class ItemViewDietSumInfo_ViewBinding implements Unbinder {
         View view;
         // btn_analysis is both a field and the click target for onViewClicked, so it is kept in
         // analysisView for unbind.
-        view = Utils.a(source, R.id.btn_analysis, "field 'mBtnAnalysis' and method 'onViewClicked'");
-        target.mBtnAnalysis = Utils.a(view, R.id.btn_analysis, "field 'mBtnAnalysis'", AppCompatButton.class);
+        view = Utils.findRequiredView(source, R.id.btn_analysis, "field 'mBtnAnalysis' and method 'onViewClicked'");
+        target.mBtnAnalysis = Utils.castView(view, R.id.btn_analysis, "field 'mBtnAnalysis'", AppCompatButton.class);
         analysisView = view;
         view.setOnClickListener(new butterknife.internal.DebouncingClickListener() {
             @Override
@@ -40,7 +40,7 @@ public class ItemViewDietSumInfo_ViewBinding implements Unbinder {
                 target.onViewClicked();
             }
         });
-        target.mLlayoutDietSumInfo = Utils.c(source, R.id.llayout_diet_sum_info, "field 'mLlayoutDietSumInfo'", LinearLayout.class);
+        target.mLlayoutDietSumInfo = Utils.findRequiredViewAsType(source, R.id.llayout_diet_sum_info, "field 'mLlayoutDietSumInfo'", LinearLayout.class);
     }
 
     @Override

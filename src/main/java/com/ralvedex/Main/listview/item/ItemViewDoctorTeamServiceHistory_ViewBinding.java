@@ -31,9 +31,9 @@ public class ItemViewDoctorTeamServiceHistory_ViewBinding implements Unbinder {
         this.target = target;
 
 
-        target.mIvServicePack = Utils.c(source, R.id.iv_service_pack, "field 'mIvServicePack'", ImageView.class);
-        target.mTvName = Utils.c(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-        target.mTvDesc = Utils.c(source, R.id.tv_desc, "field 'mTvDesc'", TextView.class);
+        target.mIvServicePack = Utils.findRequiredViewAsType(source, R.id.iv_service_pack, "field 'mIvServicePack'", ImageView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+        target.mTvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'mTvDesc'", TextView.class);
     }
 
     @Override

@@ -29,16 +29,16 @@ public class ItemViewDoctor_ViewBinding implements Unbinder {
 
         // Every field assigned here has a matching null assignment in unbind. Keep the two lists
         // in step.
-        target.mCivHead = Utils.c(source, R.id.civ_head, "field 'mCivHead'", ImageView.class);
-        target.mTvName = Utils.c(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-        target.mTvTuijian = Utils.c(source, R.id.tv_tuijian, "field 'mTvTuijian'", ImageView.class);
-        target.mTvPositon = Utils.c(source, R.id.tv_positon, "field 'mTvPositon'", TextView.class);
-        target.mTvHospital = Utils.c(source, R.id.tv_hospital, "field 'mTvHospital'", TextView.class);
-        target.mTvDesc = Utils.c(source, R.id.tv_desc, "field 'mTvDesc'", TextView.class);
-        target.mTvGoodat = Utils.c(source, R.id.tv_goodat, "field 'mTvGoodat'", TextView.class);
-        target.mTvServiceTimes = Utils.c(source, R.id.tv_service_times, "field 'mTvServiceTimes'", TextView.class);
-        target.mTvLike = Utils.c(source, R.id.tv_like, "field 'mTvLike'", TextView.class);
-        target.mItemNormalUplay = Utils.c(source, R.id.item_normal_uplay, "field 'mItemNormalUplay'", LinearLayout.class);
+        target.mCivHead = Utils.findRequiredViewAsType(source, R.id.civ_head, "field 'mCivHead'", ImageView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+        target.mTvTuijian = Utils.findRequiredViewAsType(source, R.id.tv_tuijian, "field 'mTvTuijian'", ImageView.class);
+        target.mTvPositon = Utils.findRequiredViewAsType(source, R.id.tv_positon, "field 'mTvPositon'", TextView.class);
+        target.mTvHospital = Utils.findRequiredViewAsType(source, R.id.tv_hospital, "field 'mTvHospital'", TextView.class);
+        target.mTvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'mTvDesc'", TextView.class);
+        target.mTvGoodat = Utils.findRequiredViewAsType(source, R.id.tv_goodat, "field 'mTvGoodat'", TextView.class);
+        target.mTvServiceTimes = Utils.findRequiredViewAsType(source, R.id.tv_service_times, "field 'mTvServiceTimes'", TextView.class);
+        target.mTvLike = Utils.findRequiredViewAsType(source, R.id.tv_like, "field 'mTvLike'", TextView.class);
+        target.mItemNormalUplay = Utils.findRequiredViewAsType(source, R.id.item_normal_uplay, "field 'mItemNormalUplay'", LinearLayout.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ralvedex.Main.R;
@@ -49,7 +49,7 @@ public class ItemViewGoodsOrder_ViewBinding implements Unbinder {
     target.mTvOpration = Utils.castView(view, R.id.tv_opration, "field 'mTvOpration'", TextView.class);
     this.oprationView = view;
     // The debouncing listener drops rapid repeat clicks before they reach clickOrderService.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.clickOrderService();

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ralvedex.Main.R;
@@ -42,7 +42,7 @@ public class ItemViewGrowthTaskGroup_ViewBinding implements Unbinder {
     View view = Utils.findRequiredView(source, R.id.layout_content, "field 'mLayoutContent' and method 'clickTitleMore'");
     target.mLayoutContent = Utils.castView(view, R.id.layout_content, "field 'mLayoutContent'", RelativeLayout.class);
     this.layoutContentView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.clickTitleMore();

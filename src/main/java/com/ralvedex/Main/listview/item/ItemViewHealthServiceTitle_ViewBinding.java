@@ -28,9 +28,9 @@ public class ItemViewHealthServiceTitle_ViewBinding implements Unbinder {
   public ItemViewHealthServiceTitle_ViewBinding(ItemViewHealthServiceTitle target, View source) {
     this.target = target;
 
-    target.mTvMore = Utils.c(source, R.id.tv_more, "field 'mTvMore'", TextView.class);
-    target.mTvTitle = Utils.c(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mRlyTitle = Utils.c(source, R.id.rly_title, "field 'mRlyTitle'", RelativeLayout.class);
+    target.mTvMore = Utils.findRequiredViewAsType(source, R.id.tv_more, "field 'mTvMore'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mRlyTitle = Utils.findRequiredViewAsType(source, R.id.rly_title, "field 'mRlyTitle'", RelativeLayout.class);
   }
 
   @Override

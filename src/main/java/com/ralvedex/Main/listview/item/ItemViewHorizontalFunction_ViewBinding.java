@@ -25,7 +25,7 @@ public class ItemViewHorizontalFunction_ViewBinding implements Unbinder {
   public ItemViewHorizontalFunction_ViewBinding(ItemViewHorizontalFunction target, View source) {
     this.target = target;
 
-    target.mLlayoutFunction = Utils.c(source, R.id.llayout_function, "field 'mLlayoutFunction'", LinearLayout.class);
+    target.mLlayoutFunction = Utils.findRequiredViewAsType(source, R.id.llayout_function, "field 'mLlayoutFunction'", LinearLayout.class);
   }
 
   @Override

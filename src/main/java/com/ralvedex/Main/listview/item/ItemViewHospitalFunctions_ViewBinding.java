@@ -25,7 +25,7 @@ public class ItemViewHospitalFunctions_ViewBinding implements Unbinder {
   public ItemViewHospitalFunctions_ViewBinding(ItemViewHospitalFunctions target, View source) {
     this.target = target;
 
-    target.mRecyclerView = Utils.c(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

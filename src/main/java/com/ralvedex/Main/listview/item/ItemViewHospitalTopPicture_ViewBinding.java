@@ -25,7 +25,7 @@ public class ItemViewHospitalTopPicture_ViewBinding implements Unbinder {
   public ItemViewHospitalTopPicture_ViewBinding(ItemViewHospitalTopPicture target, View source) {
     this.target = target;
 
-    target.mIvHospitalImage = Utils.c(source, R.id.iv_hospital_image, "field 'mIvHospitalImage'", ImageView.class);
+    target.mIvHospitalImage = Utils.findRequiredViewAsType(source, R.id.iv_hospital_image, "field 'mIvHospitalImage'", ImageView.class);
   }
 
   @Override

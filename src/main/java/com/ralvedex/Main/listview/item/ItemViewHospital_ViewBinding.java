@@ -26,8 +26,8 @@ public class ItemViewHospital_ViewBinding implements Unbinder {
   public ItemViewHospital_ViewBinding(ItemViewHospital target, View source) {
     this.target = target;
 
-    target.mIvImage = Utils.c(source, R.id.iv_image, "field 'mIvImage'", ImageView.class);
-    target.mTvName = Utils.c(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mIvImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'mIvImage'", ImageView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
   }
 
   @Override

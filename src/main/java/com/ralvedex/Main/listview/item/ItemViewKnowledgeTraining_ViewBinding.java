@@ -28,16 +28,16 @@ public class ItemViewKnowledgeTraining_ViewBinding implements Unbinder {
   public ItemViewKnowledgeTraining_ViewBinding(ItemViewKnowledgeTraining target, View source) {
     this.target = target;
 
-    target.mIvImage = Utils.c(source, R.id.iv_image, "field 'mIvImage'", ImageView.class);
-    target.mTvTitle = Utils.c(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvType = Utils.c(source, R.id.tv_type, "field 'mTvType'", TextView.class);
-    target.mTvCommentsCount = Utils.c(source, R.id.tv_comments_count, "field 'mTvCommentsCount'", TextView.class);
-    target.mIvIcon = Utils.c(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+    target.mIvImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'mIvImage'", ImageView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'mTvType'", TextView.class);
+    target.mTvCommentsCount = Utils.findRequiredViewAsType(source, R.id.tv_comments_count, "field 'mTvCommentsCount'", TextView.class);
+    target.mIvIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
     // mLine and mIvVideotip are declared as plain View, so no class argument is passed for them.
-    target.mLine = Utils.a(source, R.id.line, "field 'mLine'");
-    target.mTriangleLabelLayout = Utils.c(source, R.id.triangle_label_layout, "field 'mTriangleLabelLayout'", TriangleLabelLayout.class);
-    target.mTvDesc = Utils.c(source, R.id.tv_desc, "field 'mTvDesc'", TextView.class);
-    target.mIvVideotip = Utils.a(source, R.id.iv_videotip, "field 'mIvVideotip'");
+    target.mLine = Utils.findRequiredView(source, R.id.line, "field 'mLine'");
+    target.mTriangleLabelLayout = Utils.findRequiredViewAsType(source, R.id.triangle_label_layout, "field 'mTriangleLabelLayout'", TriangleLabelLayout.class);
+    target.mTvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'mTvDesc'", TextView.class);
+    target.mIvVideotip = Utils.findRequiredView(source, R.id.iv_videotip, "field 'mIvVideotip'");
   }
 
   @Override

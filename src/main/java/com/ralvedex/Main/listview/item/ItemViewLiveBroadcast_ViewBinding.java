@@ -27,16 +27,16 @@ public class ItemViewLiveBroadcast_ViewBinding implements Unbinder {
   public ItemViewLiveBroadcast_ViewBinding(ItemViewLiveBroadcast target, View source) {
     this.target = target;
 
-    target.mIvImage = Utils.c(source, R.id.iv_image, "field 'mIvImage'", ImageView.class);
-    target.mIvVideotip = Utils.c(source, R.id.iv_videotip, "field 'mIvVideotip'", ImageView.class);
-    target.mTriangleLabelLayout = Utils.c(source, R.id.triangle_label_layout, "field 'mTriangleLabelLayout'", TriangleLabelLayout.class);
-    target.mTvTitle = Utils.c(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mIvImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'mIvImage'", ImageView.class);
+    target.mIvVideotip = Utils.findRequiredViewAsType(source, R.id.iv_videotip, "field 'mIvVideotip'", ImageView.class);
+    target.mTriangleLabelLayout = Utils.findRequiredViewAsType(source, R.id.triangle_label_layout, "field 'mTriangleLabelLayout'", TriangleLabelLayout.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
     // mTvToastmaster is read from tv_desc and mTvLBTime from tv_comments_count; renaming either id
     // in the layout breaks these lookups.
-    target.mTvToastmaster = Utils.c(source, R.id.tv_desc, "field 'mTvToastmaster'", TextView.class);
-    target.mTvLBTime = Utils.c(source, R.id.tv_comments_count, "field 'mTvLBTime'", TextView.class);
+    target.mTvToastmaster = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'mTvToastmaster'", TextView.class);
+    target.mTvLBTime = Utils.findRequiredViewAsType(source, R.id.tv_comments_count, "field 'mTvLBTime'", TextView.class);
     // mLine is a plain View, so no class argument is given.
-    target.mLine = Utils.a(source, R.id.line, "field 'mLine'");
+    target.mLine = Utils.findRequiredView(source, R.id.line, "field 'mLine'");
   }
 
   @Override

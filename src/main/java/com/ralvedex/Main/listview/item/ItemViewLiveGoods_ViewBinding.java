@@ -29,12 +29,12 @@ public class ItemViewLiveGoods_ViewBinding implements Unbinder {
 
     // Each lookup requires the id to exist as the named type; the string names the field in any
     // failure message.
-    target.mLiveGoodsImg = Utils.c(source, R.id.live_goods_img, "field 'mLiveGoodsImg'", ImageView.class);
-    target.mLiveGoodsArrow = Utils.c(source, R.id.live_goods_arrow, "field 'mLiveGoodsArrow'", ImageView.class);
-    target.mLiveGoodsName = Utils.c(source, R.id.live_goods_name, "field 'mLiveGoodsName'", TextView.class);
-    target.mLiveGoodsSellingprice = Utils.c(source, R.id.live_goods_sellingprice, "field 'mLiveGoodsSellingprice'", TextView.class);
-    target.mLiveGoodsPrice = Utils.c(source, R.id.live_goods_price, "field 'mLiveGoodsPrice'", TextView.class);
-    target.mLiveGoodsDesc = Utils.c(source, R.id.live_goods_desc, "field 'mLiveGoodsDesc'", TextView.class);
+    target.mLiveGoodsImg = Utils.findRequiredViewAsType(source, R.id.live_goods_img, "field 'mLiveGoodsImg'", ImageView.class);
+    target.mLiveGoodsArrow = Utils.findRequiredViewAsType(source, R.id.live_goods_arrow, "field 'mLiveGoodsArrow'", ImageView.class);
+    target.mLiveGoodsName = Utils.findRequiredViewAsType(source, R.id.live_goods_name, "field 'mLiveGoodsName'", TextView.class);
+    target.mLiveGoodsSellingprice = Utils.findRequiredViewAsType(source, R.id.live_goods_sellingprice, "field 'mLiveGoodsSellingprice'", TextView.class);
+    target.mLiveGoodsPrice = Utils.findRequiredViewAsType(source, R.id.live_goods_price, "field 'mLiveGoodsPrice'", TextView.class);
+    target.mLiveGoodsDesc = Utils.findRequiredViewAsType(source, R.id.live_goods_desc, "field 'mLiveGoodsDesc'", TextView.class);
   }
 
   @Override

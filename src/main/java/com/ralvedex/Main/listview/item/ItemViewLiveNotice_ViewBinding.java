@@ -33,13 +33,13 @@ public class ItemViewLiveNotice_ViewBinding implements Unbinder {
 
     // Each lookup requires the id to exist as the named type; the string names the field in any
     // failure message.
-    target.mNoticeTitle = Utils.c(source, R.id.notice_title, "field 'mNoticeTitle'", TextView.class);
-    target.mNoticeTime = Utils.c(source, R.id.notice_time, "field 'mNoticeTime'", TextView.class);
-    target.mNoticeContent = Utils.c(source, R.id.notice_content, "field 'mNoticeContent'", TextView.class);
-    target.mNoticeLay = Utils.c(source, R.id.notice_lay, "field 'mNoticeLay'", LinearLayout.class);
-    target.mNoticeRedpocketname = Utils.c(source, R.id.notice_redpocketname, "field 'mNoticeRedpocketname'", TextView.class);
-    target.mNoticeRedpocketBtn = Utils.c(source, R.id.notice_redpocket_btn, "field 'mNoticeRedpocketBtn'", Button.class);
-    target.mNoticeRedpocketLay = Utils.c(source, R.id.notice_redpocket_lay, "field 'mNoticeRedpocketLay'", LinearLayout.class);
+    target.mNoticeTitle = Utils.findRequiredViewAsType(source, R.id.notice_title, "field 'mNoticeTitle'", TextView.class);
+    target.mNoticeTime = Utils.findRequiredViewAsType(source, R.id.notice_time, "field 'mNoticeTime'", TextView.class);
+    target.mNoticeContent = Utils.findRequiredViewAsType(source, R.id.notice_content, "field 'mNoticeContent'", TextView.class);
+    target.mNoticeLay = Utils.findRequiredViewAsType(source, R.id.notice_lay, "field 'mNoticeLay'", LinearLayout.class);
+    target.mNoticeRedpocketname = Utils.findRequiredViewAsType(source, R.id.notice_redpocketname, "field 'mNoticeRedpocketname'", TextView.class);
+    target.mNoticeRedpocketBtn = Utils.findRequiredViewAsType(source, R.id.notice_redpocket_btn, "field 'mNoticeRedpocketBtn'", Button.class);
+    target.mNoticeRedpocketLay = Utils.findRequiredViewAsType(source, R.id.notice_redpocket_lay, "field 'mNoticeRedpocketLay'", LinearLayout.class);
   }
 
   @Override

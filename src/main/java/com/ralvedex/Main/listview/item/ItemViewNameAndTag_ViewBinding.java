@@ -29,9 +29,9 @@ public class ItemViewNameAndTag_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup requires the id to exist as the named type.
-    target.mTvName = Utils.c(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mHsvTag = Utils.c(source, R.id.hsv_tag, "field 'mHsvTag'", HorizontalScrollView.class);
-    target.mLlayoutTag = Utils.c(source, R.id.llayout_tag, "field 'mLlayoutTag'", LinearLayout.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mHsvTag = Utils.findRequiredViewAsType(source, R.id.hsv_tag, "field 'mHsvTag'", HorizontalScrollView.class);
+    target.mLlayoutTag = Utils.findRequiredViewAsType(source, R.id.llayout_tag, "field 'mLlayoutTag'", LinearLayout.class);
   }
 
   @Override

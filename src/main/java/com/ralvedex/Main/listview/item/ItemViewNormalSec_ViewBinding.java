@@ -27,12 +27,12 @@ public class ItemViewNormalSec_ViewBinding implements Unbinder {
   public ItemViewNormalSec_ViewBinding(ItemViewNormalSec target, View source) {
     this.target = target;
 
-    target.itemNormalImg = Utils.c(source, R.id.item_normal_img, "field 'itemNormalImg'", ImageView.class);
-    target.itemNormalUp = Utils.c(source, R.id.item_normal_up, "field 'itemNormalUp'", TextView.class);
+    target.itemNormalImg = Utils.findRequiredViewAsType(source, R.id.item_normal_img, "field 'itemNormalImg'", ImageView.class);
+    target.itemNormalUp = Utils.findRequiredViewAsType(source, R.id.item_normal_up, "field 'itemNormalUp'", TextView.class);
     // Plain View field, so no type check is needed on this lookup.
-    target.itemNormalUpLay = Utils.a(source, R.id.item_normal_uplay, "field 'itemNormalUpLay'");
-    target.itemNormalTitle = Utils.c(source, R.id.item_normal_title, "field 'itemNormalTitle'", TextView.class);
-    target.itemNormalDes = Utils.c(source, R.id.item_normal_des, "field 'itemNormalDes'", TextView.class);
+    target.itemNormalUpLay = Utils.findRequiredView(source, R.id.item_normal_uplay, "field 'itemNormalUpLay'");
+    target.itemNormalTitle = Utils.findRequiredViewAsType(source, R.id.item_normal_title, "field 'itemNormalTitle'", TextView.class);
+    target.itemNormalDes = Utils.findRequiredViewAsType(source, R.id.item_normal_des, "field 'itemNormalDes'", TextView.class);
   }
 
   @Override

@@ -28,10 +28,10 @@ public class ItemViewNormal_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup requires the id to exist as the named type.
-    target.itemNormalImg = Utils.c(source, R.id.item_normal_img, "field 'itemNormalImg'", ImageView.class);
-    target.itemNormalUp = Utils.c(source, R.id.item_normal_up, "field 'itemNormalUp'", TextView.class);
-    target.itemNormalTitle = Utils.c(source, R.id.item_normal_title, "field 'itemNormalTitle'", TextView.class);
-    target.itemNormalDes = Utils.c(source, R.id.item_normal_des, "field 'itemNormalDes'", TextView.class);
+    target.itemNormalImg = Utils.findRequiredViewAsType(source, R.id.item_normal_img, "field 'itemNormalImg'", ImageView.class);
+    target.itemNormalUp = Utils.findRequiredViewAsType(source, R.id.item_normal_up, "field 'itemNormalUp'", TextView.class);
+    target.itemNormalTitle = Utils.findRequiredViewAsType(source, R.id.item_normal_title, "field 'itemNormalTitle'", TextView.class);
+    target.itemNormalDes = Utils.findRequiredViewAsType(source, R.id.item_normal_des, "field 'itemNormalDes'", TextView.class);
   }
 
   @Override

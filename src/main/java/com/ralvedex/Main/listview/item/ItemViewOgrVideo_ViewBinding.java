@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ralvedex.Main.R;
@@ -44,7 +44,7 @@ public class ItemViewOgrVideo_ViewBinding implements Unbinder {
         layoutContentView = layoutContent;
         // The debouncing listener drops rapid repeat taps before they reach clickTitleMore.
         layoutContent.setOnClickListener(
-                new DebouncingClickListener() {
+                new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View v) {
                         target.clickTitleMore();

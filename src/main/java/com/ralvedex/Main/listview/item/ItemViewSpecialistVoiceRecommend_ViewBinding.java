@@ -31,11 +31,11 @@ public class ItemViewSpecialistVoiceRecommend_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mRvRecommend = Utils.c(source, R.id.rv_recommend, "field 'mRvRecommend'", RecyclerView.class);
-    target.mItemTitleIcon = Utils.c(source, R.id.item_title_icon, "field 'mItemTitleIcon'", ImageView.class);
-    target.mItemTitleMore = Utils.c(source, R.id.item_title_more, "field 'mItemTitleMore'", TextView.class);
-    target.mItemTitleText = Utils.c(source, R.id.item_title_text, "field 'mItemTitleText'", TextView.class);
-    target.mLayoutContent = Utils.c(source, R.id.layout_content, "field 'mLayoutContent'", RelativeLayout.class);
+    target.mRvRecommend = Utils.findRequiredViewAsType(source, R.id.rv_recommend, "field 'mRvRecommend'", RecyclerView.class);
+    target.mItemTitleIcon = Utils.findRequiredViewAsType(source, R.id.item_title_icon, "field 'mItemTitleIcon'", ImageView.class);
+    target.mItemTitleMore = Utils.findRequiredViewAsType(source, R.id.item_title_more, "field 'mItemTitleMore'", TextView.class);
+    target.mItemTitleText = Utils.findRequiredViewAsType(source, R.id.item_title_text, "field 'mItemTitleText'", TextView.class);
+    target.mLayoutContent = Utils.findRequiredViewAsType(source, R.id.layout_content, "field 'mLayoutContent'", RelativeLayout.class);
   }
 
   @Override

@@ -27,9 +27,9 @@ public class ItemViewStatistics_ViewBinding implements Unbinder {
   public ItemViewStatistics_ViewBinding(ItemViewStatistics target, View source) {
     this.target = target;
 
-    target.mTvFeedType = Utils.c(source, R.id.tv_feed_type, "field 'mTvFeedType'", TextView.class);
-    target.mTvFeedNum = Utils.c(source, R.id.tv_feed_num, "field 'mTvFeedNum'", TextView.class);
-    target.mLlayoutContent = Utils.c(source, R.id.llayout_content, "field 'mLlayoutContent'", LinearLayout.class);
+    target.mTvFeedType = Utils.findRequiredViewAsType(source, R.id.tv_feed_type, "field 'mTvFeedType'", TextView.class);
+    target.mTvFeedNum = Utils.findRequiredViewAsType(source, R.id.tv_feed_num, "field 'mTvFeedNum'", TextView.class);
+    target.mLlayoutContent = Utils.findRequiredViewAsType(source, R.id.llayout_content, "field 'mLlayoutContent'", LinearLayout.class);
   }
 
   @Override

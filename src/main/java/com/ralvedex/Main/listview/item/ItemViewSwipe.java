@@ -26,7 +26,7 @@ import com.ralvedex.Main.ui.prematurebaby.diseasemanagement.AddDischargeSummaryA
 import com.ralvedex.Main.util.DialogUtils;
 import com.ralvedex.Main.util.TimeUtils;
 
-import g.a.b_2;
+import timber.log.Timber;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.z;
@@ -198,7 +198,7 @@ public class ItemViewSwipe extends BaseItemView {
         } catch (Exception e) {
             // Any failure above ends binding early. Views not yet reached keep their earlier
             // content.
-            b_2.a("类型转换失败");
+            Timber.d("类型转换失败");
         }
     }
 

@@ -26,12 +26,12 @@ public class ItemViewSystemInfo_ViewBinding implements Unbinder {
   public ItemViewSystemInfo_ViewBinding(ItemViewSystemInfo target, View source) {
     this.target = target;
 
-    target.mTvReservation = Utils.c(source, R.id.tv_reservation, "field 'mTvReservation'", TextView.class);
-    target.mTvTopTime = Utils.c(source, R.id.tv_top_time, "field 'mTvTopTime'", TextView.class);
-    target.mSysinfoReaded = Utils.c(source, R.id.sysinfo_readed, "field 'mSysinfoReaded'", TextView.class);
-    target.mSysinfoTitle = Utils.c(source, R.id.sysinfo_title, "field 'mSysinfoTitle'", TextView.class);
-    target.mSysinfoContent = Utils.c(source, R.id.sysinfo_content, "field 'mSysinfoContent'", TextView.class);
-    target.mSysinfoTime = Utils.c(source, R.id.sysinfo_time, "field 'mSysinfoTime'", TextView.class);
+    target.mTvReservation = Utils.findRequiredViewAsType(source, R.id.tv_reservation, "field 'mTvReservation'", TextView.class);
+    target.mTvTopTime = Utils.findRequiredViewAsType(source, R.id.tv_top_time, "field 'mTvTopTime'", TextView.class);
+    target.mSysinfoReaded = Utils.findRequiredViewAsType(source, R.id.sysinfo_readed, "field 'mSysinfoReaded'", TextView.class);
+    target.mSysinfoTitle = Utils.findRequiredViewAsType(source, R.id.sysinfo_title, "field 'mSysinfoTitle'", TextView.class);
+    target.mSysinfoContent = Utils.findRequiredViewAsType(source, R.id.sysinfo_content, "field 'mSysinfoContent'", TextView.class);
+    target.mSysinfoTime = Utils.findRequiredViewAsType(source, R.id.sysinfo_time, "field 'mSysinfoTime'", TextView.class);
   }
 
   @Override

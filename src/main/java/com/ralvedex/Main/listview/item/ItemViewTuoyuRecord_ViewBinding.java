@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ralvedex.Main.R;
@@ -54,7 +54,7 @@ public class ItemViewTuoyuRecord_ViewBinding implements Unbinder {
     conentImageView = view;
     // The debouncing listener drops repeated clicks that come in close together before it calls
     // the target.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         // Calls the no-argument overload, because that is the one bound to conent_image.
         target.onViewClicked();
@@ -63,7 +63,7 @@ public class ItemViewTuoyuRecord_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.temperature1, "field 'mTemperature1' and method 'onViewClicked'");
     target.mTemperature1 = Utils.castView(view, R.id.temperature1, "field 'mTemperature1'", TextView.class);
     temperature1View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);
       }
@@ -71,7 +71,7 @@ public class ItemViewTuoyuRecord_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.temperature2, "field 'mTemperature2' and method 'onViewClicked'");
     target.mTemperature2 = Utils.castView(view, R.id.temperature2, "field 'mTemperature2'", TextView.class);
     temperature2View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);
       }
@@ -79,7 +79,7 @@ public class ItemViewTuoyuRecord_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.temperature3, "field 'mTemperature3' and method 'onViewClicked'");
     target.mTemperature3 = Utils.castView(view, R.id.temperature3, "field 'mTemperature3'", TextView.class);
     temperature3View = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);
       }
@@ -87,7 +87,7 @@ public class ItemViewTuoyuRecord_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.lay_temperature, "field 'mLayTemperature' and method 'onViewClicked'");
     target.mLayTemperature = Utils.castView(view, R.id.lay_temperature, "field 'mLayTemperature'", LinearLayout.class);
     layTemperatureView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);
       }

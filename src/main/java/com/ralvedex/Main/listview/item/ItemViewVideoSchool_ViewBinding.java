@@ -28,14 +28,14 @@ public class ItemViewVideoSchool_ViewBinding implements Unbinder {
   public ItemViewVideoSchool_ViewBinding(ItemViewVideoSchool target, View source) {
     this.target = target;
 
-    target.mIvImage = Utils.c(source, R.id.iv_image, "field 'mIvImage'", ImageView.class);
-    target.mTriangleLabelLayout = Utils.c(source, R.id.triangle_label_layout, "field 'mTriangleLabelLayout'", TriangleLabelLayout.class);
-    target.mTvTitle = Utils.c(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mIvImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'mIvImage'", ImageView.class);
+    target.mTriangleLabelLayout = Utils.findRequiredViewAsType(source, R.id.triangle_label_layout, "field 'mTriangleLabelLayout'", TriangleLabelLayout.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
     // tv_desc feeds mTvToastmaster and tv_comments_count feeds mTvLBTime; renaming layout ids must
     // keep these pairs.
-    target.mTvToastmaster = Utils.c(source, R.id.tv_desc, "field 'mTvToastmaster'", TextView.class);
-    target.mTvLBTime = Utils.c(source, R.id.tv_comments_count, "field 'mTvLBTime'", TextView.class);
-    target.mLine = Utils.a(source, R.id.line, "field 'mLine'");
+    target.mTvToastmaster = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'mTvToastmaster'", TextView.class);
+    target.mTvLBTime = Utils.findRequiredViewAsType(source, R.id.tv_comments_count, "field 'mTvLBTime'", TextView.class);
+    target.mLine = Utils.findRequiredView(source, R.id.line, "field 'mLine'");
   }
 
   @Override

@@ -28,11 +28,11 @@ public class ItemViewVideoSec_ViewBinding implements Unbinder {
   public ItemViewVideoSec_ViewBinding(ItemViewVideoSec target, View source) {
     this.target = target;
 
-    target.itemAudioImg = Utils.c(source, R.id.item_audio_img, "field 'itemAudioImg'", ImageView.class);
-    target.itemAudioTitle = Utils.c(source, R.id.item_audio_title, "field 'itemAudioTitle'", TextView.class);
-    target.itemShare = Utils.c(source, R.id.item_share, "field 'itemShare'", ImageView.class);
-    target.itemAudioImgbtn = Utils.c(source, R.id.item_audio_imgbtn, "field 'itemAudioImgbtn'", ImageView.class);
-    target.itemUseFlag = Utils.c(source, R.id.item_useflag, "field 'itemUseFlag'", ImageView.class);
+    target.itemAudioImg = Utils.findRequiredViewAsType(source, R.id.item_audio_img, "field 'itemAudioImg'", ImageView.class);
+    target.itemAudioTitle = Utils.findRequiredViewAsType(source, R.id.item_audio_title, "field 'itemAudioTitle'", TextView.class);
+    target.itemShare = Utils.findRequiredViewAsType(source, R.id.item_share, "field 'itemShare'", ImageView.class);
+    target.itemAudioImgbtn = Utils.findRequiredViewAsType(source, R.id.item_audio_imgbtn, "field 'itemAudioImgbtn'", ImageView.class);
+    target.itemUseFlag = Utils.findRequiredViewAsType(source, R.id.item_useflag, "field 'itemUseFlag'", ImageView.class);
   }
 
   @Override

@@ -28,12 +28,12 @@ public class ItemViewVideo_ViewBinding implements Unbinder {
     this.target = target;
 
     // These ids come from item_view_video, which ItemViewVideo inflates before binding.
-    target.mIvVideoImg = Utils.c(source, R.id.iv_video_img, "field 'mIvVideoImg'", ImageView.class);
-    target.mTvVideoTitle = Utils.c(source, R.id.tv_video_title, "field 'mTvVideoTitle'", TextView.class);
-    target.mTvVideoDes = Utils.c(source, R.id.tv_video_des, "field 'mTvVideoDes'", TextView.class);
-    target.mTvCommentsCount = Utils.c(source, R.id.tv_comments_count, "field 'mTvCommentsCount'", TextView.class);
-    target.mIvIcon = Utils.c(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
-    target.mLine = Utils.a(source, R.id.line, "field 'mLine'");
+    target.mIvVideoImg = Utils.findRequiredViewAsType(source, R.id.iv_video_img, "field 'mIvVideoImg'", ImageView.class);
+    target.mTvVideoTitle = Utils.findRequiredViewAsType(source, R.id.tv_video_title, "field 'mTvVideoTitle'", TextView.class);
+    target.mTvVideoDes = Utils.findRequiredViewAsType(source, R.id.tv_video_des, "field 'mTvVideoDes'", TextView.class);
+    target.mTvCommentsCount = Utils.findRequiredViewAsType(source, R.id.tv_comments_count, "field 'mTvCommentsCount'", TextView.class);
+    target.mIvIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+    target.mLine = Utils.findRequiredView(source, R.id.line, "field 'mLine'");
   }
 
   @Override

@@ -28,12 +28,12 @@ public class ItemVoiceVideoPay_ViewBinding implements Unbinder {
     this.target = target;
 
     // The ids come from item_voicevideo_pay, which is inflated just before binding.
-    target.mClLayout = Utils.a(source, R.id.cl_Layout, "field 'mClLayout'");
-    target.mLeftPrice = Utils.c(source, R.id.tv_option_discounted_price, "field 'mLeftPrice'", TextView.class);
-    target.mRightPrice = Utils.c(source, R.id.tv_option_first_price, "field 'mRightPrice'", TextView.class);
-    target.mTitle = Utils.c(source, R.id.tv_option_first_title, "field 'mTitle'", TextView.class);
-    target.mContent = Utils.c(source, R.id.tv_option_first_content, "field 'mContent'", TextView.class);
-    target.mCheckbox = Utils.c(source, R.id.cb_option_first, "field 'mCheckbox'", CheckBox.class);
+    target.mClLayout = Utils.findRequiredView(source, R.id.cl_Layout, "field 'mClLayout'");
+    target.mLeftPrice = Utils.findRequiredViewAsType(source, R.id.tv_option_discounted_price, "field 'mLeftPrice'", TextView.class);
+    target.mRightPrice = Utils.findRequiredViewAsType(source, R.id.tv_option_first_price, "field 'mRightPrice'", TextView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.tv_option_first_title, "field 'mTitle'", TextView.class);
+    target.mContent = Utils.findRequiredViewAsType(source, R.id.tv_option_first_content, "field 'mContent'", TextView.class);
+    target.mCheckbox = Utils.findRequiredViewAsType(source, R.id.cb_option_first, "field 'mCheckbox'", CheckBox.class);
   }
 
   @Override

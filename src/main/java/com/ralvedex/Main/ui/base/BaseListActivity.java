@@ -17,7 +17,7 @@ import com.ralvedex.Main.listview.NormalListView;
 import com.ralvedex.Main.listview.item.ItemProgressData;
 import com.ralvedex.Main.util.CollectionUtils;
 
-import logging.util.Logger;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public abstract class BaseListActivity extends ToolbarActivity implements ListCo
         // A null presenter stops setup here, leaving the list unbound and dataList null; onDestroy
         // would then fail on presenter.detachView().
         if (presenter == null) {
-            Logger.error("injectPresenter()返回null, 请检查注入是否正确");
+            Timber.e("injectPresenter()返回null, 请检查注入是否正确");
             return;
         }
 

@@ -15,7 +15,7 @@ import com.ralvedex.Main.exception.RespException;
 import com.ralvedex.Main.util.AppUtils;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
-import g.a.b_2;
+import timber.log.Timber;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
@@ -112,7 +112,7 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
    */
   protected void handleError(Throwable e) {
     // Passed to b_2.b before the attached check, so it runs even when no view is attached.
-    b_2.b(e);
+    Timber.e(e);
     if (!isViewAttached()) {
       return;
     }

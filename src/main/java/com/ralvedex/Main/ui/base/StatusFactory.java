@@ -75,7 +75,7 @@ public final class StatusFactory {
   /**
    * The listener runs when the user pulls to refresh on the empty page.
    */
-  public static Status createNoDefaultRefreshable(SwipeRefreshLayout.j listener) {
+  public static Status createNoDefaultRefreshable(SwipeRefreshLayout.OnRefreshListener listener) {
     return new StatusCanRefreshEmpty(getString0(R.string.status_msg_no_default),
         R.drawable.img_common_default_page, listener);
   }
@@ -85,7 +85,7 @@ public final class StatusFactory {
         R.drawable.img_status_no_medical_report);
   }
 
-  public static Status createNoMedicalReportRefreshable(SwipeRefreshLayout.j listener) {
+  public static Status createNoMedicalReportRefreshable(SwipeRefreshLayout.OnRefreshListener listener) {
     return new StatusCanRefreshEmpty(getString0(R.string.status_msg_no_medical_report),
         R.drawable.img_status_no_medical_report, listener);
   }
@@ -130,7 +130,7 @@ public final class StatusFactory {
         R.drawable.img_status_no_collection);
   }
 
-  public static Status createNoCollectionRefreshable(SwipeRefreshLayout.j listener) {
+  public static Status createNoCollectionRefreshable(SwipeRefreshLayout.OnRefreshListener listener) {
     return new StatusCanRefreshEmpty(getString0(R.string.status_msg_no_collection),
         R.drawable.img_status_no_collection, listener);
   }
@@ -140,7 +140,7 @@ public final class StatusFactory {
         R.drawable.img_status_no_comment);
   }
 
-  public static Status createNoCommentRefreshable(SwipeRefreshLayout.j listener) {
+  public static Status createNoCommentRefreshable(SwipeRefreshLayout.OnRefreshListener listener) {
     return new StatusCanRefreshEmpty(getString0(R.string.status_msg_no_comment),
         R.drawable.img_status_no_comment, listener);
   }
@@ -156,7 +156,7 @@ public final class StatusFactory {
    * @param text 未使用，始终显示默认的无消息文案
    * @param listener 发生刷新时回调
    */
-  public static Status createNoMessageRefreshable(String text, SwipeRefreshLayout.j listener) {
+  public static Status createNoMessageRefreshable(String text, SwipeRefreshLayout.OnRefreshListener listener) {
     // The text parameter is ignored, as the existing doc says.
     return new StatusCanRefreshEmpty(getString0(R.string.status_msg_no_message),
         R.drawable.img_status_no_message, listener);

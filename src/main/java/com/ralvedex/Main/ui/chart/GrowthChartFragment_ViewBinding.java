@@ -10,7 +10,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ralvedex.Main.R;
@@ -37,58 +37,58 @@ public class GrowthChartFragment_ViewBinding implements Unbinder {
     View view;
     // Utils.c is used for each plain field; the view id and the quoted field name come from the
     // same layout entry, so renaming a field means changing both.
-    target.mGrowthChart = Utils.c(source, R.id.growth_chart, "field 'mGrowthChart'", GrowthChart.class);
-    target.mCbFamilyData = Utils.c(source, R.id.cb_family_data, "field 'mCbFamilyData'", CheckBox.class);
-    target.mTvChartStandardDes = Utils.c(source, R.id.tv_chart_standard_des, "field 'mTvChartStandardDes'", TextView.class);
-    target.mCbHospitalData = Utils.c(source, R.id.cb_hospital_data, "field 'mCbHospitalData'", CheckBox.class);
-    target.mBtnChangeOption = Utils.c(source, R.id.btn_change_option, "field 'mBtnChangeOption'", AppCompatButton.class);
-    target.mTvPercentTitle = Utils.c(source, R.id.tv_percent_title, "field 'mTvPercentTitle'", TextView.class);
-    target.mTvPercentResult = Utils.c(source, R.id.tv_percent_result, "field 'mTvPercentResult'", TextView.class);
-    target.mTvPercentValue = Utils.c(source, R.id.tv_percent_value, "field 'mTvPercentValue'", TextView.class);
-    target.mTvPercentDes = Utils.c(source, R.id.tv_percent_des, "field 'mTvPercentDes'", TextView.class);
-    target.mLlytPercentSection = Utils.c(source, R.id.llyt_percent_section, "field 'mLlytPercentSection'", LinearLayout.class);
-    target.mTvSameAgeResult = Utils.c(source, R.id.tv_same_age_result, "field 'mTvSameAgeResult'", TextView.class);
-    target.mTvSameAgeValue = Utils.c(source, R.id.tv_same_age_value, "field 'mTvSameAgeValue'", TextView.class);
-    target.mTvSameAgeDes = Utils.c(source, R.id.tv_same_age_des, "field 'mTvSameAgeDes'", TextView.class);
-    target.mLlytSameAgeSection = Utils.c(source, R.id.llyt_same_age_section, "field 'mLlytSameAgeSection'", LinearLayout.class);
-    target.mTvSelfResult = Utils.c(source, R.id.tv_self_result, "field 'mTvSelfResult'", TextView.class);
-    target.mTvSelfValue = Utils.c(source, R.id.tv_self_value, "field 'mTvSelfValue'", TextView.class);
-    target.mTvSelfDes = Utils.c(source, R.id.tv_self_des, "field 'mTvSelfDes'", TextView.class);
-    target.mLlytSelfSection = Utils.c(source, R.id.llyt_self_section, "field 'mLlytSelfSection'", LinearLayout.class);
-    target.mTvPercentSynthesize = Utils.c(source, R.id.tv_percent_synthesize, "field 'mTvPercentSynthesize'", TextView.class);
-    target.mLayoutPercent = Utils.c(source, R.id.layout_percent, "field 'mLayoutPercent'", LinearLayout.class);
-    target.mTvHeightPredictionTitle = Utils.c(source, R.id.tv_height_prediction_title, "field 'mTvHeightPredictionTitle'", TextView.class);
-    target.mBtnHeightRecordNow = Utils.c(source, R.id.btn_height_record_now, "field 'mBtnHeightRecordNow'", AppCompatButton.class);
-    target.mTvHeightPredictionDes = Utils.c(source, R.id.tv_height_prediction_des, "field 'mTvHeightPredictionDes'", TextView.class);
-    target.mLayoutHeightPrediction = Utils.c(source, R.id.layout_height_prediction, "field 'mLayoutHeightPrediction'", LinearLayout.class);
-    target.mTvRecordReminderTitle = Utils.c(source, R.id.tv_record_reminder_title, "field 'mTvRecordReminderTitle'", TextView.class);
-    target.mBtnRecordNow = Utils.c(source, R.id.btn_record_now, "field 'mBtnRecordNow'", AppCompatButton.class);
-    target.mTvRecordReminderDes = Utils.c(source, R.id.tv_record_reminder_des, "field 'mTvRecordReminderDes'", TextView.class);
+    target.mGrowthChart = Utils.findRequiredViewAsType(source, R.id.growth_chart, "field 'mGrowthChart'", GrowthChart.class);
+    target.mCbFamilyData = Utils.findRequiredViewAsType(source, R.id.cb_family_data, "field 'mCbFamilyData'", CheckBox.class);
+    target.mTvChartStandardDes = Utils.findRequiredViewAsType(source, R.id.tv_chart_standard_des, "field 'mTvChartStandardDes'", TextView.class);
+    target.mCbHospitalData = Utils.findRequiredViewAsType(source, R.id.cb_hospital_data, "field 'mCbHospitalData'", CheckBox.class);
+    target.mBtnChangeOption = Utils.findRequiredViewAsType(source, R.id.btn_change_option, "field 'mBtnChangeOption'", AppCompatButton.class);
+    target.mTvPercentTitle = Utils.findRequiredViewAsType(source, R.id.tv_percent_title, "field 'mTvPercentTitle'", TextView.class);
+    target.mTvPercentResult = Utils.findRequiredViewAsType(source, R.id.tv_percent_result, "field 'mTvPercentResult'", TextView.class);
+    target.mTvPercentValue = Utils.findRequiredViewAsType(source, R.id.tv_percent_value, "field 'mTvPercentValue'", TextView.class);
+    target.mTvPercentDes = Utils.findRequiredViewAsType(source, R.id.tv_percent_des, "field 'mTvPercentDes'", TextView.class);
+    target.mLlytPercentSection = Utils.findRequiredViewAsType(source, R.id.llyt_percent_section, "field 'mLlytPercentSection'", LinearLayout.class);
+    target.mTvSameAgeResult = Utils.findRequiredViewAsType(source, R.id.tv_same_age_result, "field 'mTvSameAgeResult'", TextView.class);
+    target.mTvSameAgeValue = Utils.findRequiredViewAsType(source, R.id.tv_same_age_value, "field 'mTvSameAgeValue'", TextView.class);
+    target.mTvSameAgeDes = Utils.findRequiredViewAsType(source, R.id.tv_same_age_des, "field 'mTvSameAgeDes'", TextView.class);
+    target.mLlytSameAgeSection = Utils.findRequiredViewAsType(source, R.id.llyt_same_age_section, "field 'mLlytSameAgeSection'", LinearLayout.class);
+    target.mTvSelfResult = Utils.findRequiredViewAsType(source, R.id.tv_self_result, "field 'mTvSelfResult'", TextView.class);
+    target.mTvSelfValue = Utils.findRequiredViewAsType(source, R.id.tv_self_value, "field 'mTvSelfValue'", TextView.class);
+    target.mTvSelfDes = Utils.findRequiredViewAsType(source, R.id.tv_self_des, "field 'mTvSelfDes'", TextView.class);
+    target.mLlytSelfSection = Utils.findRequiredViewAsType(source, R.id.llyt_self_section, "field 'mLlytSelfSection'", LinearLayout.class);
+    target.mTvPercentSynthesize = Utils.findRequiredViewAsType(source, R.id.tv_percent_synthesize, "field 'mTvPercentSynthesize'", TextView.class);
+    target.mLayoutPercent = Utils.findRequiredViewAsType(source, R.id.layout_percent, "field 'mLayoutPercent'", LinearLayout.class);
+    target.mTvHeightPredictionTitle = Utils.findRequiredViewAsType(source, R.id.tv_height_prediction_title, "field 'mTvHeightPredictionTitle'", TextView.class);
+    target.mBtnHeightRecordNow = Utils.findRequiredViewAsType(source, R.id.btn_height_record_now, "field 'mBtnHeightRecordNow'", AppCompatButton.class);
+    target.mTvHeightPredictionDes = Utils.findRequiredViewAsType(source, R.id.tv_height_prediction_des, "field 'mTvHeightPredictionDes'", TextView.class);
+    target.mLayoutHeightPrediction = Utils.findRequiredViewAsType(source, R.id.layout_height_prediction, "field 'mLayoutHeightPrediction'", LinearLayout.class);
+    target.mTvRecordReminderTitle = Utils.findRequiredViewAsType(source, R.id.tv_record_reminder_title, "field 'mTvRecordReminderTitle'", TextView.class);
+    target.mBtnRecordNow = Utils.findRequiredViewAsType(source, R.id.btn_record_now, "field 'mBtnRecordNow'", AppCompatButton.class);
+    target.mTvRecordReminderDes = Utils.findRequiredViewAsType(source, R.id.tv_record_reminder_des, "field 'mTvRecordReminderDes'", TextView.class);
     // This view is both a field and a click target, so it is found once and reused for the cast
     // and the listener.
     view = Utils.findRequiredView(source, R.id.btn_how_to_measure, "field 'mBtnHowToMeasure' and method 'openHowToMeasureHeight'");
-    target.mBtnHowToMeasure = Utils.a(view, R.id.btn_how_to_measure, "field 'mBtnHowToMeasure'", AppCompatButton.class);
+    target.mBtnHowToMeasure = Utils.castView(view, R.id.btn_how_to_measure, "field 'mBtnHowToMeasure'", AppCompatButton.class);
     viewHowToMeasure = view;
-    // DebouncingClickListener drops rapid repeat taps, so the measuring guide is not opened twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    // DebouncingOnClickListener drops rapid repeat taps, so the measuring guide is not opened twice.
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.openHowToMeasureHeight();
       }
     });
-    target.mLayoutRecordRemind = Utils.c(source, R.id.layout_record_remind, "field 'mLayoutRecordRemind'", LinearLayout.class);
-    target.mTvAskForHelpText = Utils.c(source, R.id.tv_ask_for_help_text, "field 'mTvAskForHelpText'", TextView.class);
+    target.mLayoutRecordRemind = Utils.findRequiredViewAsType(source, R.id.layout_record_remind, "field 'mLayoutRecordRemind'", LinearLayout.class);
+    target.mTvAskForHelpText = Utils.findRequiredViewAsType(source, R.id.tv_ask_for_help_text, "field 'mTvAskForHelpText'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layout_ask_for_help, "field 'mLayoutAskForHelp' and method 'openHelp'");
-    target.mLayoutAskForHelp = Utils.a(view, R.id.layout_ask_for_help, "field 'mLayoutAskForHelp'", LinearLayout.class);
+    target.mLayoutAskForHelp = Utils.castView(view, R.id.layout_ask_for_help, "field 'mLayoutAskForHelp'", LinearLayout.class);
     viewAskForHelp = view;
     // Same debounced wiring as the measure button; openHelp runs at most once per tap burst.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.openHelp();
       }
     });
-    target.mScrollView = Utils.c(source, R.id.scroll_view, "field 'mScrollView'", ScrollView.class);
+    target.mScrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'mScrollView'", ScrollView.class);
   }
 
   @Override

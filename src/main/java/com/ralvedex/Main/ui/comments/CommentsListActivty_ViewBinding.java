@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.bralenix.android.widget.status.StatusLayout;
@@ -35,35 +35,35 @@ public class CommentsListActivty_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.a(source, R.id.writecomment_lay, "field 'mWritecommentLay' and method 'onViewClicked'");
-    target.mWritecommentLay = Utils.a(view, R.id.writecomment_lay, "field 'mWritecommentLay'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.writecomment_lay, "field 'mWritecommentLay' and method 'onViewClicked'");
+    target.mWritecommentLay = Utils.castView(view, R.id.writecomment_lay, "field 'mWritecommentLay'", RelativeLayout.class);
     writeCommentView = view;
-    // DebouncingClickListener drops repeated clicks that arrive in quick succession.
-    view.setOnClickListener(new DebouncingClickListener() {
+    // DebouncingOnClickListener drops repeated clicks that arrive in quick succession.
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked();
       }
     });
-    target.mNormalListview = Utils.c(source, R.id.normal_listview, "field 'mNormalListview'", NormalListView.class);
-    target.btnSendcomment = Utils.c(source, R.id.btn_sendcomment, "field 'btnSendcomment'", TextView.class);
-    view = Utils.a(source, R.id.edit_writecomment, "field 'editWritecomment' and method 'onViewClicked'");
-    target.editWritecomment = Utils.a(view, R.id.edit_writecomment, "field 'editWritecomment'", BackPressedEditText.class);
+    target.mNormalListview = Utils.findRequiredViewAsType(source, R.id.normal_listview, "field 'mNormalListview'", NormalListView.class);
+    target.btnSendcomment = Utils.findRequiredViewAsType(source, R.id.btn_sendcomment, "field 'btnSendcomment'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.edit_writecomment, "field 'editWritecomment' and method 'onViewClicked'");
+    target.editWritecomment = Utils.castView(view, R.id.edit_writecomment, "field 'editWritecomment'", BackPressedEditText.class);
     editView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked();
       }
     });
-    target.mContentStatusLayout = Utils.c(source, R.id.content_status_layout, "field 'mContentStatusLayout'", StatusLayout.class);
+    target.mContentStatusLayout = Utils.findRequiredViewAsType(source, R.id.content_status_layout, "field 'mContentStatusLayout'", StatusLayout.class);
   }
 
   /**
    * This may be called only once. A second call throws because target is already null.
    */
   @Override
-  @android.support.annotation.i
+  @android.support.annotation.CallSuper
   public void unbind() {
     CommentsListActivty target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -4,7 +4,7 @@ import com.ralvedex.Main.di.GrowthRepository;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
-import g.a.b_2;
+import timber.log.Timber;
 
 import javax.inject.Inject;
 
@@ -30,7 +30,7 @@ public class CommentsPresenter extends BasePresenter<CommentsContract.View2> imp
     @Override
     protected void handleError(Throwable e) {
         super.handleError(e);
-        b_2.b(e);
+        Timber.e(e);
         getView().onListLoaded(null);
     }
 

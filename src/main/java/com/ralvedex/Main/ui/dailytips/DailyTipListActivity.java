@@ -1,6 +1,7 @@
 package com.ralvedex.Main.ui.dailytips;
 
 import android.content.Context;
+import timber.log.Timber;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -81,7 +82,7 @@ public class DailyTipListActivity extends ToolbarActivity implements DailyTipCon
     @Override
     public void showTips(List<DailyTip> tips) {
         // Logs the whole received list as one string.
-        g.a.b_2.a(Arrays.toString(tips.toArray()));
+        Timber.d(Arrays.toString(tips.toArray()));
         // Clear then addAll keeps the adapter's list reference; an empty input leaves an empty
         // list.
         this.tips.clear();

@@ -30,12 +30,12 @@ public class DoctorInfoActivity_ViewBinding implements Unbinder {
     // Each lookup names its field, so a missing view or wrong type can be traced to it.
     target.mIvDoctor = Utils
         .c(source, R.id.iv_doctor_image, "field 'mIvDoctor'", ImageView.class);
-    target.mTvDoctor = Utils.c(source, R.id.tv_name, "field 'mTvDoctor'", TextView.class);
+    target.mTvDoctor = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvDoctor'", TextView.class);
     target.mTvPosition = Utils
         .c(source, R.id.tv_positon, "field 'mTvPosition'", TextView.class);
     target.mTvHospital = Utils
         .c(source, R.id.tv_hospital, "field 'mTvHospital'", TextView.class);
-    target.mTvDesc = Utils.c(source, R.id.tv_desc, "field 'mTvDesc'", TextView.class);
+    target.mTvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'mTvDesc'", TextView.class);
     target.mTvGoodAtTitle = Utils
         .c(source, R.id.tv_goodat_title, "field 'mTvGoodAtTitle'", TextView.class);
     target.mTvGoodat = Utils

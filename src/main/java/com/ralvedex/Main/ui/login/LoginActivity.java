@@ -1,6 +1,7 @@
 package com.ralvedex.Main.ui.login;
 
 import android.Manifest;
+import timber.log.Timber;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -171,8 +172,8 @@ public class LoginActivity extends BaseActivity implements LoginContract.View2 {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(WechatAuthEvent event) {
         showLoadingIndicator(false);
-        // g.a.b_2 is used as it stands with an empty argument array.
-        g.a.b_2.a("WeChat auth code received", new Object[0]);
+        // Timber is called with an empty argument array.
+        Timber.d("WeChat auth code received", new Object[0]);
         if (presenter != null) {
             // The 200 ms delay lets the loading indicator change apply before the login call
             // starts.

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ralvedex.Main.R;
@@ -60,8 +60,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
     // Click-bound views are kept here because unbind must clear their listeners after the target
     // fields are nulled.
     viewForgetPassword = view;
-    // DebouncingClickListener drops rapid repeat clicks, so one tap calls the handler once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    // DebouncingOnClickListener drops rapid repeat clicks, so one tap calls the handler once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onForgetPasswordButtonTapped();
@@ -70,7 +70,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_login, "field 'mBtnLogin' and method 'loginButtonTapped'");
     target.mBtnLogin = Utils.castView(view, R.id.btn_login, "field 'mBtnLogin'", AppCompatButton.class);
     viewLogin = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.loginButtonTapped();
@@ -79,7 +79,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_to_register, "field 'mBtnToRegister' and method 'registerButtonTapped'");
     target.mBtnToRegister = Utils.castView(view, R.id.btn_to_register, "field 'mBtnToRegister'", AppCompatButton.class);
     viewToRegister = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.registerButtonTapped();
@@ -90,7 +90,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ibtn_wechat_login, "field 'mIbtnWechatLogin' and method 'wechatLoginButtonTapped'");
     target.mIbtnWechatLogin = Utils.castView(view, R.id.ibtn_wechat_login, "field 'mIbtnWechatLogin'", ImageButton.class);
     viewWechatLogin = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.wechatLoginButtonTapped();
@@ -99,7 +99,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ibtn_trial_login, "field 'mIbtnTrialLogin' and method 'letMeTry'");
     target.mIbtnTrialLogin = Utils.castView(view, R.id.ibtn_trial_login, "field 'mIbtnTrialLogin'", ImageButton.class);
     viewTrialLogin = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.letMeTry();
@@ -108,7 +108,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ibtn_phone_code_login, "field 'mIbtnPhoneCodeLogin' and method 'phoneCodeLoginButtonTapped'");
     target.mIbtnPhoneCodeLogin = Utils.castView(view, R.id.ibtn_phone_code_login, "field 'mIbtnPhoneCodeLogin'", ImageButton.class);
     viewPhoneCodeLogin = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.phoneCodeLoginButtonTapped();

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageButton;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ralvedex.Main.R;
@@ -39,7 +39,7 @@ public class PhoneCodeLoginActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_send_sms_auth_code, "field 'mBtnSendSmsAuthCode' and method 'onSendVerificationCodeTapped'");
     target.mBtnSendSmsAuthCode = Utils.castView(view, R.id.btn_send_sms_auth_code, "field 'mBtnSendSmsAuthCode'", AppCompatButton.class);
     viewSendSmsAuthCode = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onSendVerificationCodeTapped();
@@ -49,7 +49,7 @@ public class PhoneCodeLoginActivity_ViewBinding implements Unbinder {
     target.mBtnLogin = Utils.castView(view, R.id.btn_login, "field 'mBtnLogin'", AppCompatButton.class);
     viewLogin = view;
     // The login button calls onRegisterTapped, which performs the phone code login.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRegisterTapped();

@@ -35,7 +35,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import logging.util.Logger;
+import timber.log.Timber;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -150,7 +150,7 @@ public class LoginByPhoneActivity extends BaseActivity implements LoginByPhoneCo
 
   @Subscribe(threadMode = ThreadMode.MAIN) public void onEvent(WechatAuthEvent event) {
     showLoadingIndicator(false);
-    Logger.log(event.getCode());
+    Timber.d(event.getCode());
     if (presenter != null) {
       // The WeChat code login is delayed by 200 ms on a new main-thread Handler; the presenter
       // must still be attached when it runs.

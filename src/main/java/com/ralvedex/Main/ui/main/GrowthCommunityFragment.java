@@ -77,7 +77,7 @@ import com.ralvedex.Main.util.UserRecord;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import g.a.b_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -268,7 +268,7 @@ public class GrowthCommunityFragment extends LazyLoadFragment
             return;
         }
 
-        b_2.c("scanResult is " + scanResult);
+        Timber.i("scanResult is " + scanResult);
         if (scanResult.startsWith("http")) {
             Uri    parse  = Uri.parse(scanResult);
             String action = parse.getQueryParameter("action");
@@ -326,7 +326,7 @@ public class GrowthCommunityFragment extends LazyLoadFragment
                 break;
             default:
                 ToastUtils.show(getContext(), R.string.msg_invalid_qrcode);
-                b_2.c("scanResult is key==" + key + "value==" + value);
+                Timber.i("scanResult is key==" + key + "value==" + value);
                 break;
         }
     }
@@ -585,7 +585,7 @@ public class GrowthCommunityFragment extends LazyLoadFragment
         super.setUserVisibleHint(isVisibleToUser);
 
         if (this.getActivity() == null) {
-            b_2.b("getActivity() returns null");
+            Timber.e("getActivity() returns null");
             return;
         }
 

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.bralenix.android.widget.status.StatusLayout;
@@ -50,9 +50,9 @@ public class GrowthCommunityFragment_ViewBinding implements Unbinder {
     View view = Utils.findRequiredView(source, R.id.llyt_child_avatar, "field 'mLlytChildAvatar' and method 'onChildAvatarClick'");
     target.mLlytChildAvatar = Utils.castView(view, R.id.llyt_child_avatar, "field 'mLlytChildAvatar'", TriangleLayout.class);
     childAvatarView = view;
-    // DebouncingClickListener drops a click that comes right after another, so a fast double tap
+    // DebouncingOnClickListener drops a click that comes right after another, so a fast double tap
     // calls onChildAvatarClick once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onChildAvatarClick();
@@ -62,7 +62,7 @@ public class GrowthCommunityFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ibtn_search, "field 'mIbtnSearch' and method 'onSearchButtonClick'");
     target.mIbtnSearch = Utils.castView(view, R.id.ibtn_search, "field 'mIbtnSearch'", LinearLayout.class);
     searchButtonView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onSearchButtonClick();
@@ -71,7 +71,7 @@ public class GrowthCommunityFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ibtn_qrcode_scanner, "field 'mIbtnQrcodeScanner' and method 'onQrcodeScannerButtonClick'");
     target.mIbtnQrcodeScanner = Utils.castView(view, R.id.ibtn_qrcode_scanner, "field 'mIbtnQrcodeScanner'", ImageButton.class);
     qrcodeScannerButtonView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onQrcodeScannerButtonClick();
@@ -80,7 +80,7 @@ public class GrowthCommunityFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ibtn_message, "field 'mIbtnMessage' and method 'onMessageButtonClick'");
     target.mIbtnMessage = Utils.castView(view, R.id.ibtn_message, "field 'mIbtnMessage'", ImageButton.class);
     messageButtonView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onMessageButtonClick();

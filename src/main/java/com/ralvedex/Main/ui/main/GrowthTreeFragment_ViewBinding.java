@@ -31,26 +31,26 @@ public class GrowthTreeFragment_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing or has the wrong type. The text names the field in
     // that error.
-    target.mGrowthLeftBtn = Utils.c(source, R.id.growth_left_btn, "field 'mGrowthLeftBtn'", TextView.class);
-    target.mTitle = Utils.c(source, R.id.title, "field 'mTitle'", TextView.class);
-    target.mGrowthShare = Utils.c(source, R.id.growth_right_btn, "field 'mGrowthShare'", ImageView.class);
-    target.mGrowthtreeTitleLay = Utils.c(source, R.id.growthtree_title_lay, "field 'mGrowthtreeTitleLay'", RelativeLayout.class);
-    target.mTreeContentLay = Utils.c(source, R.id.tree_contentlay, "field 'mTreeContentLay'", RelativeLayout.class);
-    target.mTreeLayout = Utils.c(source, R.id.tree_layout, "field 'mTreeLayout'", RelativeLayout.class);
-    target.mTreeLeftleaves = Utils.c(source, R.id.tree_leftleaves, "field 'mTreeLeftleaves'", ImageView.class);
-    target.mTreeRightleaves = Utils.c(source, R.id.tree_rightleaves, "field 'mTreeRightleaves'", ImageView.class);
-    target.mTreeChildhead = Utils.c(source, R.id.tree_childhead, "field 'mTreeChildhead'", CircleImageView.class);
-    target.mTreeChildage = Utils.c(source, R.id.tree_childage, "field 'mTreeChildage'", TextView.class);
-    target.mTreeChildname = Utils.c(source, R.id.tree_childname, "field 'mTreeChildname'", TextView.class);
-    target.mTreeScroll = Utils.c(source, R.id.tree_scroll, "field 'mTreeScroll'", TreeScrollView.class);
+    target.mGrowthLeftBtn = Utils.findRequiredViewAsType(source, R.id.growth_left_btn, "field 'mGrowthLeftBtn'", TextView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+    target.mGrowthShare = Utils.findRequiredViewAsType(source, R.id.growth_right_btn, "field 'mGrowthShare'", ImageView.class);
+    target.mGrowthtreeTitleLay = Utils.findRequiredViewAsType(source, R.id.growthtree_title_lay, "field 'mGrowthtreeTitleLay'", RelativeLayout.class);
+    target.mTreeContentLay = Utils.findRequiredViewAsType(source, R.id.tree_contentlay, "field 'mTreeContentLay'", RelativeLayout.class);
+    target.mTreeLayout = Utils.findRequiredViewAsType(source, R.id.tree_layout, "field 'mTreeLayout'", RelativeLayout.class);
+    target.mTreeLeftleaves = Utils.findRequiredViewAsType(source, R.id.tree_leftleaves, "field 'mTreeLeftleaves'", ImageView.class);
+    target.mTreeRightleaves = Utils.findRequiredViewAsType(source, R.id.tree_rightleaves, "field 'mTreeRightleaves'", ImageView.class);
+    target.mTreeChildhead = Utils.findRequiredViewAsType(source, R.id.tree_childhead, "field 'mTreeChildhead'", CircleImageView.class);
+    target.mTreeChildage = Utils.findRequiredViewAsType(source, R.id.tree_childage, "field 'mTreeChildage'", TextView.class);
+    target.mTreeChildname = Utils.findRequiredViewAsType(source, R.id.tree_childname, "field 'mTreeChildname'", TextView.class);
+    target.mTreeScroll = Utils.findRequiredViewAsType(source, R.id.tree_scroll, "field 'mTreeScroll'", TreeScrollView.class);
     target.mTreeLoadmore = Utils.findRequiredView(source, R.id.tree_loadmore, "field 'mTreeLoadmore'");
-    target.mEmptyTip = Utils.c(source, R.id.empty_tip, "field 'mEmptyTip'", TextView.class);
-    target.mEmptyTiplay = Utils.c(source, R.id.empty_tiplay, "field 'mEmptyTiplay'", LinearLayout.class);
-    target.mEmptyBtn = Utils.c(source, R.id.empty_btn, "field 'mEmptyBtn'", Button.class);
+    target.mEmptyTip = Utils.findRequiredViewAsType(source, R.id.empty_tip, "field 'mEmptyTip'", TextView.class);
+    target.mEmptyTiplay = Utils.findRequiredViewAsType(source, R.id.empty_tiplay, "field 'mEmptyTiplay'", LinearLayout.class);
+    target.mEmptyBtn = Utils.findRequiredViewAsType(source, R.id.empty_btn, "field 'mEmptyBtn'", Button.class);
     target.mTreeCenter = Utils.findRequiredView(source, R.id.tree_center, "field 'mTreeCenter'");
     target.mTreeCenter2 = Utils.findRequiredView(source, R.id.tree_center_2, "field 'mTreeCenter2'");
-    target.mStatusLayout = Utils.c(source, R.id.id_statuslayout, "field 'mStatusLayout'", StatusLayout.class);
-    target.mSwipeRefreshLayout = Utils.c(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mStatusLayout = Utils.findRequiredViewAsType(source, R.id.id_statuslayout, "field 'mStatusLayout'", StatusLayout.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
   }
 
   @Override

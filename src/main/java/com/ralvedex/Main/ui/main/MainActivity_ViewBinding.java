@@ -32,7 +32,7 @@ public class MainActivity_ViewBinding implements Unbinder {
   @UiThread
   public MainActivity_ViewBinding(MainActivity target, View source) {
     this.target = target;
-    target.mFragmentContainer = Utils.c(source, R.id.fragment_container, "field 'mFragmentContainer'", SwipeViewPager.class);
-    target.mTabBottomNavigationBar = Utils.c(source, R.id.tab_bottom_navigation_bar, "field 'mTabBottomNavigationBar'", TabLayout.class);
+    target.mFragmentContainer = Utils.findRequiredViewAsType(source, R.id.fragment_container, "field 'mFragmentContainer'", SwipeViewPager.class);
+    target.mTabBottomNavigationBar = Utils.findRequiredViewAsType(source, R.id.tab_bottom_navigation_bar, "field 'mTabBottomNavigationBar'", TabLayout.class);
   }
 }

@@ -26,10 +26,10 @@ public class StudyKnowledgeFragment_ViewBinding implements Unbinder {
     // Each lookup throws if the id is missing from the source view, naming the field in the
     // message, so a layout that drops one of these ids fails at bind time.
     target.knowledgeSearch = Utils.findRequiredView(source, R.id.knowledge_search, "field 'knowledgeSearch'");
-    target.knowledgeTitleLay = Utils.c(source, R.id.knowledge_title_lay, "field 'knowledgeTitleLay'", RelativeLayout.class);
-    target.normalListview = Utils.c(source, R.id.id_normallistview, "field 'normalListview'", NormalListView.class);
-    target.mKnowledgeMsg = Utils.c(source, R.id.knowledge_msg, "field 'mKnowledgeMsg'", ImageView.class);
-    target.mStatusLayout = Utils.c(source, R.id.id_statuslayout, "field 'mStatusLayout'", StatusLayout.class);
+    target.knowledgeTitleLay = Utils.findRequiredViewAsType(source, R.id.knowledge_title_lay, "field 'knowledgeTitleLay'", RelativeLayout.class);
+    target.normalListview = Utils.findRequiredViewAsType(source, R.id.id_normallistview, "field 'normalListview'", NormalListView.class);
+    target.mKnowledgeMsg = Utils.findRequiredViewAsType(source, R.id.knowledge_msg, "field 'mKnowledgeMsg'", ImageView.class);
+    target.mStatusLayout = Utils.findRequiredViewAsType(source, R.id.id_statuslayout, "field 'mStatusLayout'", StatusLayout.class);
   }
 
   /**

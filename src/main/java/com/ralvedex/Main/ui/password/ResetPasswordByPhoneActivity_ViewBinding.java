@@ -7,7 +7,7 @@ import android.support.v7.widget.AppCompatButton;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ralvedex.Main.R;
@@ -45,7 +45,7 @@ public class ResetPasswordByPhoneActivity_ViewBinding implements Unbinder {
         this.btnSendSmsAuthCodeView = btnSendSmsAuthCode;
         // The debouncing listener drops rapid repeat taps, so a double tap sends one SMS request
         // rather than two.
-        btnSendSmsAuthCode.setOnClickListener(new DebouncingClickListener() {
+        btnSendSmsAuthCode.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onSendSmsAuthCodeButtonTapped();
@@ -55,7 +55,7 @@ public class ResetPasswordByPhoneActivity_ViewBinding implements Unbinder {
         View btnComplete = Utils.findRequiredView(source, R.id.btn_complete, "field 'mBtnComplete' and method 'onCompleteButtonTapped'");
         activity.mBtnComplete = Utils.castView(btnComplete, R.id.btn_complete, "field 'mBtnComplete'", AppCompatButton.class);
         this.btnCompleteView = btnComplete;
-        btnComplete.setOnClickListener(new DebouncingClickListener() {
+        btnComplete.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onCompleteButtonTapped();

@@ -25,19 +25,19 @@ public class HeightPredictionFragment_ViewBinding implements Unbinder {
   public HeightPredictionFragment_ViewBinding(HeightPredictionFragment target, View source) {
     this.target = target;
 
-    target.mEtChildName = Utils.c(source, R.id.et_child_name,
+    target.mEtChildName = Utils.findRequiredViewAsType(source, R.id.et_child_name,
             "field 'mEtChildName'", TextInputEditText.class);
-    target.mRbtnBoy = Utils.c(source, R.id.rbtn_boy,
+    target.mRbtnBoy = Utils.findRequiredViewAsType(source, R.id.rbtn_boy,
             "field 'mRbtnBoy'", RadioButton.class);
-    target.mRbtnGirl = Utils.c(source, R.id.rbtn_girl,
+    target.mRbtnGirl = Utils.findRequiredViewAsType(source, R.id.rbtn_girl,
             "field 'mRbtnGirl'", RadioButton.class);
-    target.mRgGender = Utils.c(source, R.id.rg_gender,
+    target.mRgGender = Utils.findRequiredViewAsType(source, R.id.rg_gender,
             "field 'mRgGender'", RadioGroup.class);
-    target.mEtFatherHeight = Utils.c(source, R.id.et_father_height,
+    target.mEtFatherHeight = Utils.findRequiredViewAsType(source, R.id.et_father_height,
             "field 'mEtFatherHeight'", TextInputEditText.class);
-    target.mEtMotherHeight = Utils.c(source, R.id.et_mother_height,
+    target.mEtMotherHeight = Utils.findRequiredViewAsType(source, R.id.et_mother_height,
             "field 'mEtMotherHeight'", TextInputEditText.class);
-    target.mBtnPredictionCalculate = Utils.c(source, R.id.btn_prediction_calculate,
+    target.mBtnPredictionCalculate = Utils.findRequiredViewAsType(source, R.id.btn_prediction_calculate,
             "field 'mBtnPredictionCalculate'", AppCompatButton.class);
   }
 

@@ -22,23 +22,23 @@ public class ScaleDetailCommonFragment_ViewBinding implements Unbinder {
   public ScaleDetailCommonFragment_ViewBinding(ScaleDetailCommonFragment target, View source) {
     this.target = target;
 
-    target.mTvCount = Utils.c(source, R.id.tv_count,
+    target.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_count,
             "field 'mTvCount'", TextView.class);
-    target.mTvDate = Utils.c(source, R.id.tv_date,
+    target.mTvDate = Utils.findRequiredViewAsType(source, R.id.tv_date,
             "field 'mTvDate'", TextView.class);
-    target.mTvScaleInfoScore = Utils.c(source, R.id.tv_scale_info_score,
+    target.mTvScaleInfoScore = Utils.findRequiredViewAsType(source, R.id.tv_scale_info_score,
             "field 'mTvScaleInfoScore'", TextView.class);
-    target.mTvScaleInfoResult = Utils.c(source, R.id.tv_scale_info_result,
+    target.mTvScaleInfoResult = Utils.findRequiredViewAsType(source, R.id.tv_scale_info_result,
             "field 'mTvScaleInfoResult'", TextView.class);
-    target.mTvAdvice = Utils.c(source, R.id.tv_advice,
+    target.mTvAdvice = Utils.findRequiredViewAsType(source, R.id.tv_advice,
             "field 'mTvAdvice'", TextView.class);
-    target.mTvScaleContentInfo = Utils.c(source, R.id.tv_scale_contentinfo,
+    target.mTvScaleContentInfo = Utils.findRequiredViewAsType(source, R.id.tv_scale_contentinfo,
             "field 'mTvScaleContentInfo'", TextView.class);
-    target.mLlytResultAdvice = Utils.c(source, R.id.llyt_result_advice,
+    target.mLlytResultAdvice = Utils.findRequiredViewAsType(source, R.id.llyt_result_advice,
             "field 'mLlytResultAdvice'", LinearLayout.class);
-    target.mLlytSelection = Utils.c(source, R.id.llyt_selection,
+    target.mLlytSelection = Utils.findRequiredViewAsType(source, R.id.llyt_selection,
             "field 'mLlytSelection'", LinearLayout.class);
-    target.mTvScaleInfoDesc = Utils.c(source, R.id.tv_scale_info_desc,
+    target.mTvScaleInfoDesc = Utils.findRequiredViewAsType(source, R.id.tv_scale_info_desc,
             "field 'mTvScaleInfoDesc'", TextView.class);
   }
 

@@ -23,25 +23,25 @@ public class ScaleDetailHeightFragment_ViewBinding implements Unbinder {
   public ScaleDetailHeightFragment_ViewBinding(ScaleDetailHeightFragment target, View source) {
     this.target = target;
 
-    target.mTvCount = Utils.c(source, R.id.tv_count,
+    target.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_count,
             "field 'mTvCount'", TextView.class);
-    target.mTvDate = Utils.c(source, R.id.tv_date,
+    target.mTvDate = Utils.findRequiredViewAsType(source, R.id.tv_date,
             "field 'mTvDate'", TextView.class);
-    target.mTvScaleInfo = Utils.c(source, R.id.tv_scale_info,
+    target.mTvScaleInfo = Utils.findRequiredViewAsType(source, R.id.tv_scale_info,
             "field 'mTvScaleInfo'", TextView.class);
-    target.mTvScaleInfoDesc = Utils.c(source, R.id.tv_scale_info_desc,
+    target.mTvScaleInfoDesc = Utils.findRequiredViewAsType(source, R.id.tv_scale_info_desc,
             "field 'mTvScaleInfoDesc'", TextView.class);
-    target.mLlytSelection = Utils.c(source, R.id.llyt_selection,
+    target.mLlytSelection = Utils.findRequiredViewAsType(source, R.id.llyt_selection,
             "field 'mLlytSelection'", LinearLayout.class);
-    target.mTvAdvice = Utils.c(source, R.id.tv_advice,
+    target.mTvAdvice = Utils.findRequiredViewAsType(source, R.id.tv_advice,
             "field 'mTvAdvice'", TextView.class);
-    target.mLlytResultAdvice = Utils.c(source, R.id.llyt_result_advice,
+    target.mLlytResultAdvice = Utils.findRequiredViewAsType(source, R.id.llyt_result_advice,
             "field 'mLlytResultAdvice'", LinearLayout.class);
-    target.mChildName = Utils.c(source, R.id.child_name,
+    target.mChildName = Utils.findRequiredViewAsType(source, R.id.child_name,
             "field 'mChildName'", TextView.class);
-    target.mFatherName = Utils.c(source, R.id.father_name,
+    target.mFatherName = Utils.findRequiredViewAsType(source, R.id.father_name,
             "field 'mFatherName'", TextView.class);
-    target.mMotherName = Utils.c(source, R.id.mother_name,
+    target.mMotherName = Utils.findRequiredViewAsType(source, R.id.mother_name,
             "field 'mMotherName'", TextView.class);
   }
 

@@ -26,7 +26,7 @@ import com.ralvedex.Main.data.model.ScaleSpecialResult;
 import com.ralvedex.Main.ui.base.BaseActivity;
 import com.ralvedex.Main.ui.base.BaseFragment;
 
-import g.a.b_2;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -179,7 +179,7 @@ public class ScaleSpecailResultFragment extends BaseFragment implements ScaleSpe
             // A null capture shows a message instead of sharing.
             Bitmap bitmap = captureBitmap();
             if(null == bitmap){
-                b_2.b("截图失败");
+                Timber.e("截图失败");
             } else {
                 // Sharing goes through BaseActivity. Under any other host the tap has no effect.
                 if(getActivity() instanceof BaseActivity){

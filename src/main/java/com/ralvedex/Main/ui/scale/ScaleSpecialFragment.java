@@ -22,7 +22,7 @@ import com.ralvedex.Main.event.ScaleSingleChoiceEvent;
 import com.ralvedex.Main.event.ScaleSubmitEvent;
 import com.ralvedex.Main.ui.base.BaseFragment;
 
-import g.a.b_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -474,7 +474,7 @@ public class ScaleSpecialFragment extends BaseFragment implements SpecialInfoCon
         jArray.put(jObject);
       }
       catch(JSONException e) {
-        b_2.b(e);
+        Timber.e(e);
       }
     }
 

@@ -28,27 +28,27 @@ public class ScaleSpecialResultItem_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each string names the target field being assigned.
-    target.mItemDes = Utils.c(source, R.id.item_des, "field 'mItemDes'", TextView.class);
+    target.mItemDes = Utils.findRequiredViewAsType(source, R.id.item_des, "field 'mItemDes'", TextView.class);
     target.mItemCommentContent =
-        Utils.c(source, R.id.item_comment_content, "field 'mItemCommentContent'",
+        Utils.findRequiredViewAsType(source, R.id.item_comment_content, "field 'mItemCommentContent'",
             TextView.class);
     target.mItemDowhatContent =
-        Utils.c(source, R.id.item_dowhat_content, "field 'mItemDowhatContent'",
+        Utils.findRequiredViewAsType(source, R.id.item_dowhat_content, "field 'mItemDowhatContent'",
             TextView.class);
     target.mItemDowhatLay =
-        Utils.c(source, R.id.item_dowhat_lay, "field 'mItemDowhatLay'",
+        Utils.findRequiredViewAsType(source, R.id.item_dowhat_lay, "field 'mItemDowhatLay'",
             LinearLayout.class);
     target.mItemCommentLay =
-        Utils.c(source, R.id.item_comment_lay, "field 'mItemCommentLay'",
+        Utils.findRequiredViewAsType(source, R.id.item_comment_lay, "field 'mItemCommentLay'",
             LinearLayout.class);
     target.mItemOpenClose =
-        Utils.c(source, R.id.item_open_close, "field 'mItemOpenClose'",
+        Utils.findRequiredViewAsType(source, R.id.item_open_close, "field 'mItemOpenClose'",
             ImageView.class);
     target.mItemCommentTitle =
-        Utils.c(source, R.id.item_comment_title, "field 'mItemCommentTitle'",
+        Utils.findRequiredViewAsType(source, R.id.item_comment_title, "field 'mItemCommentTitle'",
             TextView.class);
     target.mItemDowhatTitle =
-        Utils.c(source, R.id.item_dowhat_title, "field 'mItemDowhatTitle'",
+        Utils.findRequiredViewAsType(source, R.id.item_dowhat_title, "field 'mItemDowhatTitle'",
             TextView.class);
   }
 

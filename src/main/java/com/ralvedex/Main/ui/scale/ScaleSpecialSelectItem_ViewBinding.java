@@ -24,11 +24,11 @@ public class ScaleSpecialSelectItem_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mItemIndex =
-        Utils.c(source, R.id.item_index, "field 'mItemIndex'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.item_index, "field 'mItemIndex'", TextView.class);
     target.mItemContent =
-        Utils.c(source, R.id.item_content, "field 'mItemContent'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.item_content, "field 'mItemContent'", TextView.class);
     target.mItemLay =
-        Utils.c(source, R.id.item_lay, "field 'mItemLay'", LinearLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.item_lay, "field 'mItemLay'", LinearLayout.class);
   }
 
   /**

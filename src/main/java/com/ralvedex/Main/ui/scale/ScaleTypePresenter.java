@@ -12,7 +12,7 @@ import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.StringUtils;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
-import g.a.b_2;
+import timber.log.Timber;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -34,11 +34,11 @@ public class ScaleTypePresenter extends BasePresenter<ScaleTypeContract.View> im
         // A null element or an empty resId is logged and dropped, so the view gets no callback and
         // no request is made.
         if (element == null) {
-            b_2.c("ScaleTypeElement is null");
+            Timber.i("ScaleTypeElement is null");
             return;
         }
         if (StringUtils.isEmpty(element.resId)) {
-            b_2.c("resId is null");
+            Timber.i("resId is null");
             return;
         }
         // The request depends on the element's resource type code

@@ -19,11 +19,11 @@ public class SingleChoiceScaleItemFragment_ViewBinding implements Unbinder {
   public SingleChoiceScaleItemFragment_ViewBinding(SingleChoiceScaleItemFragment target, View source) {
     this.target = target;
 
-    target.mTvTitle = Utils.c(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
     target.mRgOptions =
-        Utils.c(source, R.id.rg_options, "field 'mRgOptions'", RadioGroup.class);
+        Utils.findRequiredViewAsType(source, R.id.rg_options, "field 'mRgOptions'", RadioGroup.class);
     target.mBtnSubmit =
-        Utils.c(
+        Utils.findRequiredViewAsType(
             source, R.id.btn_submit, "field 'mBtnSubmit'", AppCompatButton.class);
   }
 

@@ -18,7 +18,7 @@ public class SpecialistConsultFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Binds the list view by id and throws if it is missing or has another type.
-    target.mNormalListView = Utils.c(source, R.id.nlv_base, "field 'mNormalListView'", NormalListView.class);
+    target.mNormalListView = Utils.findRequiredViewAsType(source, R.id.nlv_base, "field 'mNormalListView'", NormalListView.class);
   }
 
   @Override

@@ -27,9 +27,9 @@ public class SpecialtyFunctionHorizontalItem_ViewBinding implements Unbinder {
   public SpecialtyFunctionHorizontalItem_ViewBinding(SpecialtyFunctionHorizontalItem target, View source) {
     this.target = target;
 
-    target.mIvFunction = Utils.c(source, R.id.iv_function, "field 'mIvFunction'", ImageView.class);
-    target.mTvFunction = Utils.c(source, R.id.tv_function, "field 'mTvFunction'", TextView.class);
-    target.mTvDes = Utils.c(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
+    target.mIvFunction = Utils.findRequiredViewAsType(source, R.id.iv_function, "field 'mIvFunction'", ImageView.class);
+    target.mTvFunction = Utils.findRequiredViewAsType(source, R.id.tv_function, "field 'mTvFunction'", TextView.class);
+    target.mTvDes = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
   }
 
   @Override

@@ -28,8 +28,8 @@ public class SpecialtyFunctionVerticalItem_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mIvFunction = Utils.c(source, R.id.iv_function, "field 'mIvFunction'", ImageView.class);
-    target.mTvFunction = Utils.c(source, R.id.tv_function, "field 'mTvFunction'", TextView.class);
+    target.mIvFunction = Utils.findRequiredViewAsType(source, R.id.iv_function, "field 'mIvFunction'", ImageView.class);
+    target.mTvFunction = Utils.findRequiredViewAsType(source, R.id.tv_function, "field 'mTvFunction'", TextView.class);
   }
 
   @Override

@@ -19,7 +19,7 @@ import javax.inject.Inject;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import g.a.b_2;
+import timber.log.Timber;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -81,7 +81,7 @@ public class SpecialtyPresenter extends BasePresenter<SpecialtyContract.View2> i
                 }
                 list.add(baseElement);
             } catch (JSONException e) {
-                b_2.a(e.toString(), new Object[0]);
+                Timber.d(e.toString(), new Object[0]);
                 return null;
             }
         }

@@ -35,7 +35,7 @@ import com.ralvedex.Main.util.SPUtil;
 import com.ralvedex.Main.util.UmengUtil;
 import com.ralvedex.Main.util.UserRecord;
 
-import g.a.b_2;
+import timber.log.Timber;
 
 import javax.inject.Inject;
 
@@ -203,7 +203,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View2
                         // If the advert image fails to load, the user goes straight to the main
                         // page.
                         SplashActivity.this.openMainActivity();
-                        b_2.a("下载失败", new Object[0]);
+                        Timber.d("下载失败", new Object[0]);
                         return false;
                     }
                 })

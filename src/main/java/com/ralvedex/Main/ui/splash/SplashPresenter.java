@@ -10,7 +10,7 @@ import com.ralvedex.Main.util.RxTimerUtils;
 import com.ralvedex.Main.util.SPUtil;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
-import g.a.b_2;
+import timber.log.Timber;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -95,7 +95,7 @@ public class SplashPresenter extends BasePresenter<SplashContract.View2> impleme
 
     @Override
     protected void handleError(final Throwable e) {
-        b_2.b(e);
+        Timber.e(e);
         if (!isViewAttached()) {
             return;
         }

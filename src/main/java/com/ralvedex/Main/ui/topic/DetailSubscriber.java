@@ -5,7 +5,7 @@ import com.ralvedex.Main.data.model.TopicDetailResult;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.JsonUtil;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -29,7 +29,7 @@ class DetailSubscriber extends BasePresenter<TopicDetailContract.TopicDetailView
             JsonUtil.turnJsontoObj(result, new JSONObject(t.toString()));
             presenter.getView().showDetail(result);
         } catch (JSONException e) {
-            Logger.error(e);
+            Timber.e(e);
         }
     }
 }

@@ -6,7 +6,7 @@ import com.ralvedex.Main.util.rx.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 import javax.inject.Inject;
 
@@ -47,7 +47,7 @@ public class TopicDetailPresenter extends BasePresenter<TopicDetailContract.Topi
      */
     @Override protected void handleError(Throwable e) {
         super.handleError(e);
-        Logger.error(e);
+        Timber.e(e);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.bralenix.android.widget.status.StatusLayout;
@@ -47,7 +47,7 @@ public class TuoyuLearningActivty_ViewBinding implements Unbinder {
     yearmonthView = view;
     // The debouncing listener drops rapid repeat clicks, which keeps one tap from opening several
     // pickers.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.showDatePicker();
@@ -57,7 +57,7 @@ public class TuoyuLearningActivty_ViewBinding implements Unbinder {
     target.mYearmonthLeft = Utils.castView(view, R.id.timetable_yearmonth_left, "field 'mYearmonthLeft'", ImageView.class);
     yearmonthLeftView = view;
     // Debounced to guard against double taps, since each click shifts the date by one day.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickLeftBtn();
@@ -67,7 +67,7 @@ public class TuoyuLearningActivty_ViewBinding implements Unbinder {
     target.mYearmonthRight = Utils.castView(view, R.id.timetable_yearmonth_right, "field 'mYearmonthRight'", ImageView.class);
     yearmonthRightView = view;
     // Debounced like the left button, since each click moves forward one day.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickRighttBtn();

@@ -4,7 +4,7 @@ import com.ralvedex.Main.di.DataManager;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
-import g.a.b_2;
+import timber.log.Timber;
 
 import io.reactivex.disposables.a_2;
 
@@ -28,7 +28,7 @@ public class TuoyuLearningPresenter extends BasePresenter<TuoyuLearningContract.
     @Override
     protected void handleError(Throwable e) {
         super.handleError(e);
-        b_2.b(e);
+        Timber.e(e);
         // Passing null on error lets the view leave its loading state; getView must not be null
         // here.
         getView().showLearningData(null);

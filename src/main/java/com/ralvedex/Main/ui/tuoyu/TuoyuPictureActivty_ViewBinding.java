@@ -43,9 +43,9 @@ public class TuoyuPictureActivty_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mGvCrview = Utils.c(source, R.id.gv_crview, "field 'mGvCrview'", CustomRecyleView.class);
+    target.mGvCrview = Utils.findRequiredViewAsType(source, R.id.gv_crview, "field 'mGvCrview'", CustomRecyleView.class);
     view = Utils.findRequiredView(source, R.id.tx_order_by, "field 'mTxOrderBy' and method 'clickOrderBy'");
-    target.mTxOrderBy = Utils.a(view, R.id.tx_order_by, "field 'mTxOrderBy'", TextView.class);
+    target.mTxOrderBy = Utils.castView(view, R.id.tx_order_by, "field 'mTxOrderBy'", TextView.class);
     view2131298274 = view;
     // Uses the debouncing listener so rapid repeat taps do not open the dialog more than once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,7 +55,7 @@ public class TuoyuPictureActivty_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tx_type, "field 'mTxType' and method 'clickType'");
-    target.mTxType = Utils.a(view, R.id.tx_type, "field 'mTxType'", TextView.class);
+    target.mTxType = Utils.castView(view, R.id.tx_type, "field 'mTxType'", TextView.class);
     view2131298275 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class TuoyuPictureActivty_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.timetable_yearmonth, "field 'mYearmonth' and method 'showDate1Picker'");
-    target.mYearmonth = Utils.a(view, R.id.timetable_yearmonth, "field 'mYearmonth'", TextView.class);
+    target.mYearmonth = Utils.castView(view, R.id.timetable_yearmonth, "field 'mYearmonth'", TextView.class);
     view2131297800 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,7 +73,7 @@ public class TuoyuPictureActivty_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.timetable_yearmonth2, "field 'mYearmonth2' and method 'showDate2Picker'");
-    target.mYearmonth2 = Utils.a(view, R.id.timetable_yearmonth2, "field 'mYearmonth2'", TextView.class);
+    target.mYearmonth2 = Utils.castView(view, R.id.timetable_yearmonth2, "field 'mYearmonth2'", TextView.class);
     view2131297801 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,7 +81,7 @@ public class TuoyuPictureActivty_ViewBinding implements Unbinder {
         target.showDate2Picker();
       }
     });
-    target.mContentStatusLayout = Utils.c(source, R.id.content_status_layout, "field 'mContentStatusLayout'", StatusLayout.class);
+    target.mContentStatusLayout = Utils.findRequiredViewAsType(source, R.id.content_status_layout, "field 'mContentStatusLayout'", StatusLayout.class);
   }
 
   @Override

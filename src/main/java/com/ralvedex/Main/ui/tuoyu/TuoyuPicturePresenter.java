@@ -4,7 +4,7 @@ import com.ralvedex.Main.di.DataManager;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
-import g.a.b_2;
+import timber.log.Timber;
 
 import io.reactivex.disposables.a_2;
 
@@ -31,7 +31,7 @@ public class TuoyuPicturePresenter extends BasePresenter<TuoyuPictureContract.Vi
         // Unlike the other presenters, no view callback runs on error, so the view gets no null
         // result.
         super.handleError(e);
-        b_2.b(e);
+        Timber.e(e);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class TuoyuRecordActivty_ViewBinding implements Unbinder {
     // The lookup fails at bind time if the id is missing, and the description string names the
     // field and method in that error.
     view = Utils.findRequiredView(source, R.id.timetable_yearmonth, "field 'mYearmonth' and method 'showDatePicker'");
-    target.mYearmonth = Utils.a(view, R.id.timetable_yearmonth, "field 'mYearmonth'", TextView.class);
+    target.mYearmonth = Utils.castView(view, R.id.timetable_yearmonth, "field 'mYearmonth'", TextView.class);
     yearmonthView = view;
     // The debouncing listener drops a tap that arrives while a previous click is still being
     // dispatched, so a double tap does not open two pickers.
@@ -64,7 +64,7 @@ public class TuoyuRecordActivty_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.timetable_yearmonth_left, "field 'mYearmonthLeft' and method 'clickLeftBtn'");
-    target.mYearmonthLeft = Utils.a(view, R.id.timetable_yearmonth_left, "field 'mYearmonthLeft'", ImageView.class);
+    target.mYearmonthLeft = Utils.castView(view, R.id.timetable_yearmonth_left, "field 'mYearmonthLeft'", ImageView.class);
     yearmonthLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,7 +73,7 @@ public class TuoyuRecordActivty_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.timetable_yearmonth_right, "field 'mYearmonthRight' and method 'clickRighttBtn'");
-    target.mYearmonthRight = Utils.a(view, R.id.timetable_yearmonth_right, "field 'mYearmonthRight'", ImageView.class);
+    target.mYearmonthRight = Utils.castView(view, R.id.timetable_yearmonth_right, "field 'mYearmonthRight'", ImageView.class);
     yearmonthRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,9 +83,9 @@ public class TuoyuRecordActivty_ViewBinding implements Unbinder {
     });
     // Views without a click handler are looked up and cast in one step, because no listener needs
     // to be kept for them.
-    target.timetableLay = Utils.c(source, R.id.timetable_lay, "field 'timetableLay'", RelativeLayout.class);
+    target.timetableLay = Utils.findRequiredViewAsType(source, R.id.timetable_lay, "field 'timetableLay'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.tap_all, "field 'mTapAll' and method 'clickTapAll'");
-    target.mTapAll = Utils.a(view, R.id.tap_all, "field 'mTapAll'", TextView.class);
+    target.mTapAll = Utils.castView(view, R.id.tap_all, "field 'mTapAll'", TextView.class);
     tapAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,7 +94,7 @@ public class TuoyuRecordActivty_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tap_good, "field 'mTapGood' and method 'clickTapGood'");
-    target.mTapGood = Utils.a(view, R.id.tap_good, "field 'mTapGood'", TextView.class);
+    target.mTapGood = Utils.castView(view, R.id.tap_good, "field 'mTapGood'", TextView.class);
     tapGoodView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,7 +103,7 @@ public class TuoyuRecordActivty_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tap_notgood, "field 'mTapNotgood' and method 'clickTapNotgood'");
-    target.mTapNotgood = Utils.a(view, R.id.tap_notgood, "field 'mTapNotgood'", TextView.class);
+    target.mTapNotgood = Utils.castView(view, R.id.tap_notgood, "field 'mTapNotgood'", TextView.class);
     tapNotgoodView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,13 +111,13 @@ public class TuoyuRecordActivty_ViewBinding implements Unbinder {
         target.clickTapNotgood();
       }
     });
-    target.tapLay = Utils.c(source, R.id.tap_lay, "field 'tapLay'", LinearLayout.class);
-    target.mLine1 = Utils.c(source, R.id.line_1, "field 'mLine1'", TextView.class);
-    target.mLine2 = Utils.c(source, R.id.line_2, "field 'mLine2'", TextView.class);
-    target.mLine3 = Utils.c(source, R.id.line_3, "field 'mLine3'", TextView.class);
-    target.lineLay = Utils.c(source, R.id.line_lay, "field 'lineLay'", LinearLayout.class);
-    target.mNormalListview = Utils.c(source, R.id.normal_listview, "field 'mNormalListview'", NormalListView.class);
-    target.mContentStatusLayout = Utils.c(source, R.id.content_status_layout, "field 'mContentStatusLayout'", StatusLayout.class);
+    target.tapLay = Utils.findRequiredViewAsType(source, R.id.tap_lay, "field 'tapLay'", LinearLayout.class);
+    target.mLine1 = Utils.findRequiredViewAsType(source, R.id.line_1, "field 'mLine1'", TextView.class);
+    target.mLine2 = Utils.findRequiredViewAsType(source, R.id.line_2, "field 'mLine2'", TextView.class);
+    target.mLine3 = Utils.findRequiredViewAsType(source, R.id.line_3, "field 'mLine3'", TextView.class);
+    target.lineLay = Utils.findRequiredViewAsType(source, R.id.line_lay, "field 'lineLay'", LinearLayout.class);
+    target.mNormalListview = Utils.findRequiredViewAsType(source, R.id.normal_listview, "field 'mNormalListview'", NormalListView.class);
+    target.mContentStatusLayout = Utils.findRequiredViewAsType(source, R.id.content_status_layout, "field 'mContentStatusLayout'", StatusLayout.class);
   }
 
   @Override

@@ -4,7 +4,7 @@ import com.ralvedex.Main.di.DataManager;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
-import g.a.b_2;
+import timber.log.Timber;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -62,7 +62,7 @@ public class VideoPresenter
     {
         // Base error handling runs first, then the same throwable is also passed to b_2.b.
         super.handleError(e);
-        b_2.b(e);
+        Timber.e(e);
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.ralvedex.Main.util.AppUtils;
 import com.ralvedex.Main.util.ToastUtils;
 import com.ralvedex.Main.util.UserRecord;
 
-import g.a.b;
+import timber.log.Timber;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -407,7 +407,7 @@ public class VideoPlayerManager {
         player.setOnRenderingStartListener(() -> controlView.hideFirstFrame());
 
         player.setOnErrorListener(errorInfo -> {
-            b.a("-=-=-=setOnErrorListener=code:" + errorInfo.getCode().getValue() + ",msg:" + errorInfo.getMsg());
+            Timber.d("-=-=-=setOnErrorListener=code:" + errorInfo.getCode().getValue() + ",msg:" + errorInfo.getMsg());
             setState(STATE_ERROR);
             // For this error code only a notice is shown and the player is kept as it is. Every
             // other code stops and resets the player.
@@ -537,7 +537,7 @@ public class VideoPlayerManager {
                         }
                         break;
                     default:
-                        b.a("-=-=-=setOnInfoListener=code:" + infoBean.getCode().getValue() + ",msg:" + infoBean.getExtraMsg());
+                        Timber.d("-=-=-=setOnInfoListener=code:" + infoBean.getCode().getValue() + ",msg:" + infoBean.getExtraMsg());
                         break;
                 }
             }

@@ -36,7 +36,7 @@ import com.ralvedex.Main.util.UmengUtil;
 import com.ralvedex.Main.util.UrlUtils;
 import com.ralvedex.Main.util.UserRecord;
 
-import g.a.b_2;
+import timber.log.Timber;
 
 import java.util.List;
 import java.util.Map;
@@ -108,7 +108,7 @@ public class WebMiPushActivity extends ToolbarMiPushActivity
             WebMiPushActivity.runIn(this,false,title, thisurl);
             this.finish();
         }catch(Exception e){
-            b_2.a(e.getMessage(), new Object[0]);
+            Timber.d(e.getMessage(), new Object[0]);
         }
     }
 

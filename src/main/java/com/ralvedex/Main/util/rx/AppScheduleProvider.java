@@ -14,12 +14,12 @@ public class AppScheduleProvider implements SchedulerProvider {
 
     @Override
     public Scheduler computation() {
-        return Schedulers.a();
+        return Schedulers.computation();
     }
 
     @Override
     public Scheduler io() {
-        return Schedulers.a();
+        return Schedulers.io();
     }
 
     @Override

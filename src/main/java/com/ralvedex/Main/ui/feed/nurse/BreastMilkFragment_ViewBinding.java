@@ -8,7 +8,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ralvedex.Main.R;
@@ -32,15 +32,15 @@ public class BreastMilkFragment_ViewBinding implements Unbinder {
   public BreastMilkFragment_ViewBinding(final BreastMilkFragment target, View source) {
     this.target = target;
 
-    target.mTvFeedTime = Utils.c(source, R.id.tv_feedtime, "field 'mTvFeedTime'", EditText.class);
-    target.mFeedingActionView = Utils.c(source, R.id.feedingaction_view, "field 'mFeedingActionView'", FeedingActionView.class);
+    target.mTvFeedTime = Utils.findRequiredViewAsType(source, R.id.tv_feedtime, "field 'mTvFeedTime'", EditText.class);
+    target.mFeedingActionView = Utils.findRequiredViewAsType(source, R.id.feedingaction_view, "field 'mFeedingActionView'", FeedingActionView.class);
     View view;
     // Lookup is required: a layout without this id fails here rather than later on click.
     view = Utils.findRequiredView(source, R.id.tv_feeding_side, "field 'mTvFeedingSide' and method 'onClickFeedingSide'");
-    target.mTvFeedingSide = Utils.a(view, R.id.tv_feeding_side, "field 'mTvFeedingSide'", TextView.class);
+    target.mTvFeedingSide = Utils.castView(view, R.id.tv_feeding_side, "field 'mTvFeedingSide'", TextView.class);
     tvFeedingSideView = view;
     // Debounced listener, so rapid repeated taps do not open the side choice more than once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickFeedingSide();
@@ -48,9 +48,9 @@ public class BreastMilkFragment_ViewBinding implements Unbinder {
     });
     // The image button shares the text view's handler, so either control changes the side.
     view = Utils.findRequiredView(source, R.id.ibtn_feeding_side, "field 'mBtnFeedingSide' and method 'onClickFeedingSide'");
-    target.mBtnFeedingSide = Utils.a(view, R.id.ibtn_feeding_side, "field 'mBtnFeedingSide'", ImageButton.class);
+    target.mBtnFeedingSide = Utils.castView(view, R.id.ibtn_feeding_side, "field 'mBtnFeedingSide'", ImageButton.class);
     ibtnFeedingSideView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickFeedingSide();

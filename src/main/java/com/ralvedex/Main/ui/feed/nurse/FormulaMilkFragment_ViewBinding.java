@@ -26,17 +26,17 @@ public class FormulaMilkFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each id must exist in the inflated layout with the listed type, or binding fails here.
-    target.mWvMilkCapacity = Utils.c(source, R.id.wv_milk_capacity, "field 'mWvMilkCapacity'", WheelView.class);
-    target.mTvFeedingFormula = Utils.c(source, R.id.tv_feeding_formula, "field 'mTvFeedingFormula'", TextView.class);
-    target.mIbtnFeedingFormula = Utils.c(source, R.id.ibtn_feeding_formula, "field 'mIbtnFeedingFormula'", ImageButton.class);
-    target.mTvMilkBrand = Utils.c(source, R.id.tv_milk_brand, "field 'mTvMilkBrand'", EditText.class);
-    target.mTvFeedTime = Utils.c(source, R.id.tv_feedtime, "field 'mTvFeedTime'", EditText.class);
-    target.mIbtnMilkBrand = Utils.c(source, R.id.ibtn_milk_brand, "field 'mIbtnMilkBrand'", ImageButton.class);
-    target.mTvAdditiveBrand = Utils.c(source, R.id.tv_additive_brand, "field 'mTvAdditiveBrand'", TextView.class);
-    target.mIbtnAddictiveBrand = Utils.c(source, R.id.ibtn_addictive_brand, "field 'mIbtnAddictiveBrand'", ImageButton.class);
-    target.mEtAddictiveAmount = Utils.c(source, R.id.et_addictive_amount, "field 'mEtAddictiveAmount'", TextInputEditText.class);
-    target.mFeedingActionView = Utils.c(source, R.id.feedingaction_view, "field 'mFeedingActionView'", FeedingActionView.class);
-    target.mTvDes = Utils.c(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
+    target.mWvMilkCapacity = Utils.findRequiredViewAsType(source, R.id.wv_milk_capacity, "field 'mWvMilkCapacity'", WheelView.class);
+    target.mTvFeedingFormula = Utils.findRequiredViewAsType(source, R.id.tv_feeding_formula, "field 'mTvFeedingFormula'", TextView.class);
+    target.mIbtnFeedingFormula = Utils.findRequiredViewAsType(source, R.id.ibtn_feeding_formula, "field 'mIbtnFeedingFormula'", ImageButton.class);
+    target.mTvMilkBrand = Utils.findRequiredViewAsType(source, R.id.tv_milk_brand, "field 'mTvMilkBrand'", EditText.class);
+    target.mTvFeedTime = Utils.findRequiredViewAsType(source, R.id.tv_feedtime, "field 'mTvFeedTime'", EditText.class);
+    target.mIbtnMilkBrand = Utils.findRequiredViewAsType(source, R.id.ibtn_milk_brand, "field 'mIbtnMilkBrand'", ImageButton.class);
+    target.mTvAdditiveBrand = Utils.findRequiredViewAsType(source, R.id.tv_additive_brand, "field 'mTvAdditiveBrand'", TextView.class);
+    target.mIbtnAddictiveBrand = Utils.findRequiredViewAsType(source, R.id.ibtn_addictive_brand, "field 'mIbtnAddictiveBrand'", ImageButton.class);
+    target.mEtAddictiveAmount = Utils.findRequiredViewAsType(source, R.id.et_addictive_amount, "field 'mEtAddictiveAmount'", TextInputEditText.class);
+    target.mFeedingActionView = Utils.findRequiredViewAsType(source, R.id.feedingaction_view, "field 'mFeedingActionView'", FeedingActionView.class);
+    target.mTvDes = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
   }
 
   /**

@@ -1,6 +1,7 @@
 package com.ralvedex.Main.ui.growthdevelopment.diagnosisrecord;
 
 import android.content.Context;
+import timber.log.Timber;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -117,8 +118,8 @@ public class HourMinuteDatePopup extends PopupWindow {
             }
         }, BackpressureStrategy.LATEST).u(list -> list.toArray(new String[list.size()]))
                 .c(b_2.c()).a(a_2.a()).j(strings -> {
-                    g.a.b_2.a(strings.length + "", new Object[0]);
-                    g.a.b_2.a(dayLabels.size() + "", new Object[0]);
+                    Timber.d(strings.length + "", new Object[0]);
+                    Timber.d(dayLabels.size() + "", new Object[0]);
                     monthPicker.setDisplayValues(strings);
                     // The range is reset from the array length on every emission, so the picker
                     // grows as labels arrive.

@@ -6,7 +6,7 @@ import com.ralvedex.Main.exception.RespException;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
-import g.a.b_2;
+import timber.log.Timber;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -42,7 +42,7 @@ public class ConsultPresenterImpl extends BasePresenter<ConsultContract.ConsultV
      * is attached.
      */
     protected void onError(Throwable throwable) {
-        b_2.b(throwable);
+        Timber.e(throwable);
         if (getView() == null) {
             return;
         }

@@ -1,6 +1,7 @@
 package com.ralvedex.Main.ui.healthservice.doctordetails;
 
 import com.ralvedex.Main.di.DataManager;
+import timber.log.Timber;
 import com.ralvedex.Main.data.model.Resp;
 import com.ralvedex.Main.exception.RespException;
 import com.ralvedex.Main.ui.base.BasePresenter;
@@ -79,7 +80,7 @@ public class DoctorDetailsPresenter extends BasePresenter<DoctorDetailsContract.
      * attached.
      */
     protected void handleError3(Throwable throwable) {
-        g.a.b_2.b(throwable);
+        Timber.e(throwable);
         if (getView() == null) return;
         getView().setLoading(false);
         getView().showMessage(throwable.getMessage());

@@ -1,6 +1,7 @@
 package com.ralvedex.Main.ui.healthservice.doctordetails;
 
 import android.content.Context;
+import timber.log.Timber;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -613,7 +614,7 @@ public class PayActivity extends PayBaseActivity implements PayContract.PayView,
             addAcceptTimeText(payInfo.acceptServiceTime.saturday);
             addAcceptTimeText(payInfo.acceptServiceTime.sunday);
         } catch (Exception e) {
-            g.a.b_2.b("处理电话接着时间失败");
+            Timber.e("处理电话接着时间失败");
         }
     }
 

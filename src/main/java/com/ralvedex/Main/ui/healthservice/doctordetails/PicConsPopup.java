@@ -26,7 +26,7 @@ import com.ralvedex.Main.util.ToastUtils;
 import com.ralvedex.Main.util.oss.OnStateListener;
 import com.ralvedex.Main.util.oss.OssUtils;
 
-import g.a.b_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -214,7 +214,7 @@ public class PicConsPopup extends PopupWindow {
                     }
                 });
             } catch (Exception e) {
-                b_2.b(e.getMessage());
+                Timber.e(e.getMessage());
             }
         }
     }

@@ -23,7 +23,7 @@ import com.ralvedex.Main.util.KeyboardUtils;
 import com.ralvedex.Main.util.RegexUtils;
 import com.ralvedex.Main.util.ToastUtils;
 
-import g.a.b_2;
+import timber.log.Timber;
 
 import java.util.Calendar;
 
@@ -301,7 +301,7 @@ public class TelConsultPopup extends PopupWindow {
                 // null or short value throws, the exception is caught, and the field stays empty.
                 telText.setText(lineNumber.substring(3));
             } catch (Exception e) {
-                b_2.b("获取电话号码失败");
+                Timber.e("获取电话号码失败");
             }
             if("".equals(telText.getText().toString())){
                 setEditMode(View.VISIBLE);

@@ -30,14 +30,14 @@ public class DoctorListActivity_ViewBinding implements Unbinder {
   public DoctorListActivity_ViewBinding(DoctorListActivity target, View source) {
     this.target = target;
 
-    target.mNlvListInfo = Utils.c(source, R.id.nlv_list_info, "field 'mNlvListInfo'", NormalListView.class);
-    target.mTvExpertise = Utils.c(source, R.id.tv_expertise, "field 'mTvExpertise'", TextView.class);
-    target.mTvHospital = Utils.c(source, R.id.tv_hospital, "field 'mTvHospital'", TextView.class);
+    target.mNlvListInfo = Utils.findRequiredViewAsType(source, R.id.nlv_list_info, "field 'mNlvListInfo'", NormalListView.class);
+    target.mTvExpertise = Utils.findRequiredViewAsType(source, R.id.tv_expertise, "field 'mTvExpertise'", TextView.class);
+    target.mTvHospital = Utils.findRequiredViewAsType(source, R.id.tv_hospital, "field 'mTvHospital'", TextView.class);
     target.mTvExpertiseLay = Utils.findRequiredView(source, R.id.tv_expertiselay, "field 'mTvExpertiseLay'");
     target.mTvHospitalLay = Utils.findRequiredView(source, R.id.tv_hospitallay, "field 'mTvHospitalLay'");
     target.mVPopBg = Utils.findRequiredView(source, R.id.v_pop_bg, "field 'mVPopBg'");
-    target.mContentStatusLayout = Utils.c(source, R.id.content_status_layout, "field 'mContentStatusLayout'", StatusLayout.class);
-    target.mRlayoutAsk06 = Utils.c(source, R.id.rlayout_ask_06, "field 'mRlayoutAsk06'", RelativeLayout.class);
+    target.mContentStatusLayout = Utils.findRequiredViewAsType(source, R.id.content_status_layout, "field 'mContentStatusLayout'", StatusLayout.class);
+    target.mRlayoutAsk06 = Utils.findRequiredViewAsType(source, R.id.rlayout_ask_06, "field 'mRlayoutAsk06'", RelativeLayout.class);
   }
 
   @Override

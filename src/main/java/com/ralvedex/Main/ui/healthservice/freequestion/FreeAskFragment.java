@@ -37,7 +37,7 @@ import com.ralvedex.Main.util.UmengUtil;
 import com.ralvedex.Main.util.oss.OnStateListener;
 import com.ralvedex.Main.util.oss.OssUtils;
 
-import logging.util.Logger;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -229,7 +229,7 @@ public class FreeAskFragment extends BaseFragment implements FreeAskContract.Ask
                             }
                         });
                     } catch (Exception e) {
-                        Logger.error(e.getMessage());
+                        Timber.e(e.getMessage());
                     }
                 }
             }

@@ -26,9 +26,9 @@ public class GoodsListActivity_ViewBinding implements Unbinder {
   public GoodsListActivity_ViewBinding(GoodsListActivity activity, View source) {
     this.activity = activity;
 
-    activity.mTvInfo = Utils.c(source, R.id.tv_info, 
+    activity.mTvInfo = Utils.findRequiredViewAsType(source, R.id.tv_info, 
       "field 'mTvInfo'", TextView.class);
-    activity.mGvInfo = Utils.c(source, R.id.gv_gridView, "field 'mGvInfo'", GridListView.class);
+    activity.mGvInfo = Utils.findRequiredViewAsType(source, R.id.gv_gridView, "field 'mGvInfo'", GridListView.class);
   }
 
   /**

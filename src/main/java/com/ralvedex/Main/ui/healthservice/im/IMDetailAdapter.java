@@ -32,7 +32,7 @@ import com.ralvedex.Main.util.ImageUtils;
 import com.ralvedex.Main.util.oss.CompleteListener;
 import com.ralvedex.Main.util.oss.OssUtils;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 import java.io.File;
 import java.net.URL;
@@ -384,7 +384,7 @@ public class IMDetailAdapter extends ArrayAdapter<IMMessage> {
           holder.sendingProgress.setVisibility(View.GONE);
           holder.statusIcon.setVisibility(View.VISIBLE);
           message.sentFlag = 1;
-          Logger.log(TAG, e.getMessage());
+          Timber.tag(TAG).d(e.getMessage());
         }
       } else if (message.msgType == 1) {
         try {
@@ -393,7 +393,7 @@ public class IMDetailAdapter extends ArrayAdapter<IMMessage> {
           holder.sendingProgress.setVisibility(View.GONE);
           holder.statusIcon.setVisibility(View.VISIBLE);
           message.sentFlag = 1;
-          Logger.log(TAG, e.getMessage());
+          Timber.tag(TAG).d(e.getMessage());
         }
       }
     }
@@ -541,7 +541,7 @@ public class IMDetailAdapter extends ArrayAdapter<IMMessage> {
           holder.loadProgress.setVisibility(View.GONE);
           holder.failText.setVisibility(View.VISIBLE);
           message.sentFlag = 1;
-          Logger.log(TAG, e.getMessage());
+          Timber.tag(TAG).d(e.getMessage());
         }
       } else {
         try {
@@ -550,7 +550,7 @@ public class IMDetailAdapter extends ArrayAdapter<IMMessage> {
           holder.loadProgress.setVisibility(View.GONE);
           holder.failText.setVisibility(View.VISIBLE);
           message.sentFlag = 1;
-          Logger.log(TAG, e.getMessage());
+          Timber.tag(TAG).d(e.getMessage());
         }
       }
     }
@@ -867,7 +867,7 @@ public class IMDetailAdapter extends ArrayAdapter<IMMessage> {
           holder.picProgress.setVisibility(View.GONE);
           holder.failText.setVisibility(View.VISIBLE);
           message.sentFlag = 1;
-          Logger.log(TAG, e.getMessage());
+          Timber.tag(TAG).d(e.getMessage());
         }
       } else if (message.msgType == 1) {
         try {
@@ -876,7 +876,7 @@ public class IMDetailAdapter extends ArrayAdapter<IMMessage> {
           holder.picProgress.setVisibility(View.GONE);
           holder.failText.setVisibility(View.VISIBLE);
           message.sentFlag = 1;
-          Logger.log(TAG, e.getMessage());
+          Timber.tag(TAG).d(e.getMessage());
         }
       }
     }

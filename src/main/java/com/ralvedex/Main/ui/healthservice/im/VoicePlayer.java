@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import com.ralvedex.Main.util.AppUtils;
 import com.ralvedex.Main.util.constant.AppConfig;
 
-import g.a.b_2;
+import timber.log.Timber;
 
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
@@ -83,7 +83,7 @@ public class VoicePlayer {
             URL url = new URL(uri);
             url.toString();
         } catch (Exception e) {
-            b_2.b(TAG, e.getMessage());
+            Timber.e(TAG, e.getMessage());
             flag = false;
         }
 
@@ -135,7 +135,7 @@ public class VoicePlayer {
                 callback.onResult(0, null);
             }
         } catch (Exception e) {
-            b_2.b(TAG, e.getMessage());
+            Timber.e(TAG, e.getMessage());
         }
     }
 
@@ -183,9 +183,9 @@ public class VoicePlayer {
             }
             return baos.toByteArray();
         } catch (FileNotFoundException e) {
-            b_2.b(TAG, e.getMessage());
+            Timber.e(TAG, e.getMessage());
         } catch (IOException e) {
-            b_2.b(TAG, e.getMessage());
+            Timber.e(TAG, e.getMessage());
         } catch (OutOfMemoryError outOfMemoryError) {
             System.gc();
         } finally {
@@ -193,7 +193,7 @@ public class VoicePlayer {
                 if (fis != null) fis.close();
                 baos.close();
             } catch (IOException e) {
-                b_2.b(TAG, e.getMessage());
+                Timber.e(TAG, e.getMessage());
             }
         }
 
@@ -250,13 +250,13 @@ public class VoicePlayer {
             bos.write(data);
             bos.flush();
         } catch (Exception e) {
-            b_2.b(TAG, e.getMessage());
+            Timber.e(TAG, e.getMessage());
         } finally {
             if (bos != null) {
                 try {
                     bos.close();
                 } catch (IOException e) {
-                    b_2.b(TAG, e.getMessage());
+                    Timber.e(TAG, e.getMessage());
                 }
             }
         }
@@ -314,7 +314,7 @@ public class VoicePlayer {
                     try {
                         inputStream.close();
                     } catch (IOException e) {
-                        b_2.b(TAG, e.getMessage());
+                        Timber.e(TAG, e.getMessage());
                     }
                 }
                 if (connection != null) {
@@ -324,7 +324,7 @@ public class VoicePlayer {
                     try {
                         os.close();
                     } catch (IOException e) {
-                        b_2.b(TAG, e.getMessage());
+                        Timber.e(TAG, e.getMessage());
                     }
                 }
             }

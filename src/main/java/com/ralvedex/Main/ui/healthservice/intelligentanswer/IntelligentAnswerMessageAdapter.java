@@ -38,7 +38,7 @@ import com.ralvedex.Main.util.AppUtils;
 import com.ralvedex.Main.util.BitmapUtils;
 import com.ralvedex.Main.util.ImageUtils;
 
-import g.a.b_2;
+import timber.log.Timber;
 
 import java.net.URL;
 import java.text.SimpleDateFormat;
@@ -145,7 +145,7 @@ public class IntelligentAnswerMessageAdapter extends ArrayAdapter<IMMessage> {
                     holder.sendingProgress.setVisibility(View.GONE);
                     holder.statusIcon.setVisibility(View.VISIBLE);
                     msg.sentFlag = 1;
-                    b_2.b(LOG_TAG, e.getMessage());
+                    Timber.e(LOG_TAG, e.getMessage());
                 }
             } else if (msg.msgType == 1) {
                 try {
@@ -154,7 +154,7 @@ public class IntelligentAnswerMessageAdapter extends ArrayAdapter<IMMessage> {
                     holder.sendingProgress.setVisibility(View.GONE);
                     holder.statusIcon.setVisibility(View.VISIBLE);
                     msg.sentFlag = 1;
-                    b_2.b(LOG_TAG, e.getMessage());
+                    Timber.e(LOG_TAG, e.getMessage());
                 }
             }
         }
@@ -496,7 +496,7 @@ public class IntelligentAnswerMessageAdapter extends ArrayAdapter<IMMessage> {
                     holder.loadProgress.setVisibility(View.GONE);
                     holder.failText.setVisibility(View.VISIBLE);
                     model.sentFlag = 1;
-                    b_2.b(LOG_TAG, e.getMessage());
+                    Timber.e(LOG_TAG, e.getMessage());
                 }
             } else {
                 try {
@@ -506,7 +506,7 @@ public class IntelligentAnswerMessageAdapter extends ArrayAdapter<IMMessage> {
                     holder.loadProgress.setVisibility(View.GONE);
                     holder.failText.setVisibility(View.VISIBLE);
                     model.sentFlag = 1;
-                    b_2.b(LOG_TAG, e.getMessage());
+                    Timber.e(LOG_TAG, e.getMessage());
                 }
             }
         }
@@ -535,7 +535,7 @@ public class IntelligentAnswerMessageAdapter extends ArrayAdapter<IMMessage> {
                     holder.sendProgress.setVisibility(View.GONE);
                     holder.failText.setVisibility(View.VISIBLE);
                     msg.sentFlag = 1;
-                    b_2.b(LOG_TAG, e.getMessage());
+                    Timber.e(LOG_TAG, e.getMessage());
                 }
             } else if (msg.msgType == 1) {
                 try {
@@ -544,7 +544,7 @@ public class IntelligentAnswerMessageAdapter extends ArrayAdapter<IMMessage> {
                     holder.sendProgress.setVisibility(View.GONE);
                     holder.failText.setVisibility(View.VISIBLE);
                     msg.sentFlag = 1;
-                    b_2.b(LOG_TAG, e.getMessage());
+                    Timber.e(LOG_TAG, e.getMessage());
                 }
             }
         }

@@ -25,7 +25,7 @@ public class HospitalListActivity_ViewBinding implements Unbinder {
     public HospitalListActivity_ViewBinding(HospitalListActivity target, View source) {
         this.target = target;
 
-        target.mNlvListInfo = Utils.c(source, R.id.nlv_list_info, "field 'mNlvListInfo'", NormalListView.class);
+        target.mNlvListInfo = Utils.findRequiredViewAsType(source, R.id.nlv_list_info, "field 'mNlvListInfo'", NormalListView.class);
     }
 
     @CallSuper

@@ -31,12 +31,12 @@ public class PacksTrainDetailsActivity_ViewBinding implements Unbinder {
 
         // Each lookup is by id and checked against the given class, so a layout change to the id
         // or view type breaks the binding.
-        target.mWebView = Utils.c(source, R.id.web_view, "field 'mWebView'", WebView.class);
-        target.mSwipeRefreshLayout = Utils.c(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.mPbLoading = Utils.c(source, R.id.pb_loading, "field 'mPbLoading'", ProgressBar.class);
-        target.mBtnCancel = Utils.c(source, R.id.btn_cancel, "field 'mBtnCancel'", Button.class);
-        target.mBtnPay = Utils.c(source, R.id.btn_pay, "field 'mBtnPay'", Button.class);
-        target.mTvPrice = Utils.c(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
+        target.mWebView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'", WebView.class);
+        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.mPbLoading = Utils.findRequiredViewAsType(source, R.id.pb_loading, "field 'mPbLoading'", ProgressBar.class);
+        target.mBtnCancel = Utils.findRequiredViewAsType(source, R.id.btn_cancel, "field 'mBtnCancel'", Button.class);
+        target.mBtnPay = Utils.findRequiredViewAsType(source, R.id.btn_pay, "field 'mBtnPay'", Button.class);
+        target.mTvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
     }
 
     @CallSuper

@@ -44,46 +44,46 @@ public class KnowledgePayActivity_ViewBinding implements Unbinder {
 
     // Each field is paired with a layout id and a type, so changing a view's class or id in the
     // layout also needs the matching line changed here.
-    target.mLlyCountdown = Utils.c(source, R.id.lly_countdown, "field 'mLlyCountdown'", LinearLayout.class);
-    target.mIvDoctor = Utils.c(source, R.id.iv_doctor, "field 'mIvDoctor'", CircleImageView.class);
-    target.mTvDoctorName = Utils.c(source, R.id.tv_doctor_name, "field 'mTvDoctorName'", TextView.class);
-    target.mTvPrice = Utils.c(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
-    target.mTvHospital = Utils.c(source, R.id.tv_hospital, "field 'mTvHospital'", TextView.class);
-    target.mRlyDoctorInfo = Utils.c(source, R.id.rly_doctor_info, "field 'mRlyDoctorInfo'", RelativeLayout.class);
-    target.mRlyDoctor = Utils.c(source, R.id.rly_doctor, "field 'mRlyDoctor'", RelativeLayout.class);
-    target.mFdRequest = Utils.c(source, R.id.fd_request, "field 'mFdRequest'", LinearLayout.class);
-    target.mTvType = Utils.c(source, R.id.tv_type, "field 'mTvType'", TextView.class);
-    target.mTvServicetime = Utils.c(source, R.id.tv_servicetime, "field 'mTvServicetime'", TextView.class);
-    target.mTxtCoupon = Utils.c(source, R.id.txt_coupon, "field 'mTxtCoupon'", TextView.class);
-    target.mLlCoupon = Utils.c(source, R.id.ll_coupon, "field 'mLlCoupon'", LinearLayout.class);
-    target.mLlyCouponAll = Utils.c(source, R.id.lly_coupon_all, "field 'mLlyCouponAll'", LinearLayout.class);
-    target.mServiceInfo = Utils.c(source, R.id.service_info, "field 'mServiceInfo'", LinearLayout.class);
+    target.mLlyCountdown = Utils.findRequiredViewAsType(source, R.id.lly_countdown, "field 'mLlyCountdown'", LinearLayout.class);
+    target.mIvDoctor = Utils.findRequiredViewAsType(source, R.id.iv_doctor, "field 'mIvDoctor'", CircleImageView.class);
+    target.mTvDoctorName = Utils.findRequiredViewAsType(source, R.id.tv_doctor_name, "field 'mTvDoctorName'", TextView.class);
+    target.mTvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
+    target.mTvHospital = Utils.findRequiredViewAsType(source, R.id.tv_hospital, "field 'mTvHospital'", TextView.class);
+    target.mRlyDoctorInfo = Utils.findRequiredViewAsType(source, R.id.rly_doctor_info, "field 'mRlyDoctorInfo'", RelativeLayout.class);
+    target.mRlyDoctor = Utils.findRequiredViewAsType(source, R.id.rly_doctor, "field 'mRlyDoctor'", RelativeLayout.class);
+    target.mFdRequest = Utils.findRequiredViewAsType(source, R.id.fd_request, "field 'mFdRequest'", LinearLayout.class);
+    target.mTvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'mTvType'", TextView.class);
+    target.mTvServicetime = Utils.findRequiredViewAsType(source, R.id.tv_servicetime, "field 'mTvServicetime'", TextView.class);
+    target.mTxtCoupon = Utils.findRequiredViewAsType(source, R.id.txt_coupon, "field 'mTxtCoupon'", TextView.class);
+    target.mLlCoupon = Utils.findRequiredViewAsType(source, R.id.ll_coupon, "field 'mLlCoupon'", LinearLayout.class);
+    target.mLlyCouponAll = Utils.findRequiredViewAsType(source, R.id.lly_coupon_all, "field 'mLlyCouponAll'", LinearLayout.class);
+    target.mServiceInfo = Utils.findRequiredViewAsType(source, R.id.service_info, "field 'mServiceInfo'", LinearLayout.class);
     // mPayAllView is bound with Utils.a and takes no class argument, unlike the other fields.
-    target.mPayAllView = Utils.a(source, R.id.pay_all_view, "field 'mPayAllView'");
-    target.mCbWeixin = Utils.c(source, R.id.cb_weixin, "field 'mCbWeixin'", CheckBox.class);
-    target.mLlyWeixin = Utils.c(source, R.id.lly_weixin, "field 'mLlyWeixin'", LinearLayout.class);
-    target.mCbAlipay = Utils.c(source, R.id.cb_alipay, "field 'mCbAlipay'", CheckBox.class);
-    target.mLlyAlipay = Utils.c(source, R.id.lly_alipay, "field 'mLlyAlipay'", LinearLayout.class);
-    target.mCbUnionpay = Utils.c(source, R.id.cb_unionpay, "field 'mCbUnionpay'", CheckBox.class);
-    target.mLlyUnionpay = Utils.c(source, R.id.lly_unionpay, "field 'mLlyUnionpay'", LinearLayout.class);
-    target.mLlyPay = Utils.c(source, R.id.lly_pay, "field 'mLlyPay'", LinearLayout.class);
-    target.mBtnPaysubmit = Utils.c(source, R.id.btn_paysubmit, "field 'mBtnPaysubmit'", Button.class);
-    target.mLlyAll = Utils.c(source, R.id.lly_all, "field 'mLlyAll'", LinearLayout.class);
-    target.mSvInfo = Utils.c(source, R.id.sv_info, "field 'mSvInfo'", ScrollView.class);
-    target.mSubmitRL = Utils.c(source, R.id.submitRL, "field 'mSubmitRL'", RelativeLayout.class);
-    target.mLlyMain = Utils.c(source, R.id.lly_main, "field 'mLlyMain'", LinearLayout.class);
-    target.mTvHour1 = Utils.c(source, R.id.tv_hour1, "field 'mTvHour1'", TextView.class);
-    target.mTvHour2 = Utils.c(source, R.id.tv_hour2, "field 'mTvHour2'", TextView.class);
-    target.mTvMinute2 = Utils.c(source, R.id.tv_minute2, "field 'mTvMinute2'", TextView.class);
-    target.mTvMinute1 = Utils.c(source, R.id.tv_minute1, "field 'mTvMinute1'", TextView.class);
-    target.mTvUserProtocol = Utils.c(source, R.id.tv_user_protocol, "field 'mTvUserProtocol'", TextView.class);
-    target.mLlyUserProtocol = Utils.c(source, R.id.lly_user_protocol, "field 'mLlyUserProtocol'", LinearLayout.class);
-    target.mIvVip = Utils.c(source, R.id.iv_vip, "field 'mIvVip'", ImageView.class);
-    target.mTvTips = Utils.c(source, R.id.tv_tips, "field 'mTvTips'", TextView.class);
-    target.mTvPay = Utils.c(source, R.id.tv_pay, "field 'mTvPay'", TextView.class);
-    target.mRlyVip = Utils.c(source, R.id.rly_vip, "field 'mRlyVip'", RelativeLayout.class);
+    target.mPayAllView = Utils.findRequiredView(source, R.id.pay_all_view, "field 'mPayAllView'");
+    target.mCbWeixin = Utils.findRequiredViewAsType(source, R.id.cb_weixin, "field 'mCbWeixin'", CheckBox.class);
+    target.mLlyWeixin = Utils.findRequiredViewAsType(source, R.id.lly_weixin, "field 'mLlyWeixin'", LinearLayout.class);
+    target.mCbAlipay = Utils.findRequiredViewAsType(source, R.id.cb_alipay, "field 'mCbAlipay'", CheckBox.class);
+    target.mLlyAlipay = Utils.findRequiredViewAsType(source, R.id.lly_alipay, "field 'mLlyAlipay'", LinearLayout.class);
+    target.mCbUnionpay = Utils.findRequiredViewAsType(source, R.id.cb_unionpay, "field 'mCbUnionpay'", CheckBox.class);
+    target.mLlyUnionpay = Utils.findRequiredViewAsType(source, R.id.lly_unionpay, "field 'mLlyUnionpay'", LinearLayout.class);
+    target.mLlyPay = Utils.findRequiredViewAsType(source, R.id.lly_pay, "field 'mLlyPay'", LinearLayout.class);
+    target.mBtnPaysubmit = Utils.findRequiredViewAsType(source, R.id.btn_paysubmit, "field 'mBtnPaysubmit'", Button.class);
+    target.mLlyAll = Utils.findRequiredViewAsType(source, R.id.lly_all, "field 'mLlyAll'", LinearLayout.class);
+    target.mSvInfo = Utils.findRequiredViewAsType(source, R.id.sv_info, "field 'mSvInfo'", ScrollView.class);
+    target.mSubmitRL = Utils.findRequiredViewAsType(source, R.id.submitRL, "field 'mSubmitRL'", RelativeLayout.class);
+    target.mLlyMain = Utils.findRequiredViewAsType(source, R.id.lly_main, "field 'mLlyMain'", LinearLayout.class);
+    target.mTvHour1 = Utils.findRequiredViewAsType(source, R.id.tv_hour1, "field 'mTvHour1'", TextView.class);
+    target.mTvHour2 = Utils.findRequiredViewAsType(source, R.id.tv_hour2, "field 'mTvHour2'", TextView.class);
+    target.mTvMinute2 = Utils.findRequiredViewAsType(source, R.id.tv_minute2, "field 'mTvMinute2'", TextView.class);
+    target.mTvMinute1 = Utils.findRequiredViewAsType(source, R.id.tv_minute1, "field 'mTvMinute1'", TextView.class);
+    target.mTvUserProtocol = Utils.findRequiredViewAsType(source, R.id.tv_user_protocol, "field 'mTvUserProtocol'", TextView.class);
+    target.mLlyUserProtocol = Utils.findRequiredViewAsType(source, R.id.lly_user_protocol, "field 'mLlyUserProtocol'", LinearLayout.class);
+    target.mIvVip = Utils.findRequiredViewAsType(source, R.id.iv_vip, "field 'mIvVip'", ImageView.class);
+    target.mTvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'mTvTips'", TextView.class);
+    target.mTvPay = Utils.findRequiredViewAsType(source, R.id.tv_pay, "field 'mTvPay'", TextView.class);
+    target.mRlyVip = Utils.findRequiredViewAsType(source, R.id.rly_vip, "field 'mRlyVip'", RelativeLayout.class);
     // mVLine is bound the same way as mPayAllView, with no class argument.
-    target.mVLine = Utils.a(source, R.id.v_line, "field 'mVLine'");
+    target.mVLine = Utils.findRequiredView(source, R.id.v_line, "field 'mVLine'");
   }
 
   /**

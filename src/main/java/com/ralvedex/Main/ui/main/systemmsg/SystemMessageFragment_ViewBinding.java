@@ -19,8 +19,8 @@ public class SystemMessageFragment_ViewBinding implements Unbinder {
     public SystemMessageFragment_ViewBinding(SystemMessageFragment target, View source) {
         this.target = target;
 
-        target.mNlvListInfo = Utils.c(source, R.id.nlv_list_info, "field 'mNlvListInfo'", NormalListView.class);
-        target.mContentStatusLayout = Utils.c(source, R.id.content_status_layout, "field 'mContentStatusLayout'", StatusLayout.class);
+        target.mNlvListInfo = Utils.findRequiredViewAsType(source, R.id.nlv_list_info, "field 'mNlvListInfo'", NormalListView.class);
+        target.mContentStatusLayout = Utils.findRequiredViewAsType(source, R.id.content_status_layout, "field 'mContentStatusLayout'", StatusLayout.class);
     }
 
     @CallSuper

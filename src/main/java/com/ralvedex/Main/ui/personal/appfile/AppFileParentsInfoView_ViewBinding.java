@@ -29,28 +29,28 @@ public class AppFileParentsInfoView_ViewBinding implements Unbinder {
     public AppFileParentsInfoView_ViewBinding(AppFileParentsInfoView target, View source) {
         this.target = target;
 
-        target.mEtMotherName = Utils.c(source, R.id.et_motherName, "field 'mEtMotherName'", EditText.class);
-        target.mLlyMotherName = Utils.c(source, R.id.lly_motherName, "field 'mLlyMotherName'", LinearLayout.class);
-        target.mEtMotherIdCardNo = Utils.c(source, R.id.et_motherIdCardNo, "field 'mEtMotherIdCardNo'", EditText.class);
-        target.mLlyMotherIdCardNo = Utils.c(source, R.id.lly_motherIdCardNo, "field 'mLlyMotherIdCardNo'", LinearLayout.class);
-        target.mEtMotherBirthday = Utils.c(source, R.id.et_motherBirthday, "field 'mEtMotherBirthday'", EditText.class);
-        target.mLlyMotherBirthday = Utils.c(source, R.id.lly_motherBirthday, "field 'mLlyMotherBirthday'", LinearLayout.class);
-        target.mEtMotherPhone = Utils.c(source, R.id.et_motherPhone, "field 'mEtMotherPhone'", EditText.class);
-        target.mLlyMotherPhone = Utils.c(source, R.id.lly_motherPhone, "field 'mLlyMotherPhone'", LinearLayout.class);
-        target.mEtMotherProfession = Utils.c(source, R.id.et_motherProfession, "field 'mEtMotherProfession'", EditText.class);
-        target.mLlyMotherProfession = Utils.c(source, R.id.lly_motherProfession, "field 'mLlyMotherProfession'", LinearLayout.class);
-        target.mEtFatherName = Utils.c(source, R.id.et_fatherName, "field 'mEtFatherName'", EditText.class);
-        target.mLlyFatherName = Utils.c(source, R.id.lly_fatherName, "field 'mLlyFatherName'", LinearLayout.class);
-        target.mEtFatherIdCardNo = Utils.c(source, R.id.et_fatherIdCardNo, "field 'mEtFatherIdCardNo'", EditText.class);
-        target.mLlyFatherIdCardNo = Utils.c(source, R.id.lly_fatherIdCardNo, "field 'mLlyFatherIdCardNo'", LinearLayout.class);
-        target.mEtFatherBirthday = Utils.c(source, R.id.et_fatherBirthday, "field 'mEtFatherBirthday'", EditText.class);
-        target.mLlyFatherBirthday = Utils.c(source, R.id.lly_fatherBirthday, "field 'mLlyFatherBirthday'", LinearLayout.class);
-        target.mEtFatherPhone = Utils.c(source, R.id.et_fatherPhone, "field 'mEtFatherPhone'", EditText.class);
-        target.mLlyFatherPhone = Utils.c(source, R.id.lly_fatherPhone, "field 'mLlyFatherPhone'", LinearLayout.class);
-        target.mEtFatherProfession = Utils.c(source, R.id.et_fatherProfession, "field 'mEtFatherProfession'", EditText.class);
-        target.mLlyFatherProfession = Utils.c(source, R.id.lly_fatherProfession, "field 'mLlyFatherProfession'", LinearLayout.class);
-        target.mBtnPre = Utils.c(source, R.id.btn_pre, "field 'mBtnPre'", Button.class);
-        target.mBtnNext = Utils.c(source, R.id.btn_next, "field 'mBtnNext'", Button.class);
+        target.mEtMotherName = Utils.findRequiredViewAsType(source, R.id.et_motherName, "field 'mEtMotherName'", EditText.class);
+        target.mLlyMotherName = Utils.findRequiredViewAsType(source, R.id.lly_motherName, "field 'mLlyMotherName'", LinearLayout.class);
+        target.mEtMotherIdCardNo = Utils.findRequiredViewAsType(source, R.id.et_motherIdCardNo, "field 'mEtMotherIdCardNo'", EditText.class);
+        target.mLlyMotherIdCardNo = Utils.findRequiredViewAsType(source, R.id.lly_motherIdCardNo, "field 'mLlyMotherIdCardNo'", LinearLayout.class);
+        target.mEtMotherBirthday = Utils.findRequiredViewAsType(source, R.id.et_motherBirthday, "field 'mEtMotherBirthday'", EditText.class);
+        target.mLlyMotherBirthday = Utils.findRequiredViewAsType(source, R.id.lly_motherBirthday, "field 'mLlyMotherBirthday'", LinearLayout.class);
+        target.mEtMotherPhone = Utils.findRequiredViewAsType(source, R.id.et_motherPhone, "field 'mEtMotherPhone'", EditText.class);
+        target.mLlyMotherPhone = Utils.findRequiredViewAsType(source, R.id.lly_motherPhone, "field 'mLlyMotherPhone'", LinearLayout.class);
+        target.mEtMotherProfession = Utils.findRequiredViewAsType(source, R.id.et_motherProfession, "field 'mEtMotherProfession'", EditText.class);
+        target.mLlyMotherProfession = Utils.findRequiredViewAsType(source, R.id.lly_motherProfession, "field 'mLlyMotherProfession'", LinearLayout.class);
+        target.mEtFatherName = Utils.findRequiredViewAsType(source, R.id.et_fatherName, "field 'mEtFatherName'", EditText.class);
+        target.mLlyFatherName = Utils.findRequiredViewAsType(source, R.id.lly_fatherName, "field 'mLlyFatherName'", LinearLayout.class);
+        target.mEtFatherIdCardNo = Utils.findRequiredViewAsType(source, R.id.et_fatherIdCardNo, "field 'mEtFatherIdCardNo'", EditText.class);
+        target.mLlyFatherIdCardNo = Utils.findRequiredViewAsType(source, R.id.lly_fatherIdCardNo, "field 'mLlyFatherIdCardNo'", LinearLayout.class);
+        target.mEtFatherBirthday = Utils.findRequiredViewAsType(source, R.id.et_fatherBirthday, "field 'mEtFatherBirthday'", EditText.class);
+        target.mLlyFatherBirthday = Utils.findRequiredViewAsType(source, R.id.lly_fatherBirthday, "field 'mLlyFatherBirthday'", LinearLayout.class);
+        target.mEtFatherPhone = Utils.findRequiredViewAsType(source, R.id.et_fatherPhone, "field 'mEtFatherPhone'", EditText.class);
+        target.mLlyFatherPhone = Utils.findRequiredViewAsType(source, R.id.lly_fatherPhone, "field 'mLlyFatherPhone'", LinearLayout.class);
+        target.mEtFatherProfession = Utils.findRequiredViewAsType(source, R.id.et_fatherProfession, "field 'mEtFatherProfession'", EditText.class);
+        target.mLlyFatherProfession = Utils.findRequiredViewAsType(source, R.id.lly_fatherProfession, "field 'mLlyFatherProfession'", LinearLayout.class);
+        target.mBtnPre = Utils.findRequiredViewAsType(source, R.id.btn_pre, "field 'mBtnPre'", Button.class);
+        target.mBtnNext = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'mBtnNext'", Button.class);
     }
 
     /**

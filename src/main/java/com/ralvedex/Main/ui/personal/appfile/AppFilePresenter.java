@@ -10,7 +10,7 @@ import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.AppUtils;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
-import g.a.b_2;
+import timber.log.Timber;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -65,7 +65,7 @@ public class AppFilePresenter extends BasePresenter<AppFileContract.View2> imple
      * reaches the view once it is detached.
      */
     protected void handleInfoError(Throwable throwable) {
-        b_2.b(throwable);
+        Timber.e(throwable);
         if (getView() == null) {
             return;
         }
@@ -80,7 +80,7 @@ public class AppFilePresenter extends BasePresenter<AppFileContract.View2> imple
      * callback is sent.
      */
     protected void handleLoadError(Throwable throwable) {
-        b_2.b(throwable);
+        Timber.e(throwable);
         if (getView() == null) {
             return;
         }

@@ -26,15 +26,15 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
     public BindPhoneActivity_ViewBinding(BindPhoneActivity target, View source) {
         this.target = target;
 
-        target.mEtPhone = Utils.c(source, R.id.et_phone, "field 'mEtPhone'", EditText.class);
-        target.mEtVerificationCode = Utils.c(source, R.id.et_verification_code, "field 'mEtVerificationCode'", EditText.class);
-        target.mBtnSend = Utils.c(source, R.id.btn_send, "field 'mBtnSend'", Button.class);
-        target.mBtnConfirm = Utils.c(source, R.id.btn_confirm, "field 'mBtnConfirm'", Button.class);
-        target.mTvBindingTips = Utils.c(source, R.id.tv_binding_tips, "field 'mTvBindingTips'", TextView.class);
-        target.mEtPhoneNext = Utils.c(source, R.id.et_phone_next, "field 'mEtPhoneNext'", EditText.class);
-        target.mEtVerificationCodeNext = Utils.c(source, R.id.et_verification_code_next, "field 'mEtVerificationCodeNext'", EditText.class);
-        target.mBtnSendNext = Utils.c(source, R.id.btn_send_next, "field 'mBtnSendNext'", Button.class);
-        target.mLlyNext = Utils.c(source, R.id.lly_next, "field 'mLlyNext'", LinearLayout.class);
+        target.mEtPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'mEtPhone'", EditText.class);
+        target.mEtVerificationCode = Utils.findRequiredViewAsType(source, R.id.et_verification_code, "field 'mEtVerificationCode'", EditText.class);
+        target.mBtnSend = Utils.findRequiredViewAsType(source, R.id.btn_send, "field 'mBtnSend'", Button.class);
+        target.mBtnConfirm = Utils.findRequiredViewAsType(source, R.id.btn_confirm, "field 'mBtnConfirm'", Button.class);
+        target.mTvBindingTips = Utils.findRequiredViewAsType(source, R.id.tv_binding_tips, "field 'mTvBindingTips'", TextView.class);
+        target.mEtPhoneNext = Utils.findRequiredViewAsType(source, R.id.et_phone_next, "field 'mEtPhoneNext'", EditText.class);
+        target.mEtVerificationCodeNext = Utils.findRequiredViewAsType(source, R.id.et_verification_code_next, "field 'mEtVerificationCodeNext'", EditText.class);
+        target.mBtnSendNext = Utils.findRequiredViewAsType(source, R.id.btn_send_next, "field 'mBtnSendNext'", Button.class);
+        target.mLlyNext = Utils.findRequiredViewAsType(source, R.id.lly_next, "field 'mLlyNext'", LinearLayout.class);
     }
 
     @Override

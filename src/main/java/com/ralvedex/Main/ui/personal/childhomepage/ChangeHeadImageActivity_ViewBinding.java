@@ -26,8 +26,8 @@ public class ChangeHeadImageActivity_ViewBinding implements Unbinder {
     public ChangeHeadImageActivity_ViewBinding(ChangeHeadImageActivity target, View source) {
         this.target = target;
 
-        target.mIvHeadImage = Utils.c(source, R.id.iv_head_image, "field 'mIvHeadImage'", ImageView.class);
-        target.mTvConfirm = Utils.c(source, R.id.tv_confirm, "field 'mTvConfirm'", TextView.class);
+        target.mIvHeadImage = Utils.findRequiredViewAsType(source, R.id.iv_head_image, "field 'mIvHeadImage'", ImageView.class);
+        target.mTvConfirm = Utils.findRequiredViewAsType(source, R.id.tv_confirm, "field 'mTvConfirm'", TextView.class);
     }
 
     @Override

@@ -30,15 +30,15 @@ public class VipActivity_ViewBinding implements Unbinder {
 
     // Utils.c looks up the view by id and casts it to the class given; the field label is used in
     // its error messages.
-    target.mTvCardNum = Utils.c(source, R.id.tv_card_num, "field 'mTvCardNum'", TextView.class);
-    target.mTvRights = Utils.c(source, R.id.tv_rights, "field 'mTvRights'", TextView.class);
-    target.mTvNotice = Utils.c(source, R.id.tv_notice, "field 'mTvNotice'", TextView.class);
-    target.mCbUserProtocol = Utils.c(source, R.id.cb_user_protocol, "field 'mCbUserProtocol'", CheckBox.class);
-    target.mTvProtocol = Utils.c(source, R.id.tv_protocol, "field 'mTvProtocol'", TextView.class);
-    target.mTvPay = Utils.c(source, R.id.tv_pay, "field 'mTvPay'", TextView.class);
-    target.mTvServiceTime = Utils.c(source, R.id.tv_service_time, "field 'mTvServiceTime'", TextView.class);
-    target.mLlyNotice = Utils.c(source, R.id.lly_notice, "field 'mLlyNotice'", LinearLayout.class);
-    target.mTvToPay = Utils.c(source, R.id.tv_to_pay, "field 'mTvToPay'", TextView.class);
+    target.mTvCardNum = Utils.findRequiredViewAsType(source, R.id.tv_card_num, "field 'mTvCardNum'", TextView.class);
+    target.mTvRights = Utils.findRequiredViewAsType(source, R.id.tv_rights, "field 'mTvRights'", TextView.class);
+    target.mTvNotice = Utils.findRequiredViewAsType(source, R.id.tv_notice, "field 'mTvNotice'", TextView.class);
+    target.mCbUserProtocol = Utils.findRequiredViewAsType(source, R.id.cb_user_protocol, "field 'mCbUserProtocol'", CheckBox.class);
+    target.mTvProtocol = Utils.findRequiredViewAsType(source, R.id.tv_protocol, "field 'mTvProtocol'", TextView.class);
+    target.mTvPay = Utils.findRequiredViewAsType(source, R.id.tv_pay, "field 'mTvPay'", TextView.class);
+    target.mTvServiceTime = Utils.findRequiredViewAsType(source, R.id.tv_service_time, "field 'mTvServiceTime'", TextView.class);
+    target.mLlyNotice = Utils.findRequiredViewAsType(source, R.id.lly_notice, "field 'mLlyNotice'", LinearLayout.class);
+    target.mTvToPay = Utils.findRequiredViewAsType(source, R.id.tv_to_pay, "field 'mTvToPay'", TextView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import com.ralvedex.Main.ui.base.ListPresenterImpl;
 import com.ralvedex.Main.util.JsonUtil;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
-import g.a.b_2;
+import timber.log.Timber;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -67,7 +67,7 @@ public class DietRecordListPresenter extends ListPresenterImpl<BaseElement> {
                 // it.
                 tempList.add(new Gson().fromJson(element.toString(), baseElement.getClass()));
             } catch (JSONException e) {
-                b_2.a(e.toString(), new Object[0]);
+                Timber.d(e.toString(), new Object[0]);
                 // If any one item fails to parse, the whole result is dropped as null, not just
                 // that item.
                 return null;

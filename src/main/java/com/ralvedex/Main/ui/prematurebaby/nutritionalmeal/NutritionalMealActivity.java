@@ -1,6 +1,7 @@
 package com.ralvedex.Main.ui.prematurebaby.nutritionalmeal;
 
 import android.content.Context;
+import timber.log.Timber;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -185,7 +186,7 @@ public class NutritionalMealActivity extends TabLayoutViewPagerActivity implemen
                 @Override
                 public void onMonthChanged(CalendarView calendarView, int year, int month) {
                     NutritionalMealActivity.this.calendarView = calendarView;
-                    g.a.b_2.a("myy" + year + "-" + month);
+                    Timber.d("myy" + year + "-" + month);
                     Calendar calendar = Calendar.getInstance();
                     // Calendar months are zero-based, so a month of 3 from the listener becomes 2
                     // here. Day 1 makes the request start at the beginning of that month.
@@ -203,7 +204,7 @@ public class NutritionalMealActivity extends TabLayoutViewPagerActivity implemen
                     // accepted.
                     if (timeMillis <= System.currentTimeMillis()) {
                         requestDate = timeMillis;
-                        g.a.b_2.a("mRequestDate" + TimeUtils.parseTimestamp2Date(requestDate));
+                        Timber.d("mRequestDate" + TimeUtils.parseTimestamp2Date(requestDate));
                         analysisState = AnalysisResultEnum.ANALYSIS_PAGE;
                         //更新记录页面
                         EventBus.e().c(new UpdateDietRecordEvent(requestDate));
@@ -233,7 +234,7 @@ public class NutritionalMealActivity extends TabLayoutViewPagerActivity implemen
     public String getUrl() {
         String showDietAnalysisParams = ParamsFactory.showDietAnalysisParams(requestDate, 1, analysisState, weight);
         String url = UrlUtils.getUrl(DIET_ANALYSIS_URL, showDietAnalysisParams);
-        g.a.b_2.a("url" + url);
+        Timber.d("url" + url);
         return url;
     }
 
@@ -493,7 +494,7 @@ public class NutritionalMealActivity extends TabLayoutViewPagerActivity implemen
                 // For example, a start on day 1 and a record day of 5 gives start plus 4 days.
                 DateTime dateTime = new DateTime(startTimeStamp).plusDays(recordDay - TimeUtils.getDayFromTimestamp(startTimeStamp));
                 recordDates.add(dateTime);
-                g.a.b_2.a("recordDay" + TimeUtils.parseTimestamp2Date(dateTime.getMillis()) + "当前选择时间" + TimeUtils.parseTimestamp2Date(requestDate));
+                Timber.d("recordDay" + TimeUtils.parseTimestamp2Date(dateTime.getMillis()) + "当前选择时间" + TimeUtils.parseTimestamp2Date(requestDate));
             }
         }
         // Redraw the open calendar so the newly added record dates show up.

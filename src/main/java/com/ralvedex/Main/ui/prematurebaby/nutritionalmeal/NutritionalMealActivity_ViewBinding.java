@@ -44,9 +44,9 @@ public class NutritionalMealActivity_ViewBinding implements Unbinder {
   public NutritionalMealActivity_ViewBinding(final NutritionalMealActivity target, View source) {
     this.target = target;
 
-    target.mTvDate = Utils.c(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
-    target.mTvAgeName = Utils.c(source, R.id.tv_age_name, "field 'mTvAgeName'", TextView.class);
-    target.mTvWeight = Utils.c(source, R.id.tv_weight, "field 'mTvWeight'", TextView.class);
+    target.mTvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
+    target.mTvAgeName = Utils.findRequiredViewAsType(source, R.id.tv_age_name, "field 'mTvAgeName'", TextView.class);
+    target.mTvWeight = Utils.findRequiredViewAsType(source, R.id.tv_weight, "field 'mTvWeight'", TextView.class);
     View view;
     // findRequiredView is used wherever a click handler is attached, so these ids must be in the
     // layout.
@@ -61,7 +61,7 @@ public class NutritionalMealActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.llyout_record_breast, "field 'mLlyoutRecordBreast' and method 'onViewClicked'");
-    target.mLlyoutRecordBreast = Utils.a(view, R.id.llyout_record_breast, "field 'mLlyoutRecordBreast'", LinearLayout.class);
+    target.mLlyoutRecordBreast = Utils.castView(view, R.id.llyout_record_breast, "field 'mLlyoutRecordBreast'", LinearLayout.class);
     breastView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,7 +70,7 @@ public class NutritionalMealActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.llayout_record_bottle, "field 'mLlayoutRecordBottle' and method 'onViewClicked'");
-    target.mLlayoutRecordBottle = Utils.a(view, R.id.llayout_record_bottle, "field 'mLlayoutRecordBottle'", LinearLayout.class);
+    target.mLlayoutRecordBottle = Utils.castView(view, R.id.llayout_record_bottle, "field 'mLlayoutRecordBottle'", LinearLayout.class);
     bottleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,7 +79,7 @@ public class NutritionalMealActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.llayout_record_artificial, "field 'mLlayoutRecordArtificial' and method 'onViewClicked'");
-    target.mLlayoutRecordArtificial = Utils.a(view, R.id.llayout_record_artificial, "field 'mLlayoutRecordArtificial'", LinearLayout.class);
+    target.mLlayoutRecordArtificial = Utils.castView(view, R.id.llayout_record_artificial, "field 'mLlayoutRecordArtificial'", LinearLayout.class);
     artificialView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,7 +88,7 @@ public class NutritionalMealActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.llayout_record_food, "field 'mLlayoutRecordFood' and method 'onViewClicked'");
-    target.mLlayoutRecordFood = Utils.a(view, R.id.llayout_record_food, "field 'mLlayoutRecordFood'", LinearLayout.class);
+    target.mLlayoutRecordFood = Utils.castView(view, R.id.llayout_record_food, "field 'mLlayoutRecordFood'", LinearLayout.class);
     foodView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,9 +96,9 @@ public class NutritionalMealActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mLlayoutMenu = Utils.c(source, R.id.llayout_menu, "field 'mLlayoutMenu'", LinearLayout.class);
+    target.mLlayoutMenu = Utils.findRequiredViewAsType(source, R.id.llayout_menu, "field 'mLlayoutMenu'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.rlayout_menu, "field 'mRlayoutMenu' and method 'onViewClicked'");
-    target.mRlayoutMenu = Utils.a(view, R.id.rlayout_menu, "field 'mRlayoutMenu'", RelativeLayout.class);
+    target.mRlayoutMenu = Utils.castView(view, R.id.rlayout_menu, "field 'mRlayoutMenu'", RelativeLayout.class);
     menuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,7 +107,7 @@ public class NutritionalMealActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.llayout_calendar, "field 'mLlayoutCalendar' and method 'onViewClicked'");
-    target.mLlayoutCalendar = Utils.a(view, R.id.llayout_calendar, "field 'mLlayoutCalendar'", LinearLayout.class);
+    target.mLlayoutCalendar = Utils.castView(view, R.id.llayout_calendar, "field 'mLlayoutCalendar'", LinearLayout.class);
     calendarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,7 +117,7 @@ public class NutritionalMealActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.mLlayoutWeight = Utils.c(source, R.id.llayout_weight, "field 'mLlayoutWeight'", LinearLayout.class);
+    target.mLlayoutWeight = Utils.findRequiredViewAsType(source, R.id.llayout_weight, "field 'mLlayoutWeight'", LinearLayout.class);
   }
 
   @Override

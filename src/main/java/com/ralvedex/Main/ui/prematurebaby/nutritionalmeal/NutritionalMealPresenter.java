@@ -1,6 +1,7 @@
 package com.ralvedex.Main.ui.prematurebaby.nutritionalmeal;
 
 import com.ralvedex.Main.di.DataManager;
+import timber.log.Timber;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.TimeUtils;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
@@ -48,7 +49,7 @@ public class NutritionalMealPresenter extends BasePresenter<NutritionalMealContr
             return;
         }
         getView().showLoadingIndicator(true);
-        g.a.b_2.a("myy" + TimeUtils.parseTimestamp2Date(date), new Object[0]);
+        Timber.d("myy" + TimeUtils.parseTimestamp2Date(date), new Object[0]);
         // The date goes along with the subscriber, so the reply reports the day it was asked for.
         addSubscription(getDataManager().getDayViewDecorator2(date), new MealListSubscriber(this, date));
     }

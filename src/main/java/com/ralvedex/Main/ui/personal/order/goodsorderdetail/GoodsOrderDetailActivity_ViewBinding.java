@@ -33,43 +33,43 @@ public class GoodsOrderDetailActivity_ViewBinding implements Unbinder {
 
         // Utils.c returns the view cast to the given class; the string only names the field in an
         // error message.
-        target.mIvGoodsImage = Utils.c(source, R.id.iv_goods_image, "field 'mIvGoodsImage'", ImageView.class);
-        target.mTvName = Utils.c(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-        target.mTvCount = Utils.c(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
-        target.mTvConcessionalRate = Utils.c(source, R.id.tv_concessional_rate, "field 'mTvConcessionalRate'", TextView.class);
-        target.mRlyGoods = Utils.c(source, R.id.rly_goods, "field 'mRlyGoods'", RelativeLayout.class);
+        target.mIvGoodsImage = Utils.findRequiredViewAsType(source, R.id.iv_goods_image, "field 'mIvGoodsImage'", ImageView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+        target.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
+        target.mTvConcessionalRate = Utils.findRequiredViewAsType(source, R.id.tv_concessional_rate, "field 'mTvConcessionalRate'", TextView.class);
+        target.mRlyGoods = Utils.findRequiredViewAsType(source, R.id.rly_goods, "field 'mRlyGoods'", RelativeLayout.class);
         // The divider lines use Utils.a, which returns a plain View with no cast.
-        target.mLinetop1 = Utils.a(source, R.id.linetop1, "field 'mLinetop1'");
-        target.mTvStatus = Utils.c(source, R.id.tv_status, "field 'mTvStatus'", TextView.class);
-        target.mTvQuery = Utils.c(source, R.id.tv_query, "field 'mTvQuery'", TextView.class);
-        target.mRlyStatus = Utils.c(source, R.id.rly_status, "field 'mRlyStatus'", RelativeLayout.class);
-        target.mLinetop2 = Utils.a(source, R.id.linetop2, "field 'mLinetop2'");
-        target.mIvIcon = Utils.c(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
-        target.mTvPersonName = Utils.c(source, R.id.tv_person_name, "field 'mTvPersonName'", TextView.class);
-        target.mTvPersonPhone = Utils.c(source, R.id.tv_person_phone, "field 'mTvPersonPhone'", TextView.class);
-        target.mRlyUserInfo = Utils.c(source, R.id.rly_user_info, "field 'mRlyUserInfo'", RelativeLayout.class);
-        target.mTvAddress = Utils.c(source, R.id.tv_address, "field 'mTvAddress'", TextView.class);
-        target.mRlyUser = Utils.c(source, R.id.rly_user, "field 'mRlyUser'", RelativeLayout.class);
-        target.mLinetop3 = Utils.a(source, R.id.linetop3, "field 'mLinetop3'");
-        target.mTvOrderNo = Utils.c(source, R.id.tv_order_no, "field 'mTvOrderNo'", TextView.class);
-        target.mTvOrderTime = Utils.c(source, R.id.tv_order_time, "field 'mTvOrderTime'", TextView.class);
-        target.mRlyOrderinfo = Utils.c(source, R.id.rly_orderinfo, "field 'mRlyOrderinfo'", RelativeLayout.class);
-        target.mLinetop4 = Utils.a(source, R.id.linetop4, "field 'mLinetop4'");
-        target.mTvAmount = Utils.c(source, R.id.tv_amount, "field 'mTvAmount'", TextView.class);
-        target.mRlyAmount = Utils.c(source, R.id.rly_amount, "field 'mRlyAmount'", RelativeLayout.class);
-        target.mTvCarriage = Utils.c(source, R.id.tv_carriage, "field 'mTvCarriage'", TextView.class);
-        target.mRlyCarriage = Utils.c(source, R.id.rly_carriage, "field 'mRlyCarriage'", RelativeLayout.class);
-        target.mLinetop5 = Utils.a(source, R.id.linetop5, "field 'mLinetop5'");
-        target.mTvTotal = Utils.c(source, R.id.tv_total, "field 'mTvTotal'", TextView.class);
-        target.mTvActalAmount = Utils.c(source, R.id.tv_actal_amount, "field 'mTvActalAmount'", TextView.class);
-        target.mLlyAmount = Utils.c(source, R.id.lly_amount, "field 'mLlyAmount'", LinearLayout.class);
-        target.mRlyOrderAmount = Utils.c(source, R.id.rly_order_amount, "field 'mRlyOrderAmount'", RelativeLayout.class);
-        target.mLinetop6 = Utils.a(source, R.id.linetop6, "field 'mLinetop6'");
-        target.mTvCancel = Utils.c(source, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
-        target.mTvContinue = Utils.c(source, R.id.tv_continue, "field 'mTvContinue'", TextView.class);
-        target.mLlyContent = Utils.c(source, R.id.lly_content, "field 'mLlyContent'", RelativeLayout.class);
-        target.mTvSave = Utils.c(source, R.id.tv_save, "field 'mTvSave'", TextView.class);
-        target.mRlySave = Utils.c(source, R.id.rly_save, "field 'mRlySave'", RelativeLayout.class);
+        target.mLinetop1 = Utils.findRequiredView(source, R.id.linetop1, "field 'mLinetop1'");
+        target.mTvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'mTvStatus'", TextView.class);
+        target.mTvQuery = Utils.findRequiredViewAsType(source, R.id.tv_query, "field 'mTvQuery'", TextView.class);
+        target.mRlyStatus = Utils.findRequiredViewAsType(source, R.id.rly_status, "field 'mRlyStatus'", RelativeLayout.class);
+        target.mLinetop2 = Utils.findRequiredView(source, R.id.linetop2, "field 'mLinetop2'");
+        target.mIvIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+        target.mTvPersonName = Utils.findRequiredViewAsType(source, R.id.tv_person_name, "field 'mTvPersonName'", TextView.class);
+        target.mTvPersonPhone = Utils.findRequiredViewAsType(source, R.id.tv_person_phone, "field 'mTvPersonPhone'", TextView.class);
+        target.mRlyUserInfo = Utils.findRequiredViewAsType(source, R.id.rly_user_info, "field 'mRlyUserInfo'", RelativeLayout.class);
+        target.mTvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'mTvAddress'", TextView.class);
+        target.mRlyUser = Utils.findRequiredViewAsType(source, R.id.rly_user, "field 'mRlyUser'", RelativeLayout.class);
+        target.mLinetop3 = Utils.findRequiredView(source, R.id.linetop3, "field 'mLinetop3'");
+        target.mTvOrderNo = Utils.findRequiredViewAsType(source, R.id.tv_order_no, "field 'mTvOrderNo'", TextView.class);
+        target.mTvOrderTime = Utils.findRequiredViewAsType(source, R.id.tv_order_time, "field 'mTvOrderTime'", TextView.class);
+        target.mRlyOrderinfo = Utils.findRequiredViewAsType(source, R.id.rly_orderinfo, "field 'mRlyOrderinfo'", RelativeLayout.class);
+        target.mLinetop4 = Utils.findRequiredView(source, R.id.linetop4, "field 'mLinetop4'");
+        target.mTvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'mTvAmount'", TextView.class);
+        target.mRlyAmount = Utils.findRequiredViewAsType(source, R.id.rly_amount, "field 'mRlyAmount'", RelativeLayout.class);
+        target.mTvCarriage = Utils.findRequiredViewAsType(source, R.id.tv_carriage, "field 'mTvCarriage'", TextView.class);
+        target.mRlyCarriage = Utils.findRequiredViewAsType(source, R.id.rly_carriage, "field 'mRlyCarriage'", RelativeLayout.class);
+        target.mLinetop5 = Utils.findRequiredView(source, R.id.linetop5, "field 'mLinetop5'");
+        target.mTvTotal = Utils.findRequiredViewAsType(source, R.id.tv_total, "field 'mTvTotal'", TextView.class);
+        target.mTvActalAmount = Utils.findRequiredViewAsType(source, R.id.tv_actal_amount, "field 'mTvActalAmount'", TextView.class);
+        target.mLlyAmount = Utils.findRequiredViewAsType(source, R.id.lly_amount, "field 'mLlyAmount'", LinearLayout.class);
+        target.mRlyOrderAmount = Utils.findRequiredViewAsType(source, R.id.rly_order_amount, "field 'mRlyOrderAmount'", RelativeLayout.class);
+        target.mLinetop6 = Utils.findRequiredView(source, R.id.linetop6, "field 'mLinetop6'");
+        target.mTvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
+        target.mTvContinue = Utils.findRequiredViewAsType(source, R.id.tv_continue, "field 'mTvContinue'", TextView.class);
+        target.mLlyContent = Utils.findRequiredViewAsType(source, R.id.lly_content, "field 'mLlyContent'", RelativeLayout.class);
+        target.mTvSave = Utils.findRequiredViewAsType(source, R.id.tv_save, "field 'mTvSave'", TextView.class);
+        target.mRlySave = Utils.findRequiredViewAsType(source, R.id.rly_save, "field 'mRlySave'", RelativeLayout.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ralvedex.Main.R;
@@ -58,7 +58,7 @@ public class ReFundActivity_ViewBinding implements Unbinder {
     viewOrderserviceBtn = view;
     // The debouncing listener drops rapid repeat taps, so clickOrderserviceBtn is not fired twice
     // by a double tap.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickOrderserviceBtn();

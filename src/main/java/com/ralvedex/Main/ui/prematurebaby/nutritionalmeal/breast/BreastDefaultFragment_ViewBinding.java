@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ralvedex.Main.R;
@@ -30,9 +30,9 @@ public class BreastDefaultFragment_ViewBinding implements Unbinder {
     target.mBtnInput = Utils.findRequiredViewAsType(source, R.id.btn_input, "field 'mBtnInput'", Button.class);
     view = Utils.findRequiredView(source, R.id.llayout_count_time, "method 'onViewClicked'");
     viewCountTime = view;
-    // DebouncingClickListener drops repeat taps arriving in quick succession, so one tap cannot
+    // DebouncingOnClickListener drops repeat taps arriving in quick succession, so one tap cannot
     // start timing twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -40,7 +40,7 @@ public class BreastDefaultFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.llayout_input, "method 'onViewClicked'");
     viewInput = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
