@@ -15,13 +15,11 @@ import com.ralvedex.Main.ui.chart.AddGrowthRecordMiPushActivity;
 import com.ralvedex.Main.ui.chart.GrowthChartFragment;
 import com.ralvedex.Main.ui.childcareproblem.ChildcareProblemActivity;
 import com.ralvedex.Main.ui.childcareproblem.ChildcareProblemDetailActivity;
-import com.ralvedex.Main.ui.childcareproblem.ChildcareProblemDetailMiPushActivity;
 import com.ralvedex.Main.ui.classtimetable.ClassTimeTableActivty;
 import com.ralvedex.Main.ui.comments.CommentsListActivty;
 import com.ralvedex.Main.ui.dailytips.DailyTipListActivity;
 import com.ralvedex.Main.ui.doctorvf.DoctorInfoActivity;
 import com.ralvedex.Main.ui.doctorvf.DoctorListMoreActivity;
-import com.ralvedex.Main.ui.feces.FecesRecordActivity;
 import com.ralvedex.Main.ui.feed.FeedRecordActivity;
 import com.ralvedex.Main.ui.feed.feces.FecesActivity;
 import com.ralvedex.Main.ui.feed.feces.PeeFragment;
@@ -43,7 +41,6 @@ import com.ralvedex.Main.ui.growthdevelopment.diagnosisrecord.UploadCaseSheetFra
 import com.ralvedex.Main.ui.growthdevelopment.diagnosisrecord.UploadCriticalDataFragment;
 import com.ralvedex.Main.ui.growthdevelopment.followup.MyFollowUpActivity;
 import com.ralvedex.Main.ui.growthdevelopment.individualizedguidance.IndividualizedGuidanceDetailActivity;
-import com.ralvedex.Main.ui.growthdevelopment.individualizedguidance.IndividualizedGuidanceDetailMiPushActivity;
 import com.ralvedex.Main.ui.growthdevelopment.individualizedguidance.IndividualizedGuidanceListActivity;
 import com.ralvedex.Main.ui.growthdevelopment.medicationrecord.MedicationRecordActivity;
 import com.ralvedex.Main.ui.growthdevelopment.medicationrecord.MedicationRecordListActivity;
@@ -53,12 +50,8 @@ import com.ralvedex.Main.ui.growthdevelopment.medicationremind.MedicationAlarmRe
 import com.ralvedex.Main.ui.growthdevelopment.medicationremind.MedicationRemindListActivity;
 import com.ralvedex.Main.ui.growthdevelopment.medicationremind.addremindalarm.AddMedicationRemindActivity;
 import com.ralvedex.Main.ui.growthpackage.GrowthPackageActivity;
-import com.ralvedex.Main.ui.growthpackage.GrowthPackageListActivity;
-import com.ralvedex.Main.ui.healthservice.addaddress.AddAddressActivity;
 import com.ralvedex.Main.ui.healthservice.address.AddressListActivity;
 import com.ralvedex.Main.ui.healthservice.askdoctor.AskDoctorActivity;
-import com.ralvedex.Main.ui.healthservice.city.SelectCityActivity;
-import com.ralvedex.Main.ui.healthservice.confirmorder.ConfirmOrderActivity;
 import com.ralvedex.Main.ui.healthservice.doctordetails.DialConsActivity;
 import com.ralvedex.Main.ui.healthservice.doctordetails.DialWaitingActivity;
 import com.ralvedex.Main.ui.healthservice.doctordetails.DoctorDetailsActivity;
@@ -75,7 +68,6 @@ import com.ralvedex.Main.ui.healthservice.doctorteamdetails.DoctorTeamServiceLis
 import com.ralvedex.Main.ui.healthservice.freequestion.FreeAskFragment;
 import com.ralvedex.Main.ui.healthservice.freequestion.FreeQuestionListFragment;
 import com.ralvedex.Main.ui.healthservice.goods.GoodsCommendActivity;
-import com.ralvedex.Main.ui.healthservice.goods.GoodsListFragment;
 import com.ralvedex.Main.ui.healthservice.goodslist.GoodsListActivity;
 import com.ralvedex.Main.ui.healthservice.goodspay.GoodsPayActivity;
 import com.ralvedex.Main.ui.healthservice.im.IMDetailActivity;
@@ -83,7 +75,6 @@ import com.ralvedex.Main.ui.healthservice.intelligentanswer.IntelligentAnswerAct
 import com.ralvedex.Main.ui.healthservice.intelligentanswer.NewIntelligentAnswerActivity;
 import com.ralvedex.Main.ui.healthservice.packsandtrain.HospitalListActivity;
 import com.ralvedex.Main.ui.healthservice.packsandtrain.PacksTrainListActivity;
-import com.ralvedex.Main.ui.hospital.HospitalActivity;
 import com.ralvedex.Main.ui.hospital.HospitalNotificationActivity;
 import com.ralvedex.Main.ui.hospital.ParentingGuidanceActivity;
 import com.ralvedex.Main.ui.hospital.media.HospitalAudioListActivity;
@@ -136,7 +127,6 @@ import com.ralvedex.Main.ui.medicalreport.ReportDetailActivity;
 import com.ralvedex.Main.ui.medicalreport.RoutineActivity;
 import com.ralvedex.Main.ui.medicalreport.UploadHealthReportActivity;
 import com.ralvedex.Main.ui.medicalreport.VaccineTimeFragment;
-import com.ralvedex.Main.ui.newparent.NewParentActivity;
 import com.ralvedex.Main.ui.parentingdictionary.ParentingDictionaryActivity;
 import com.ralvedex.Main.ui.password.ResetPasswordByChildIdActivity;
 import com.ralvedex.Main.ui.password.ResetPasswordByPhoneActivity;
@@ -148,15 +138,11 @@ import com.ralvedex.Main.ui.personal.childhomepage.ChangeHeadImageActivity;
 import com.ralvedex.Main.ui.personal.childhomepage.PersonalInformationActivity;
 import com.ralvedex.Main.ui.personal.childhomepage.modifychildinfo.CMChildInfoActivity;
 import com.ralvedex.Main.ui.personal.comment.MyCommentListActivity;
-import com.ralvedex.Main.ui.personal.coupon.CouponListFragment;
 import com.ralvedex.Main.ui.personal.feedback.FeedBackActivity;
-import com.ralvedex.Main.ui.personal.managechildren.ManageChildrenActivity;
 import com.ralvedex.Main.ui.personal.modifypwd.ModifyPwdActivity;
 import com.ralvedex.Main.ui.personal.mydoctorteam.LatestMyDoctorTeamActivity;
-import com.ralvedex.Main.ui.personal.mydoctorteam.SignDoctorTeamFragment;
 import com.ralvedex.Main.ui.personal.myfavorite.MyFavoriteActivity;
 import com.ralvedex.Main.ui.personal.order.OrderDetailActivity;
-import com.ralvedex.Main.ui.personal.order.OrderListFragment;
 import com.ralvedex.Main.ui.personal.order.goodsorderdetail.GoodsOrderDetailActivity;
 import com.ralvedex.Main.ui.personal.order.logistics.LogisticsInfoActivity;
 import com.ralvedex.Main.ui.personal.order.refund.CommitRefundActivity;
@@ -164,12 +150,10 @@ import com.ralvedex.Main.ui.personal.order.refund.ReFundActivity;
 import com.ralvedex.Main.ui.personal.parentInfo.CompleteParentInfoActivity;
 import com.ralvedex.Main.ui.personal.set.SettingsActivity;
 import com.ralvedex.Main.ui.personal.signdoctor.AddPicForCallActivity;
-import com.ralvedex.Main.ui.personal.signdoctor.GraphicFragment;
 import com.ralvedex.Main.ui.personal.signdoctor.PhoneFragment;
 import com.ralvedex.Main.ui.personal.signdoctor.SignDoctorFragment;
 import com.ralvedex.Main.ui.personal.vip.VipActivity;
 import com.ralvedex.Main.ui.personal.vip.VipPayActivity;
-import com.ralvedex.Main.ui.physicalexaminationschedule.PhysicalExaminationScheduleActivity;
 import com.ralvedex.Main.ui.prematurebaby.diseasemanagement.AddDailySickActivity;
 import com.ralvedex.Main.ui.prematurebaby.diseasemanagement.AddDischargeSummaryActivity;
 import com.ralvedex.Main.ui.prematurebaby.diseasemanagement.DailySickFragment;
@@ -189,7 +173,6 @@ import com.ralvedex.Main.ui.prematurebaby.nutritionalmeal.bottle.BottleFeedActiv
 import com.ralvedex.Main.ui.prematurebaby.nutritionalmeal.breast.BreastActivity;
 import com.ralvedex.Main.ui.prematurebaby.nutritionalmeal.breast.BreastDefaultFragment;
 import com.ralvedex.Main.ui.prematurebaby.nutritionalmeal.breast.BreastInputFragment;
-import com.ralvedex.Main.ui.profile.CompleteProfileActivity;
 import com.ralvedex.Main.ui.register.RegisterActivity;
 import com.ralvedex.Main.ui.scale.ScaleDetailCommonFragment;
 import com.ralvedex.Main.ui.scale.ScaleDetailHeightFragment;
@@ -222,12 +205,14 @@ import com.ralvedex.Main.ui.topic.TopicsActivity;
 import com.ralvedex.Main.ui.tuoyu.TuoyuLearningActivty;
 import com.ralvedex.Main.ui.tuoyu.TuoyuPictureActivty;
 import com.ralvedex.Main.ui.tuoyu.TuoyuRecordActivty;
-import com.ralvedex.Main.ui.vaccineexaminationschedule.VaccineExaminationScheduleActivity;
 import com.ralvedex.Main.ui.video.VideoDetailActivty;
 import com.ralvedex.Main.ui.video.VideoPlayActivty;
-import com.ralvedex.Main.ui.web.WebActivity;
 
 import dagger.Component;
+import com.ralvedex.Main.ui.healthservice.im.IMGroupDetailActivity;
+import com.ralvedex.Main.ui.personal.coupon.MyCouponsActivity;
+import com.ralvedex.Main.ui.personal.order.MyOrderActivity;
+import com.ralvedex.Main.ui.web.WebMiPushActivity;
 
 @FragmentScope
 @Component(modules = ActivityModule.class)
@@ -263,8 +248,6 @@ public interface ActivityComponent {
 
     void inject(ChildcareProblemDetailActivity target);
 
-    void inject(ChildcareProblemDetailMiPushActivity target);
-
     void inject(ClassTimeTableActivty target);
 
     void inject(CommentsListActivty target);
@@ -274,8 +257,6 @@ public interface ActivityComponent {
     void inject(DoctorInfoActivity target);
 
     void inject(DoctorListMoreActivity target);
-
-    void inject(FecesRecordActivity target);
 
     void inject(FeedRecordActivity target);
 
@@ -319,8 +300,6 @@ public interface ActivityComponent {
 
     void inject(IndividualizedGuidanceDetailActivity target);
 
-    void inject(IndividualizedGuidanceDetailMiPushActivity target);
-
     void inject(IndividualizedGuidanceListActivity target);
 
     void inject(MedicationRecordActivity target);
@@ -339,17 +318,9 @@ public interface ActivityComponent {
 
     void inject(GrowthPackageActivity target);
 
-    void inject(GrowthPackageListActivity target);
-
-    void inject(AddAddressActivity target);
-
     void inject(AddressListActivity target);
 
     void inject(AskDoctorActivity target);
-
-    void inject(SelectCityActivity target);
-
-    void inject(ConfirmOrderActivity target);
 
     void inject(DialConsActivity target);
 
@@ -383,8 +354,6 @@ public interface ActivityComponent {
 
     void inject(GoodsCommendActivity target);
 
-    void inject(GoodsListFragment target);
-
     void inject(GoodsListActivity target);
 
     void inject(GoodsPayActivity target);
@@ -398,8 +367,6 @@ public interface ActivityComponent {
     void inject(HospitalListActivity target);
 
     void inject(PacksTrainListActivity target);
-
-    void inject(HospitalActivity target);
 
     void inject(HospitalNotificationActivity target);
 
@@ -510,8 +477,6 @@ public interface ActivityComponent {
 
     void inject(VaccineTimeFragment target);
 
-    void inject(NewParentActivity target);
-
     void inject(ParentingDictionaryActivity target);
 
     void inject(ResetPasswordByChildIdActivity target);
@@ -534,23 +499,15 @@ public interface ActivityComponent {
 
     void inject(MyCommentListActivity target);
 
-    void inject(CouponListFragment target);
-
     void inject(FeedBackActivity target);
-
-    void inject(ManageChildrenActivity target);
 
     void inject(ModifyPwdActivity target);
 
     void inject(LatestMyDoctorTeamActivity target);
 
-    void inject(SignDoctorTeamFragment target);
-
     void inject(MyFavoriteActivity target);
 
     void inject(OrderDetailActivity target);
-
-    void inject(OrderListFragment target);
 
     void inject(GoodsOrderDetailActivity target);
 
@@ -566,8 +523,6 @@ public interface ActivityComponent {
 
     void inject(AddPicForCallActivity target);
 
-    void inject(GraphicFragment target);
-
     void inject(PhoneFragment target);
 
     void inject(SignDoctorFragment target);
@@ -575,8 +530,6 @@ public interface ActivityComponent {
     void inject(VipActivity target);
 
     void inject(VipPayActivity target);
-
-    void inject(PhysicalExaminationScheduleActivity target);
 
     void inject(AddDailySickActivity target);
 
@@ -615,8 +568,6 @@ public interface ActivityComponent {
     void inject(BreastDefaultFragment target);
 
     void inject(BreastInputFragment target);
-
-    void inject(CompleteProfileActivity target);
 
     void inject(RegisterActivity target);
 
@@ -682,8 +633,6 @@ public interface ActivityComponent {
 
     void inject(TuoyuRecordActivty target);
 
-    void inject(VaccineExaminationScheduleActivity target);
-
     void inject(VideoDetailActivty target);
 
     void inject(VideoPlayActivty target);
@@ -693,5 +642,12 @@ public interface ActivityComponent {
      * the call falls to a supertype overload if one exists, and that target's own fields stay
      * uninjected.
      */
-    void inject(WebActivity target);
+    void inject(IMGroupDetailActivity target);
+
+    void inject(MyCouponsActivity target);
+
+    void inject(MyOrderActivity target);
+
+    void inject(WebMiPushActivity target);
+
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.ralvedex.Main.di.module.AppModule;
 import com.ralvedex.Main.inject.AppContextQualifier;
-import com.ralvedex.Main.manager.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 
 import dagger.Component;
 

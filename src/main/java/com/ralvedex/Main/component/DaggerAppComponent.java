@@ -10,14 +10,14 @@ import com.ralvedex.Main.di.module.AppModule;
 import com.ralvedex.Main.di.module.DbNameFactory;
 import com.ralvedex.Main.di.module.GrowthCommunityServiceFactory;
 import com.ralvedex.Main.di.module.PrefsNameFactory;
-import com.ralvedex.Main.manager.DataManager;
-import com.ralvedex.Main.manager.DataManager_Factory;
-import com.ralvedex.Main.manager.localdata.AppPreferences;
-import com.ralvedex.Main.manager.localdata.AppPreferences_Factory;
-import com.ralvedex.Main.manager.localdata.DatabaseHelper;
-import com.ralvedex.Main.manager.localdata.DatabaseHelper_Factory;
-import com.ralvedex.Main.manager.localdata.LocalDataSourceImpl;
-import com.ralvedex.Main.manager.localdata.LocalDataSourceImpl_Factory;
+import com.ralvedex.Main.repository.DataManager;
+import com.ralvedex.Main.di.GrowthCommunityRepositoryFactory;
+import com.ralvedex.Main.localdata.AppPreferences;
+import com.ralvedex.Main.localdata.AppPreferences_Factory;
+import com.ralvedex.Main.localdata.DatabaseHelper;
+import com.ralvedex.Main.localdata.DatabaseHelper_Factory;
+import com.ralvedex.Main.localdata.LocalDataSourceImpl;
+import com.ralvedex.Main.localdata.LocalDataSourceImpl_Factory;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.MembersInjectors;
@@ -107,7 +107,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Must come last because it takes three providers assigned earlier.
     this.dataManagerProvider =
         DoubleCheck.provider(
-          DataManager_Factory.create(
+          GrowthCommunityRepositoryFactory.create(
                retrofitProvider,
                repositoryProvider,
                growthCommunityServiceProvider));

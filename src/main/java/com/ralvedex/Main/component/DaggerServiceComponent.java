@@ -1,7 +1,7 @@
 package com.ralvedex.Main.component;
 
 import com.ralvedex.Main.di.module.ServiceModule;
-import com.ralvedex.Main.manager.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.service.AlarmService;
 import com.ralvedex.Main.service.AlarmServiceMembersInjector;
 import com.ralvedex.Main.service.SyncService;

@@ -72,7 +72,7 @@ public class AddressAdapter extends RecyclerView.Adapter{
                         // The adapter position is captured at bind time and may be stale if the
                         // list changes without a rebind.
                         SetDefaultAdressEvent event = new SetDefaultAdressEvent(position,address.getId());
-                        EventBus.e().c(event);
+                        EventBus.getDefault().post(event);
                     }
                 }
             });
@@ -81,7 +81,7 @@ public class AddressAdapter extends RecyclerView.Adapter{
                 @Override
                 public void onClick(View view) {
                     AddressOperationEvent event = new AddressOperationEvent("edit",address.getId());
-                    EventBus.e().c(event);
+                    EventBus.getDefault().post(event);
                 }
             });
 
@@ -89,7 +89,7 @@ public class AddressAdapter extends RecyclerView.Adapter{
                 @Override
                 public void onClick(View view) {
                     AddressOperationEvent event = new AddressOperationEvent("delete",address.getId());
-                    EventBus.e().c(event);
+                    EventBus.getDefault().post(event);
                 }
             });
 
@@ -99,7 +99,7 @@ public class AddressAdapter extends RecyclerView.Adapter{
                     // Taps on the content select the address only when the adapter was built for
                     // picking.
                     if (selectable) {
-                        EventBus.e().c(new SelectAdressEvent(address));
+                        EventBus.getDefault().post(new SelectAdressEvent(address));
                     }
                 }
             });

@@ -12,7 +12,7 @@ import com.ralvedex.Main.data.model.Element.DoctorVoiceElement;
 import com.ralvedex.Main.data.remote.Params;
 import com.ralvedex.Main.data.remote.ParamsFactory;
 import com.ralvedex.Main.ui.specialistvoice.SpecialistVoiceSeriesInfoActivity;
-import com.ralvedex.Main.ui.web.WebActivity;
+import com.ralvedex.Main.ui.web.WebMiPushActivity;
 import com.ralvedex.Main.util.AppUtils;
 import com.ralvedex.Main.util.DensityUtils;
 import com.ralvedex.Main.util.ImageUtils;
@@ -129,7 +129,7 @@ public class DoctorVoiceAdapter extends BaseQuickAdapter<DoctorVoiceElement, Bas
                     break;
                 case 301202:
 
-                    WebActivity.runIn(mContext,
+                    WebMiPushActivity.runIn(mContext,
                             item.resName,
                             UrlUtils.getUrl("/v3/pushInfo/specialistVoiceDetail.xhtml",
                                     Params.getParamsBuilder().resId(item.resId)

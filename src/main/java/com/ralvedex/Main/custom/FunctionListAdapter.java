@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ralvedex.Main.R;
-import com.ralvedex.Main.navigation.ElementActionHandler;
+import com.ralvedex.Main.listview.ElementClickHandler;
 import com.ralvedex.Main.data.model.Element.BaseElement;
 import com.ralvedex.Main.util.ImageUtils;
 import com.ralvedex.Main.util.LocalResourceProvider;
@@ -59,7 +59,7 @@ public class FunctionListAdapter extends RecyclerView.Adapter<FunctionListAdapte
         }
 
         holder.content.setOnClickListener(v -> {
-            ElementActionHandler.handleElement(context, element);
+            ElementClickHandler.getInstance().handleClick(context, element, null, null);
             // position is the value captured at bind time; it is logged with the click as it stood
             // then.
             UmengUtil.onEvent(context, "hospital_info_itemclick", position, element.resName);

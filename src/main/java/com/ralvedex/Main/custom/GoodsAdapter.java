@@ -16,7 +16,7 @@ import com.ralvedex.Main.data.model.Element.BaseElement;
 import com.ralvedex.Main.data.model.Element.GoodsElement;
 import com.ralvedex.Main.data.remote.Params;
 import com.ralvedex.Main.data.remote.ParamsFactory;
-import com.ralvedex.Main.ui.web.WebActivity;
+import com.ralvedex.Main.ui.web.WebMiPushActivity;
 import com.ralvedex.Main.util.AppUtils;
 import com.ralvedex.Main.util.ImageUtils;
 import com.ralvedex.Main.util.UrlUtils;
@@ -102,7 +102,7 @@ public class GoodsAdapter extends RecyclerView.Adapter {
                             .resId(baseElement.resId)
                             .userId(ParamsFactory.getUserId())
                             .build().getSignParamMap(ParamsFactory.getSecretKey()));
-                    context.startActivity(WebActivity.getStartIntent(context, false, "商品详情", url));
+                    context.startActivity(WebMiPushActivity.getStartIntent(context, false, "商品详情", url));
                 }
             });
         }

@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import com.ralvedex.Main.R;
 import com.ralvedex.Main.data.model.Element.BaseElement;
 import com.ralvedex.Main.listview.BaseListView;
-import com.ralvedex.Main.listview.ListLoadMoreListener;
+import com.ralvedex.Main.listview.ItemActionListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ public class GridListView extends BaseListView {
 
     private List<BaseElement> elements = new ArrayList<>();
 
-    private ListLoadMoreListener listener;
+    private ItemActionListener listener;
 
     //最后一个visibelItem
     private int  lastVisiblePosition;
@@ -49,7 +49,7 @@ public class GridListView extends BaseListView {
         setContentLayout(R.layout.view_gridbase);
         recyclerView = (RecyclerView) findViewById(R.id.gv_grid_view);
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.exsrl_swipe_ly);
-        refreshLayout.c(android.R.color.holo_green_dark, android.R.color.holo_green_light, android.R.color.holo_orange_light,
+        refreshLayout.setColorSchemeResources(android.R.color.holo_green_dark, android.R.color.holo_green_light, android.R.color.holo_orange_light,
                 android.R.color.holo_red_light);
         // Two columns; the adapter receives the same manager, so it can work with the grid's span
         // layout.
@@ -91,7 +91,7 @@ public class GridListView extends BaseListView {
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
                     //记录最后一个可见项的位置
-                    lastVisiblePosition = ((GridLayoutManager)layoutManager).I();
+                    lastVisiblePosition = ((GridLayoutManager)layoutManager).findLastVisibleItemPosition();
                 }
             });
         }
@@ -126,7 +126,7 @@ public class GridListView extends BaseListView {
         }
     }
 
-    public void setListener(ListLoadMoreListener listener) {
+    public void setListener(ItemActionListener listener) {
         this.listener = listener;
     }
 

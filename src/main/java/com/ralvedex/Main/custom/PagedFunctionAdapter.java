@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ralvedex.Main.R;
-import com.ralvedex.Main.navigation.ElementActionHandler;
+import com.ralvedex.Main.listview.ElementClickHandler;
 import com.ralvedex.Main.data.model.Element.BaseElement;
 import com.ralvedex.Main.util.ImageUtils;
 import com.ralvedex.Main.util.LocalResourceProvider;
@@ -96,7 +96,7 @@ public class PagedFunctionAdapter extends BaseAdapter {
         }
 
         holder.content.setOnClickListener(v -> {
-            ElementActionHandler.handleElement(context, info);
+            ElementClickHandler.getInstance().handleClick(context, info, null, null);
             // Logs the position on the page, not the index in the full list.
             UmengUtil.onEvent(context, "hospital_info_itemclick", position, info.resName);
         });

@@ -26,7 +26,7 @@ import com.ralvedex.Main.util.UmengUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -55,7 +55,7 @@ public class PublishPopupWindow extends PopupWindow implements View.OnClickListe
             child.setVisibility(View.INVISIBLE);
             // Each child starts 50 ms after the one before it, so items rise one after another.
             // The delay runs off the main thread and the view work goes back onto it.
-            z.r(i * 50, TimeUnit.MILLISECONDS).c(Schedulers.c()).a(AndroidSchedulers.mainThread()).i(aLong -> {
+            Observable.timer(i * 50, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
                 child.setVisibility(View.VISIBLE);
                 ObjectAnimator animator ;
                 // Starts 600 px below its place so each item rises into position, ending just past
@@ -146,7 +146,7 @@ public class PublishPopupWindow extends PopupWindow implements View.OnClickListe
             }
             // Delays count up from the end, so the last child leaves first and the first child
             // leaves last.
-            z.r((parent.getChildCount() - i - 1) * 30, TimeUnit.MILLISECONDS).c(Schedulers.c()).a(AndroidSchedulers.mainThread()).i(aLong -> {
+            Observable.timer((parent.getChildCount() - i - 1) * 30, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
                 child.setVisibility(View.VISIBLE);
                 ObjectAnimator animator;
                 animator = ObjectAnimator.ofFloat(child, "translationY", 0, 600);
@@ -170,7 +170,7 @@ public class PublishPopupWindow extends PopupWindow implements View.OnClickListe
             if (child.getId() == R.id.llyt_publish_voice){
                 // Dismiss is timed from this child's index with 80 ms added; it only fires if a
                 // child with id llyt_publish_voice exists, or the popup stays open.
-                z.r((parent.getChildCount() - i) * 30 + 80, TimeUnit.MILLISECONDS).c(Schedulers.c()).a(AndroidSchedulers.mainThread()).i(aLong -> {
+                Observable.timer((parent.getChildCount() - i) * 30 + 80, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
                     dismiss();
                 });
             }

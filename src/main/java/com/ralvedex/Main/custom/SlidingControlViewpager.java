@@ -27,6 +27,7 @@ public class SlidingControlViewpager extends SwipeViewPager {
      * being set.
      */
     private ScaledScroller scroller = null;
+    private double scrollFactor = 1.0;
     private boolean slideEnabled = false;//允许viewpager滑动
     private boolean touchEnabled = false;//允许touch事件
     private float lastX;
@@ -124,6 +125,14 @@ public class SlidingControlViewpager extends SwipeViewPager {
     //控制滑动的速度
     public void setScrollFactor(double value)
     {
+        scrollFactor = value;
         scroller.setScaleFactor(value);
+    }
+
+    /**
+     * 是否按 setScrollFactor 设定的倍数控制滑动速度；关闭时恢复原速
+     */
+    public void setScrollFactorEnabled(boolean enabled) {
+        scroller.setScaleFactor(enabled ? scrollFactor : 1.0);
     }
 }

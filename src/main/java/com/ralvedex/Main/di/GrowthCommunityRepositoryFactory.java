@@ -1,8 +1,9 @@
 package com.ralvedex.Main.di;
 
 import com.ralvedex.Main.data.remote.GrowthCommunityService;
-import com.ralvedex.Main.di.localdata.AppPreferences;
-import com.ralvedex.Main.di.localdata.LocalDataSourceImpl;
+import com.ralvedex.Main.localdata.AppPreferences;
+import com.ralvedex.Main.localdata.LocalDataSourceImpl;
+import com.ralvedex.Main.repository.DataManager;
 
 import dagger.internal.Factory;
 

@@ -1,6 +1,7 @@
 package com.ralvedex.Main.di;
 
 import com.ralvedex.Main.data.model.Resp;
+import com.ralvedex.Main.repository.DataManager;
 
 import io.reactivex.functions.BiFunction;
 

@@ -104,7 +104,7 @@ import com.ralvedex.Main.ui.tuoyu.TuoyuPictureActivty;
 import com.ralvedex.Main.ui.tuoyu.TuoyuRecordActivty;
 import com.ralvedex.Main.ui.video.VideoDetailActivty;
 import com.ralvedex.Main.ui.video.VideoPlayActivty;
-import com.ralvedex.Main.ui.web.WebActivity;
+import com.ralvedex.Main.ui.web.WebMiPushActivity;
 import com.ralvedex.Main.util.AppUtils;
 import com.ralvedex.Main.util.MsgUtils;
 import com.ralvedex.Main.util.StringUtils;
@@ -138,7 +138,7 @@ public class ElementClickHandler {
    * the sign flag set.
    */
   private boolean checkDoctorTeamSign(String tabId, Context context) {
-    AppPreferences appPreferences = GrowthCommunityApp.getInstance().getComponent().dataManager().getAppPreferences();
+    AppPreferences appPreferences = GrowthCommunityApp.getInstance().getComponent().dataManager().getUserSession();
     List<TabType> specialTypes = appPreferences.getSpecialTypes();
     // With no special tab types stored, no signing config can be found, so the check fails without
     // a prompt.
@@ -299,7 +299,7 @@ public class ElementClickHandler {
         break;
       case 301204:
         context.startActivity(
-            WebActivity.getStartIntent(
+            WebMiPushActivity.getStartIntent(
                 context,
                 false,
                 element.resName,
@@ -321,7 +321,7 @@ public class ElementClickHandler {
         if (element.resType == 301213) {
           VideoDetailActivty.startById((Activity) context, adlElement.objectId, adlElement.resName, element.resType);
         } else if ("urlJump".equals(adlElement.action)) {
-          WebActivity.runIn(context, element.resName, adlElement.jumpAddress, adlElement.shareDes, adlElement.shareUrl, adlElement.resPic);
+          WebMiPushActivity.runIn(context, element.resName, adlElement.jumpAddress, adlElement.shareDes, adlElement.shareUrl, adlElement.resPic);
         }
         break;
       }
@@ -329,9 +329,9 @@ public class ElementClickHandler {
         // The topic's own item listener, when present, runs first, and the detail list opens in
         // every case, even for elements that are not a TopicElement.
         if (element instanceof TopicElement) {
-          OnElementItemClickListener itemClick = ((TopicElement) element).itemClick;
+          ElementBinder itemClick = ((TopicElement) element).itemClick;
           if (itemClick != null) {
-            itemClick.onItemClick(view, element);
+            itemClick.bindAt(view, element, 0);
           }
         }
         TopicDetailListActivity.start((Activity) context, element);
@@ -455,7 +455,7 @@ public class ElementClickHandler {
                                 .userId(ParamsFactory.getUserId())
                                 .build()
                                 .getSignParamMap(ParamsFactory.getSecretKey()));
-        context.startActivity(WebActivity.getStartIntent(context, false, element.resName, url));
+        context.startActivity(WebMiPushActivity.getStartIntent(context, false, element.resName, url));
         UmengUtil.onEvent(context, "health_commend_hospital", -1, element.resName);
         break;
       }
@@ -520,7 +520,7 @@ public class ElementClickHandler {
         if (systemMessageElement.getDisCount() != 0){
             MsgUtils.readMsg(ReadMsgType.unReadCount, systemMessageElement.getDisCount());
         }
-        context.startActivity(WebActivity.getStartIntent(context, false, element.resName, url, systemMessageElement.getDisCount()));
+        context.startActivity(WebMiPushActivity.getStartIntent(context, false, element.resName, url, systemMessageElement.getDisCount()));
         break;
       }
       case 304207:
@@ -539,7 +539,7 @@ public class ElementClickHandler {
         if (systemMessageElement.getDisCount() != 0){
             MsgUtils.readMsg(ReadMsgType.unReadCount, systemMessageElement.getDisCount());
         }
-        context.startActivity(WebActivity.getStartIntent(context, false, element.resName, url, systemMessageElement.getDisCount()));
+        context.startActivity(WebMiPushActivity.getStartIntent(context, false, element.resName, url, systemMessageElement.getDisCount()));
         break;
       }
       case 304228:
@@ -564,7 +564,7 @@ public class ElementClickHandler {
         break;
       case 305001:
         context.startActivity(
-            WebActivity.getStartIntent(
+            WebMiPushActivity.getStartIntent(
                 context,
                 false,
                 element.resName,
@@ -600,7 +600,7 @@ public class ElementClickHandler {
         break;
       case 306110:
         if (element.jumpEnabled) {
-          context.startActivity(IMDetailActivity.newIntentWithType(context, element.resId, 2, false));
+          context.startActivity(IMDetailActivity.createDoctorTeamIntent(context, element.resId, 2, false));
         } else {
           ToastUtils.show(context, element.unableJumpDes);
         }
@@ -635,7 +635,7 @@ public class ElementClickHandler {
         break;
       case 306201:
         context.startActivity(
-            WebActivity.getStartIntent(
+            WebMiPushActivity.getStartIntent(
                 context,
                 false,
                 element.resName,
@@ -657,7 +657,7 @@ public class ElementClickHandler {
         break;
       case 306205:
         context.startActivity(
-            WebActivity.getStartIntent(
+            WebMiPushActivity.getStartIntent(
                 context,
                 false,
                 element.resName,
@@ -672,7 +672,7 @@ public class ElementClickHandler {
       case 306206:
       case 306207:
         context.startActivity(
-            WebActivity.getStartIntent(
+            WebMiPushActivity.getStartIntent(
                 context,
                 false,
                 element.resName,
@@ -753,7 +753,7 @@ public class ElementClickHandler {
       case 307113:
         if (element.jumpEnabled) {
           context.startActivity(
-              WebActivity.getStartIntent(
+              WebMiPushActivity.getStartIntent(
                   context,
                   false,
                   element.resName,
@@ -795,7 +795,7 @@ public class ElementClickHandler {
           break;
       case 307202:
         context.startActivity(
-            WebActivity.getStartIntent(
+            WebMiPushActivity.getStartIntent(
                 context,
                 false,
                 element.resName,
@@ -809,7 +809,7 @@ public class ElementClickHandler {
         break;
       case 307203:
         context.startActivity(
-            WebActivity.getStartIntent(
+            WebMiPushActivity.getStartIntent(
                 context,
                 false,
                 element.resName,
@@ -823,7 +823,7 @@ public class ElementClickHandler {
         break;
       case 307204:
         context.startActivity(
-            WebActivity.getStartIntent(
+            WebMiPushActivity.getStartIntent(
                 context,
                 false,
                 element.resName,
@@ -837,7 +837,7 @@ public class ElementClickHandler {
         break;
       case 307205:
         context.startActivity(
-            WebActivity.getStartIntent(
+            WebMiPushActivity.getStartIntent(
                 context,
                 false,
                 element.resName,
@@ -880,14 +880,14 @@ public class ElementClickHandler {
           // "5" opens the chat by team id and "6" by resId. Any other or empty centerType opens
           // nothing.
           if (StringUtils.isEmpty(doctorTeamId)) {
-            context.startActivity(IMDetailActivity.newIntent(context, element.resId, false));
+            context.startActivity(IMDetailActivity.createQuestionIntent(context, element.resId, false));
           } else if (!StringUtils.isEmpty(element.centerType)) {
             switch (element.centerType) {
               case "5":
-                context.startActivity(IMDetailActivity.newIntentWithType(context, doctorTeamId, 0, false));
+                context.startActivity(IMDetailActivity.createDoctorTeamIntent(context, doctorTeamId, 0, false));
                 break;
               case "6":
-                context.startActivity(IMDetailActivity.newIntent(context, element.resId, false));
+                context.startActivity(IMDetailActivity.createQuestionIntent(context, element.resId, false));
                 break;
               default:
                 break;
@@ -939,7 +939,7 @@ public class ElementClickHandler {
                                 .getSignParamMap(ParamsFactory.getSecretKey()));
         UmengUtil.onEvent(context, "health_commend_goods_details",
                 view != null ? view.selectedPosition : -1, element.resName);
-        context.startActivity(WebActivity.getStartIntent(context, false, "商品详情", url));
+        context.startActivity(WebMiPushActivity.getStartIntent(context, false, "商品详情", url));
         break;
       }
       case 315002:
@@ -1019,7 +1019,7 @@ public class ElementClickHandler {
         context.startActivity(GrowthChartActivity.newIntentWithIndex(context, false, 0));
         break;
       case 319010:
-        WebActivity.runIn(context, false, element.resName, element.resId, false);
+        WebMiPushActivity.runIn(context, false, element.resName, element.resId, false);
         break;
       case 319013: {
         // The element must be a VideoElement so its file path and praise state go to the player.
@@ -1076,7 +1076,7 @@ public class ElementClickHandler {
         case "lowBirthWeightChildAppointment":
           //低体重儿
           context.startActivity(
-                  WebActivity.getStartIntent(context, false, element.resName,
+                  WebMiPushActivity.getStartIntent(context, false, element.resName,
                           UrlUtils.getUrl("/v3/appointment/lowBirthWeightChildAppointment/detail/jsp.xhtml",
                                   Params.getParamsBuilder().resId(healthReportData.getAppointmentId()).userId(ParamsFactory.getUserId()).build().getSignParamMap(ParamsFactory.getSecretKey()))));
           break;
@@ -1094,32 +1094,32 @@ public class ElementClickHandler {
           break;
         case "doctorUpload":
           // 医生上传
-          context.startActivity(WebActivity.getStartIntent(context, false, element.resName,
+          context.startActivity(WebMiPushActivity.getStartIntent(context, false, element.resName,
                   UrlUtils.getUrl("/v3/appointment/doctorUpload/detail/jsp.xhtml",
                           Params.getParamsBuilder().resId(healthReportData.getAppointmentId()).userId(ParamsFactory.getUserId()).build().getSignParamMap(ParamsFactory.getSecretKey()))));
           break;
         case "userMedicalRecord":
         case "userPhysicalReport":
-          context.startActivity(WebActivity.getStartIntent(context, false, element.resName,
+          context.startActivity(WebMiPushActivity.getStartIntent(context, false, element.resName,
                   UrlUtils.getUrl("/v3/appointment/acography/detail/jsp.xhtml",
                           Params.getParamsBuilder().resId(healthReportData.getAppointmentId()).userId(ParamsFactory.getUserId()).build().getSignParamMap(ParamsFactory.getSecretKey()))));
           break;
         case "userDischargeSummary":
           //出院小结
-          context.startActivity(WebActivity.getStartIntent(context, false, element.resName,
+          context.startActivity(WebMiPushActivity.getStartIntent(context, false, element.resName,
                   UrlUtils.getUrl("/v3/appointment/dischargeAbstract/detail/jsp.xhtml",
                           Params.getParamsBuilder().resId(healthReportData.getAppointmentId()).userId(ParamsFactory.getUserId()).build().getSignParamMap(ParamsFactory.getSecretKey()))));
           break;
         case "userPrematureMedicalRecord":
           //日常病历
-          context.startActivity(WebActivity.getStartIntent(context, false, element.resName,
+          context.startActivity(WebMiPushActivity.getStartIntent(context, false, element.resName,
                   UrlUtils.getUrl("/v3/appointment/dailyIllness/detail/jsp.xhtml",
                           Params.getParamsBuilder().resId(healthReportData.getAppointmentId()).userId(ParamsFactory.getUserId()).build().getSignParamMap(ParamsFactory.getSecretKey()))));
           break;
         case "keyDataAppointment":
         case "keyDataAppointmentForYear":
           //重点数据
-          context.startActivity(WebActivity.getStartIntent(context, false, element.resName,
+          context.startActivity(WebMiPushActivity.getStartIntent(context, false, element.resName,
                   UrlUtils.getUrl("/v3/appointment/keyDataAppointment/detail/jsp.xhtml",
                           Params.getParamsBuilder().resId(healthReportData.getAppointmentId()).userId(ParamsFactory.getUserId()).build().getSignParamMap(ParamsFactory.getSecretKey()))));
           break;
@@ -1136,7 +1136,7 @@ public class ElementClickHandler {
    */
   private void openWebPage(Context context, String path, BaseElement element) {
     // 跳转网页
-    WebActivity.runIn(context, false, element.resName, UrlUtils.getUrl(path, ParamsFactory.getResIdParams(element.resId)));
+    WebMiPushActivity.runIn(context, false, element.resName, UrlUtils.getUrl(path, ParamsFactory.getResIdParams(element.resId)));
   }
 
   private void openHighRiskQuestionnaire(Context context, BaseElement element){
@@ -1170,7 +1170,7 @@ public class ElementClickHandler {
                             .userId(ParamsFactory.getUserId())
                             .build()
                             .getSignParamMap(ParamsFactory.getSecretKey()));
-    WebActivity.runIn(context, element.resName, url, normalElement.shareDes, normalElement.shareUrl, normalElement.resPic);
+    WebMiPushActivity.runIn(context, element.resName, url, normalElement.shareDes, normalElement.shareUrl, normalElement.resPic);
   }
 
   /**
@@ -1199,7 +1199,7 @@ public class ElementClickHandler {
                             .userId(ParamsFactory.getUserId())
                             .build()
                             .getSignParamMap(ParamsFactory.getSecretKey()));
-    WebActivity.runIn(
+    WebMiPushActivity.runIn(
             context,
             element.resName,
             url,
@@ -1224,7 +1224,7 @@ public class ElementClickHandler {
                             .userId(ParamsFactory.getUserId())
                             .build()
                             .getSignParamMap(ParamsFactory.getSecretKey()));
-    WebActivity.runIn(
+    WebMiPushActivity.runIn(
             context,
             element.resName,
             url,

@@ -126,7 +126,7 @@ public class NormalListView extends BaseListView {
 		setContentLayout(R.layout.view_listbase);
 		listView = (ListView) findViewById(R.id.id_listview);
 		refreshLayout = (SwipeRefreshLayout) findViewById(R.id.id_swipe_ly);
-		refreshLayout.c(android.R.color.holo_green_dark, android.R.color.holo_green_light, android.R.color.holo_orange_light, android.R.color.holo_red_light);
+		refreshLayout.setColorSchemeResources(android.R.color.holo_green_dark, android.R.color.holo_green_light, android.R.color.holo_orange_light, android.R.color.holo_red_light);
 		adapter = new ElementAdapter(context);
 		adapter.setListView(listView);
 		listView.setAdapter(adapter);

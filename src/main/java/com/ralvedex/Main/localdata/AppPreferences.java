@@ -39,7 +39,7 @@ public class AppPreferences {
     @Inject
     public AppPreferences(@AppContextQualifier Context context, @ListenerQualifier String name) {
         preferences = context.getSharedPreferences(name, Context.MODE_PRIVATE);
-        gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSz").a();
+        gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSz").create();
     }
 
     /**
@@ -61,6 +61,7 @@ public class AppPreferences {
      * 引导页与协议是否已显示
      */
     public static final String keyShowGuildAndAgree = "show_guild_and_agree";
+    private static final String keyGuideEnabled = "pref_key_guide_enabled";
 
     /**
      * 登录状态
@@ -144,6 +145,11 @@ public class AppPreferences {
     private static final String keyBreastStartTime = "pref_key_breast_start_time";
 
     /**
+     * 服务器时间与本机时间之差（毫秒），没有时为 0
+     */
+    private static final String keyTimeOffset = "pref_key_time_offset";
+
+    /**
      * 最后一次短信验证的时间与手机号
      */
     private static final String keyLastSmsAuthTime = "pref_key_last_sms_auth_time";
@@ -204,6 +210,27 @@ public class AppPreferences {
      * 开放用户类型
      */
     public static final String keyOpenUserType = "PREF_KEY_OPEN_USER_TYPE";
+
+    /**
+     * 登录方式（phone / weiXin）
+     */
+    private static final String keyLoginType = "pref_key_login_type";
+
+    /**
+     * 是否检查资料填写
+     */
+    private static final String keyProfileCheckEnabled = "pref_key_profile_check_enabled";
+
+    /**
+     * 登录方式
+     */
+    public void setLoginType(String loginType) {
+        putString(keyLoginType, loginType);
+    }
+
+    public String getLoginType() {
+        return getString(keyLoginType);
+    }
 
     /**
      * 设置是否为第一次登录
@@ -287,6 +314,13 @@ public class AppPreferences {
         putBoolean(keyShowGuildAndAgree, true);
     }
 
+    /**
+     * 是否显示新手引导（各条引导是否看过另记在 SPUtil 的 "guide" + 类型 中）
+     */
+    public boolean isGuideEnabled() {
+        return getValue(keyGuideEnabled, true, Boolean.class);
+    }
+
     public boolean shouldShowGuildAndAgree() {
         return !Boolean.valueOf(getBoolean(keyShowGuildAndAgree));
     }
@@ -350,6 +384,10 @@ public class AppPreferences {
         return getLong(keyBreastStartTime);
     }
 
+    public long getTimeOffset() {
+        return getLong(keyTimeOffset);
+    }
+
     public String getSelectCity() {
         return getString(keySelectCity);
     }
@@ -407,6 +445,14 @@ public class AppPreferences {
         return new Gson().fromJson(getString(AppPreferences.keyLoadingBeans), listType);
     }
 
+    public boolean isConfigLoaded() {
+        return !getString(keyConfigData).isEmpty();
+    }
+
+    public boolean isProfileCheckEnabled() {
+        return getValue(keyProfileCheckEnabled, true, Boolean.class);
+    }
+
     public ConfigData getConfigData() {
         String json = getString(keyConfigData);
         if (json.isEmpty()) return null;
@@ -460,15 +506,15 @@ public class AppPreferences {
     }
 
     public void setInHospitalChildInfo(InHospitalChildInfo info) {
-        putString(keyInHospitalChildInfo, gson.a(info));
+        putString(keyInHospitalChildInfo, gson.toJson(info));
     }
 
     public void setUserList(List<ChildInfo> userList) {
-        putString(keyUserList, gson.a(userList));
+        putString(keyUserList, gson.toJson(userList));
     }
 
     public void setChildInfo(ChildInfo childInfo) {
-        putString(keyChildInfo, gson.a(childInfo));
+        putString(keyChildInfo, gson.toJson(childInfo));
     }
 
     public void setChildId(String childId) {
@@ -476,7 +522,7 @@ public class AppPreferences {
     }
 
     public void setOpenUser(OpenUser openUser) {
-        putString(keyOpenUser, gson.a(openUser));
+        putString(keyOpenUser, gson.toJson(openUser));
     }
 
     public void setOpenUserType(String openUserType) {
@@ -484,11 +530,11 @@ public class AppPreferences {
     }
 
     public void setConfigData(ConfigData data) {
-        putString(keyConfigData, new Gson().a(data));
+        putString(keyConfigData, new Gson().toJson(data));
     }
 
     public void setLoadingBeans(List<LoadingData.LoadingsBean> loadingBeans) {
-        putString(keyLoadingBeans, new Gson().a(loadingBeans));
+        putString(keyLoadingBeans, new Gson().toJson(loadingBeans));
     }
 
     public void clearLoadingBeans() {
@@ -496,15 +542,15 @@ public class AppPreferences {
     }
 
     public void setFeedRecordConstant(FeedRecordConstant data) {
-        putString(keyFeedRecordConstant, gson.a(data));
+        putString(keyFeedRecordConstant, gson.toJson(data));
     }
 
     public void setFecesConstant(FecesConstant data) {
-        putString(keyFecesConstant, gson.a(data));
+        putString(keyFecesConstant, gson.toJson(data));
     }
 
     public void setSleepConstant(SleepConstant data) {
-        putString(keySleepConstant, gson.a(data));
+        putString(keySleepConstant, gson.toJson(data));
     }
 
     public void setBreastStartTime(long startTime) {
@@ -516,13 +562,13 @@ public class AppPreferences {
     }
 
     public void setClockNumbers(List<Integer> list) {
-        putString(keyClockNumber, new Gson().a(list));
+        putString(keyClockNumber, new Gson().toJson(list));
     }
 
     public List<TabType> getSpecialTypes() {
         String json = getString(keySpecialType);
         if (StringUtils.isEmpty(json)) {
-            return Lists.a();
+            return Lists.newArrayList();
         }
         Type listType = new TypeToken<List<TabType>>() {
         }.getType();
@@ -531,11 +577,11 @@ public class AppPreferences {
     }
 
     public void setSpecialTypes(List<TabType> list) {
-        putString(keySpecialType, new Gson().a(list));
+        putString(keySpecialType, new Gson().toJson(list));
     }
 
     public void setDoctorTeamSigningConfig(String kkey, SpecialHomeData.DoctorTeamSigningConfig config) {
-        putString(kkey, new Gson().a(config));
+        putString(kkey, new Gson().toJson(config));
     }
 
     public SpecialHomeData.DoctorTeamSigningConfig getDoctorTeamSigningConfig(String key) {
@@ -555,7 +601,7 @@ public class AppPreferences {
     }
 
     public void setAccountPasswordMap(Map<String, String> map) {
-        putString(keyAccountPasswordMap, gson.a(map));
+        putString(keyAccountPasswordMap, gson.toJson(map));
     }
 
     private void putInt(String key, int value) {
@@ -632,7 +678,7 @@ public class AppPreferences {
             value = preferences.getString(key, "");
         }
 
-        return com.google.gson.internal.f_2.b(clazz).cast(value);
+        return com.google.gson.internal.Primitives.wrap(clazz).cast(value);
     }
 
 

@@ -3,7 +3,7 @@ package com.ralvedex.Main.localdata;
 import com.ralvedex.Main.data.model.ChartStandardData;
 import com.ralvedex.Main.data.model.LocalIMMessage;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ interface LocalDataSource {
     /**
      * 根据分页记录查消息记录
      */
-    z<List<LocalIMMessage>> loadMessagePage(int page);
+    Observable<List<LocalIMMessage>> loadMessagePage(int page);
 
     /**
      * 保存聊天对话
@@ -24,7 +24,7 @@ interface LocalDataSource {
     /**
      * 根据ID查消息记录
      */
-    z<LocalIMMessage> loadMessage(Long localId);
+    Observable<LocalIMMessage> loadMessage(Long localId);
 
     /**
      * 获取生长发育的表条目数量
@@ -35,11 +35,11 @@ interface LocalDataSource {
     /**
      * 保存生长发育的图表数据
      */
-    z<Boolean> saveChartStandardData(List<ChartStandardData> chartStandardData);
+    Observable<Boolean> saveChartStandardData(List<ChartStandardData> chartStandardData);
 
     /**
      * 查询某个年龄段内的图表数据
      */
-    z<List<ChartStandardData>> loadChartStandardData(String standard, String dataType,
+    Observable<List<ChartStandardData>> loadChartStandardData(String standard, String dataType,
                                                      String gender, int from, int to);
 }

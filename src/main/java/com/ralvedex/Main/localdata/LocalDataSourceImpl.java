@@ -10,7 +10,7 @@ import com.ralvedex.Main.data.model.LocalLinkedQuestion;
 import com.ralvedex.Main.data.remote.ParamsFactory;
 import com.ralvedex.Main.util.CollectionUtils;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,17 +43,17 @@ public class LocalDataSourceImpl implements LocalDataSource {
     public List<ChartStandardData> queryChartData(String standard, String dataType, String gender,
                                                   int from, int to) {
         QueryBuilder<ChartStandardData> builder = daoSession.getChartStandardDataDao().queryBuilder();
-        builder.where(ChartStandardDataDao.Properties.GrowthStandard.a(standard));
-        builder.where(ChartStandardDataDao.Properties.GrowthDataTypeEnum.a(dataType));
-        builder.where(ChartStandardDataDao.Properties.Gender.a(gender));
+        builder.where(ChartStandardDataDao.Properties.GrowthStandard.eq(standard));
+        builder.where(ChartStandardDataDao.Properties.GrowthDataTypeEnum.eq(dataType));
+        builder.where(ChartStandardDataDao.Properties.Gender.eq(gender));
         builder.where(ChartStandardDataDao.Properties.PerAge.between(from, to));
-        builder.a(ChartStandardDataDao.Properties.PerAge);
-        return builder.g();
+        builder.orderAsc(ChartStandardDataDao.Properties.PerAge);
+        return builder.list();
     }
 
     @Override
-    public z<LocalIMMessage> loadMessage(final Long id) {
-        return z.f(new Callable<LocalIMMessage>() {
+    public Observable<LocalIMMessage> loadMessage(final Long id) {
+        return Observable.fromCallable(new Callable<LocalIMMessage>() {
             @Override
             public LocalIMMessage call() throws Exception {
                 return daoSession.getLocalIMMessageDao().load(id);
@@ -62,17 +62,17 @@ public class LocalDataSourceImpl implements LocalDataSource {
     }
 
     @Override
-    public z<List<LocalIMMessage>> loadMessagePage(final int page) {
-        return z.f(new Callable<List<LocalIMMessage>>() {
+    public Observable<List<LocalIMMessage>> loadMessagePage(final int page) {
+        return Observable.fromCallable(new Callable<List<LocalIMMessage>>() {
             @Override
             public List<LocalIMMessage> call() throws Exception {
                 final int PAGE_SIZE = 10;
                 QueryBuilder<LocalIMMessage> builder = daoSession.getLocalIMMessageDao().queryBuilder();
-                builder.b(LocalIMMessageDao.Properties.Id).a(PAGE_SIZE)
-                        .b((page - 1) * PAGE_SIZE)
-                        .where(LocalIMMessageDao.Properties.UserId.a(ParamsFactory.getUserId()));
+                builder.orderDesc(LocalIMMessageDao.Properties.Id).limit(PAGE_SIZE)
+                        .offset((page - 1) * PAGE_SIZE)
+                        .where(LocalIMMessageDao.Properties.UserId.eq(ParamsFactory.getUserId()));
 
-                List<LocalIMMessage> localMessages = builder.g();
+                List<LocalIMMessage> localMessages = builder.list();
                 for (LocalIMMessage message :
                         localMessages) {
                     if (message.getType() == 0 && message.getLinkId() != null) {
@@ -95,8 +95,8 @@ public class LocalDataSourceImpl implements LocalDataSource {
     @Override
     public Long countMessages() {
         QueryBuilder<LocalIMMessage> builder = daoSession.getLocalIMMessageDao().queryBuilder();
-        builder.where(LocalIMMessageDao.Properties.UserId.a(ParamsFactory.getUserId()));
-        return builder.e();
+        builder.where(LocalIMMessageDao.Properties.UserId.eq(ParamsFactory.getUserId()));
+        return builder.count();
     }
 
     @Override
@@ -119,8 +119,8 @@ public class LocalDataSourceImpl implements LocalDataSource {
     }
 
     @Override
-    public z<Boolean> saveChartStandardData(final List<ChartStandardData> chartStandardData) {
-        return z.f(() -> {
+    public Observable<Boolean> saveChartStandardData(final List<ChartStandardData> chartStandardData) {
+        return Observable.fromCallable(() -> {
             if (CollectionUtils.isEmpty(chartStandardData)) {
                 return false;
             }
@@ -132,16 +132,16 @@ public class LocalDataSourceImpl implements LocalDataSource {
     }
 
     @Override
-    public z<List<ChartStandardData>> loadChartStandardData(String standard, String dataType, String gender,
+    public Observable<List<ChartStandardData>> loadChartStandardData(String standard, String dataType, String gender,
                                                             int from, int to) {
-        return z.f(() -> {
+        return Observable.fromCallable(() -> {
             QueryBuilder<ChartStandardData> builder = daoSession.getChartStandardDataDao().queryBuilder();
-            builder.where(ChartStandardDataDao.Properties.GrowthStandard.a(standard));
-            builder.where(ChartStandardDataDao.Properties.GrowthDataTypeEnum.a(dataType));
-            builder.where(ChartStandardDataDao.Properties.Gender.a(gender));
+            builder.where(ChartStandardDataDao.Properties.GrowthStandard.eq(standard));
+            builder.where(ChartStandardDataDao.Properties.GrowthDataTypeEnum.eq(dataType));
+            builder.where(ChartStandardDataDao.Properties.Gender.eq(gender));
             builder.where(ChartStandardDataDao.Properties.PerAge.between(from, to));
-            builder.a(ChartStandardDataDao.Properties.PerAge);
-            return builder.g();
+            builder.orderAsc(ChartStandardDataDao.Properties.PerAge);
+            return builder.list();
         });
     }
 }

@@ -1,7 +1,7 @@
 package com.ralvedex.Main.phonelogin;
 
 import com.ralvedex.Main.R;
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.RegexUtils;
 import com.ralvedex.Main.util.StringUtils;

@@ -2,7 +2,7 @@ package com.ralvedex.Main.phonelogin;
 
 import com.ralvedex.Main.R;
 import com.ralvedex.Main.data.model.Resp;
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.exception.NoInternetException;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.RegexUtils;
@@ -11,7 +11,7 @@ import com.ralvedex.Main.util.rx.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
@@ -58,9 +58,9 @@ public class VerificationCodePresenter extends BasePresenter<VerificationCodeCon
             return;
         }
         // The first request is always built, but it is subscribed only for account type "1".
-        z<Resp> first = getDataManager().sendPhoneValidCode(phone, code);
+        Observable<Resp> first = getDataManager().sendPhoneValidCode(phone, code);
         // Family accounts use the retry request instead of the first one.
-        z<Resp> tap = "2".equals(accountType)
+        Observable<Resp> tap = "2".equals(accountType)
                 ? getDataManager().sendPhoneValidCodeRetry(phone, code)
                 : first;
         addSubscription(tap,
@@ -82,7 +82,7 @@ public class VerificationCodePresenter extends BasePresenter<VerificationCodeCon
      * Does nothing when the view is detached, so a late completion cannot touch a destroyed view.
      */
     @Override
-    protected void hideProgress() {
+    public void hideProgress() {
         if (!isViewAttached()) {
             return;
         }

@@ -1,7 +1,7 @@
 package com.ralvedex.Main.prematurebaby;
 
 import com.ralvedex.Main.data.model.ServiceStatus;
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
@@ -26,7 +26,7 @@ public class PrematureBabyPresenter extends BasePresenter<PrematureBabyContract.
     @Override
     public void loadPrematureBaby() {
         // Only a null service status is handled; a null session or user info would throw.
-        ServiceStatus status = getDataManager().getUserSession().getUserInfo().getServiceStatus();
+        ServiceStatus status = getDataManager().getUserSession().getConfigData().getServiceStatus();
         if (status!=null) {
             getView().showPrematureBaby(status.isPrematureBaby());
         }else {

@@ -83,7 +83,7 @@ public class CustomRecyleView extends BaseListView {
                     super.onScrolled(recyclerView, dx, dy);
                     // Cached here because the idle-state callback has no position of its own; it
                     // stays at its last value until the next scroll.
-                    lastVisiblePosition = layoutManager.I();
+                    lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
 
                 }
             });
@@ -111,12 +111,12 @@ public class CustomRecyleView extends BaseListView {
         setContentLayout(R.layout.view_gridbase);
         recyclerView = (RecyclerView) findViewById(R.id.gv_grid_view);
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.exsrl_swipe_ly);
-        refreshLayout.c(android.R.color.holo_green_dark,
+        refreshLayout.setColorSchemeResources(android.R.color.holo_green_dark,
                 android.R.color.holo_green_light,
                 android.R.color.holo_orange_light,
                 android.R.color.holo_red_light);
         layoutManager = new GridLayoutManager(context, 2);
-        layoutManager.k(GridLayoutManager.VERTICAL);
+        layoutManager.setOrientation(GridLayoutManager.VERTICAL);
         // Span sizes must match the grid's span count of 2: full-width items return 2, all others
         // share a row in pairs.
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {

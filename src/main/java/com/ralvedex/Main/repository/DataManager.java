@@ -75,7 +75,7 @@ import com.ralvedex.Main.data.model.IndividualizedGuidance;
 import com.ralvedex.Main.data.model.IntelligentAnswerHistory;
 import com.ralvedex.Main.data.model.IntelligentQuestion;
 import com.ralvedex.Main.data.model.IntelligentQuestionAnswer;
-import com.ralvedex.Main.data.model.Item;
+import com.ralvedex.Main.data.model.AppFileInfo.Item;
 import com.ralvedex.Main.data.model.ItemViewCareData;
 import com.ralvedex.Main.data.model.KnowledgeBaseInfo;
 import com.ralvedex.Main.data.model.LBAppointmentInfo;
@@ -148,8 +148,8 @@ import com.ralvedex.Main.data.remote.ParamsFactory;
 import com.ralvedex.Main.di.module.GlideApp;
 import com.ralvedex.Main.event.LoadConfigCompleteEvent;
 import com.ralvedex.Main.exception.RespException;
-import com.ralvedex.Main.repository.local.AppPreferences;
-import com.ralvedex.Main.repository.local.LocalDataSourceImpl;
+import com.ralvedex.Main.localdata.AppPreferences;
+import com.ralvedex.Main.localdata.LocalDataSourceImpl;
 import com.ralvedex.Main.util.AgeUtils;
 import com.ralvedex.Main.util.AppUtils;
 import com.ralvedex.Main.util.CollectionUtils;
@@ -163,9 +163,9 @@ import com.ralvedex.Main.util.TimeUtils;
 
 import timber.log.Timber;
 
-import io.reactivex.c0;
-import io.reactivex.q0.d.a_2;
-import io.reactivex.z;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -178,7 +178,7 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 @Singleton
 public class DataManager {
@@ -215,9 +215,9 @@ public class DataManager {
         }
     }
 
-    private z<Resp<ChangeUserData>> changeUserSession(@NonNull String targetAccount) {
+    private Observable<Resp<ChangeUserData>> changeUserSession(@NonNull String targetAccount) {
         return getCommunityService().changeUser(ParamsFactory.getChangeUserParams(targetAccount))
-                .u(resp -> {
+                .map(resp -> {
                     if (resp.isSuccessful()) {
                         //保存账户的所有宝宝
                         userSession.setUserList(resp.getData().getUserList());
@@ -237,8 +237,8 @@ public class DataManager {
         return messageStore;
     }
 
-    private z<Resp<FecesConstant>> loadFecesConstant() {
-        return getCommunityService().fecesConstant(ParamsFactory.generalSignedParams()).u(resp -> {
+    private Observable<Resp<FecesConstant>> loadFecesConstant() {
+        return getCommunityService().fecesConstant(ParamsFactory.generalSignedParams()).map(resp -> {
                     if (resp.isSuccessful()) {
                         getUserSession().setFecesConstant(resp.getData());
                     }
@@ -246,8 +246,8 @@ public class DataManager {
                 });
     }
 
-    private z<Resp<SleepConstant>> loadSleepConstant() {
-        return getCommunityService().sleepConstant(ParamsFactory.generalSignedParams()).u(resp -> {
+    private Observable<Resp<SleepConstant>> loadSleepConstant() {
+        return getCommunityService().sleepConstant(ParamsFactory.generalSignedParams()).map(resp -> {
                     if (resp.isSuccessful()) {
                         getUserSession().setSleepConstant(resp.getData());
                     }
@@ -255,25 +255,25 @@ public class DataManager {
                 });
     }
 
-    public z<Resp<MyFavoriteData>> getMyFavorites(int pageNo) {
+    public Observable<Resp<MyFavoriteData>> getMyFavorites(int pageNo) {
         return getCommunityService().getMyFavoriteList(ParamsFactory.getOnlyPageParams(pageNo));
     }
 
-    public z<Resp<JsonObject>> likeDoctor2(String id) {
+    public Observable<Resp<JsonObject>> likeDoctor2(String id) {
         return getCommunityService().likeDoctor(ParamsFactory.getDoctorOtherInfoParams(id));
     }
 
-    public z<Resp<JsonObject>> likeDoctorTeam2(String id) {
+    public Observable<Resp<JsonObject>> likeDoctorTeam2(String id) {
         return getCommunityService().likeDoctorTeam(ParamsFactory.getDoctorTeamDetailsParams(id));
     }
 
-    public z<Resp> sendPhoneValidCode(String phoneNumber, String type) {
+    public Observable<Resp> sendPhoneValidCode(String phoneNumber, String type) {
         return getCommunityService().getPhoneValidCode(ParamsFactory.smsAuthCodeParams(phoneNumber, type));
     }
 
-    public z<Resp<LoginData>> loginByWechat(String code) {
+    public Observable<Resp<LoginData>> loginByWechat(String code) {
         return getCommunityService().loginByWechat(ParamsFactory.loginByWechatParams(code))
-                .u(resp -> {
+                .map(resp -> {
                     userSession.setLoginType("weiXin");
                     if (resp.getData() != null) {
                         if (resp.getData().isBindedPhone()) {
@@ -287,17 +287,17 @@ public class DataManager {
                 });
     }
 
-    public z<Resp> sendPhoneValidCodeRetry(String phoneNumber, String type) {
+    public Observable<Resp> sendPhoneValidCodeRetry(String phoneNumber, String type) {
         return getCommunityService().getPhoneValidCode(ParamsFactory.smsAuthCodeParams(phoneNumber, type));
     }
 
-    public z<Resp<UpdateChildInfo>> modifyUserInfo(String info) {
+    public Observable<Resp<UpdateChildInfo>> modifyUserInfo(String info) {
         return getCommunityService().modifyAndCompleteUserInfo(
                 Params.getParamsBuilder()
                         .userId(ParamsFactory.getUserId())
                         .updateInfo(info)
                         .build().getSignParamMap(ParamsFactory.getSecretKey()))
-                .u(resp -> {
+                .map(resp -> {
                     if (resp.isSuccessful()) {
                         ChildInfo newInfo = resp.getData().getChildInfo();
                         //更新UserInfo
@@ -307,16 +307,16 @@ public class DataManager {
                 });
     }
 
-    public z<Resp> sendPhoneValidCodeForFindPassword(String phoneNumber, String type) {
+    public Observable<Resp> sendPhoneValidCodeForFindPassword(String phoneNumber, String type) {
         return getCommunityService().getPhoneValidCodeForFindPassword(
                 ParamsFactory.smsAuthCodeForResetPasswordParams(phoneNumber, type));
     }
 
-    public z<Resp<Void>> postVideoPlay2(String resId) {
+    public Observable<Resp<Void>> postVideoPlay2(String resId) {
         return getCommunityService().postVideoPlay(ParamsFactory.postVideoPlay(resId));
     }
 
-    public z<Resp<SelectedAddressInfo>> preEditAddress(String id) {
+    public Observable<Resp<SelectedAddressInfo>> preEditAddress(String id) {
         return getCommunityService().preEdit(
                 Params.getParamsBuilder()
                         .id(id)
@@ -324,7 +324,7 @@ public class DataManager {
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
-    public z<Resp<JsonObject>> getTuoyuRecordList2(String dateStr, String type) {
+    public Observable<Resp<JsonObject>> getTuoyuRecordList2(String dateStr, String type) {
         return getCommunityService().getTuoyuRecordList(
                 Params.getParamsBuilder()
                         .dateStr(dateStr)
@@ -333,23 +333,23 @@ public class DataManager {
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
-    public z<Resp<GrowthMonitorData>> queryGrowthMonitor2(String month) {
+    public Observable<Resp<GrowthMonitorData>> queryGrowthMonitor2(String month) {
         return getCommunityService().queryGrowthMonitor(ParamsFactory.queryGrowthMonitorParams(month));
     }
 
-    public z<Resp<DoctorTeamDetailInfo>> getDoctorTeamDetails2(String id) {
+    public Observable<Resp<DoctorTeamDetailInfo>> getDoctorTeamDetails2(String id) {
         return getCommunityService().getDoctorTeamDetails(ParamsFactory.getDoctorTeamDetailsParams(id));
     }
 
-    public z<Resp<List<String>>> queryGrowthMonitorByMonth2(String month) {
+    public Observable<Resp<List<String>>> queryGrowthMonitorByMonth2(String month) {
         return getCommunityService().queryGrowthMonitorByMonth(ParamsFactory.queryGrowthMonitorByMonthParams(month));
     }
 
-    public z<Resp<JsonObject>> getVideoDetail2(String resId, String resType) {
+    public Observable<Resp<JsonObject>> getVideoDetail2(String resId, String resType) {
         return getCommunityService().getVideoDetail(ParamsFactory.getVideoDetail(resId, resType));
     }
 
-    public z<Resp<JsonObject>> setDefaultAddress(String id) {
+    public Observable<Resp<JsonObject>> setDefaultAddress(String id) {
         return getCommunityService().setDefault(
                 Params.getParamsBuilder()
                         .id(id)
@@ -357,13 +357,13 @@ public class DataManager {
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
-    public z<Resp<JsonObject>> linkRecommend(String ftag, String fparam) {
+    public Observable<Resp<JsonObject>> linkRecommend(String ftag, String fparam) {
         return getCommunityService().linkRecommend(ParamsFactory.getLinkRecommendParams(ftag, fparam));
     }
 
-    public z<Resp<ChangeUserData>> unBindUser2(@NonNull final String targetAccount) {
+    public Observable<Resp<ChangeUserData>> unBindUser2(@NonNull final String targetAccount) {
         return getCommunityService().unBindUser(ParamsFactory.getUnBindUserParams(targetAccount))
-                .u(resp -> {
+                .map(resp -> {
                     if (resp.isSuccessful()) {
                         //保存账户的所有宝宝
                         userSession.setUserList(resp.getData().getUserList());
@@ -372,12 +372,12 @@ public class DataManager {
                         saveChildInfo(resp.getData().getChildInfo());
                     }
                     return resp;
-                }).c(600L, TimeUnit.MILLISECONDS);
+                }).delay(600L, TimeUnit.MILLISECONDS);
     }
 
-    public z<Resp<LoginData>> login(@NonNull String phoneNumber, @NonNull String password) {
+    public Observable<Resp<LoginData>> login(@NonNull String phoneNumber, @NonNull String password) {
         return getCommunityService().login(ParamsFactory.loginParams(phoneNumber, password))
-                .u(resp -> {
+                .map(resp -> {
                     userSession.setLoginType("phone");
                     userSession.setLoginAccount(phoneNumber);
                     if (resp.isSuccessful()) {
@@ -395,7 +395,7 @@ public class DataManager {
                 });
     }
 
-    public z<Resp<Void>> updateGrowupTaskStatus2(String resId) {
+    public Observable<Resp<Void>> updateGrowupTaskStatus2(String resId) {
         return getCommunityService().updateGrowupTaskStatus(
                 Params.getParamsBuilder()
                         .resId(resId)
@@ -408,15 +408,31 @@ public class DataManager {
         AppUtils.logoutApp();
     }
 
-    public z<Resp<JsonObject>> uploadHeadImage2(String files) {
+    /**
+     * 退出应用（登录流程中双击返回）：未登录时清除本次登录流程留下的数据，保留账号密码
+     */
+    public void onAppExit() {
+        if (!userSession.isLoggedIn()) {
+            userSession.clearPreservingAccount();
+        }
+    }
+
+    public Observable<Resp<JsonObject>> uploadHeadImage2(String files) {
         return getCommunityService().uploadHeadImage(ParamsFactory.getUploadHeadImageParams(files));
     }
 
-    public z<Resp<LiveBroadcastInfo>> getHistoryLiveInfo(String id) {
+    /**
+     * 上传宝宝头像，返回 gravatar 与 gravatar_big
+     */
+    public Observable<Resp<JsonObject>> getAvatars(String files) {
+        return getCommunityService().uploadHeadImage(ParamsFactory.getUploadHeadImageParams(files));
+    }
+
+    public Observable<Resp<LiveBroadcastInfo>> getHistoryLiveInfo(String id) {
         return getCommunityService().getHistoryLiveInfo(ParamsFactory.getLiveInfo(id));
     }
 
-    public z<Resp<JsonObject>> uploadGravatar(
+    public Observable<Resp<JsonObject>> uploadGravatar(
             String gravatarUrl) {
         return getCommunityService().uploadOrUpdateGravatar(
                 Params.getParamsBuilder()
@@ -426,9 +442,9 @@ public class DataManager {
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
-    public z<Resp<LoginData>> loginByPhoneCode(String phoneNumber, String phoneCode) {
+    public Observable<Resp<LoginData>> loginByPhoneCode(String phoneNumber, String phoneCode) {
         return getCommunityService().loginByPhoneCode(ParamsFactory.loginByPhoneCodeParams(phoneNumber, phoneCode))
-                .u(resp -> {
+                .map(resp -> {
                     userSession.setLoginType("phone");
                     getUserSession().setLoginAccount(phoneNumber);
                     handleLoginResponse(resp);
@@ -436,15 +452,15 @@ public class DataManager {
                 });
     }
 
-    public z<Resp<List<String>>> uploadUserRecord2(String records) {
+    public Observable<Resp<List<String>>> uploadUserRecord2(String records) {
         return getCommunityService().uploadUserRecord(ParamsFactory.uploadUserRecord(records));
     }
 
-    public z<Resp<Void>> modifyOpenUserPassword(String oldPassword, String newPassword) {
+    public Observable<Resp<Void>> modifyOpenUserPassword(String oldPassword, String newPassword) {
         return getCommunityService().modifyOpenUserPw(
                 ParamsFactory.getModifyOpenUserPwParams(userSession.getOpenUser().getPhonenumber(),
                         userSession.getOpenUser().getSecretKey(), oldPassword, newPassword))
-                .u(resp -> {
+                .map(resp -> {
                     if (resp.isSuccessful()) {
                         userSession.setLoginPassword(newPassword);
                     }
@@ -452,7 +468,7 @@ public class DataManager {
                 });
     }
 
-    public z<Resp<Void>> withdrawRefund2(String refundId) {
+    public Observable<Resp<Void>> withdrawRefund2(String refundId) {
         return getCommunityService().withdrawRefund(
                 Params.getParamsBuilder()
                         .refundId(refundId)
@@ -464,19 +480,19 @@ public class DataManager {
         return userSession.shouldShowGuildAndAgree();
     }
 
-    public z<Resp<ImAnswerDetail>> notifyAnswerReadById(String id, String type) {
+    public Observable<Resp<ImAnswerDetail>> notifyAnswerReadById(String id, String type) {
         return getCommunityService().notifyAnswerReadedById(ParamsFactory.getNotifyAnswerReadedByIdParams(id, type));
     }
 
-    public z<Resp<LBAppointmentInfo>> getLiveInfoForAppointment(String id) {
+    public Observable<Resp<LBAppointmentInfo>> getLiveInfoForAppointment(String id) {
         return getCommunityService().getLiveInfoForAppointment(ParamsFactory.deleteTopic(id));
     }
 
-    public z<Resp<JsonObject>> getNewActivityMore2(String join_id) {
+    public Observable<Resp<JsonObject>> getNewActivityMore2(String join_id) {
         return getCommunityService().getNewActivityMore(ParamsFactory.getNewActivityMoreParams(join_id));
     }
 
-    public z<ListResp<NewParentVVElement>> getNewParentRightCategory(String typeIds) {
+    public Observable<ListResp<NewParentVVElement>> getNewParentRightCategory(String typeIds) {
         return getCommunityService().getNewParentRightCategoryData(
                 Params.getParamsBuilder()
                         .userId(getUserSession().getChildId())
@@ -484,15 +500,15 @@ public class DataManager {
                         .build().getSignParamMap(getUserSession().getSecretKey()));
     }
 
-    public z<Resp<NoticeInfo>> getNoticeById2(String pageNo) {
+    public Observable<Resp<NoticeInfo>> getNoticeById2(String pageNo) {
         return getCommunityService().getNoticeById(ParamsFactory.getNoticeById(pageNo));
     }
 
-    public z<Resp<JsonObject>> getNoticeList(String id) {
+    public Observable<Resp<JsonObject>> getNoticeList(String id) {
         return getCommunityService().getNoticeList(ParamsFactory.getLiveInfo(id));
     }
 
-    public z<Resp<AddOpenChildProfileRespData>> addOpenChildProfile2(String childName,
+    public Observable<Resp<AddOpenChildProfileRespData>> addOpenChildProfile2(String childName,
                                                                       String childNickName,
                                                                       String childBirthDay,
                                                                       String childSex,
@@ -502,7 +518,7 @@ public class DataManager {
 
         return getCommunityService().addOpenChildProfile(ParamsFactory.addOpenChildProfileParams(childName, childNickName, childBirthDay, childSex,
                 longitude, latitude, osType))
-                .u(resp -> {
+                .map(resp -> {
                     if (resp.isSuccessful()) {
                         saveChildInfo(resp.getData().getChildInfo());
                         getUserSession().setUserList(resp.getData().getUserList());
@@ -511,8 +527,8 @@ public class DataManager {
                 });
     }
 
-    public z<Resp<FecesConstant>> getNutrientDietFecesConstant2(String centerType) {
-        return getCommunityService().getNutrientDietFecesConstant(ParamsFactory.getNutrientDietConstantsParams(centerType)).u(
+    public Observable<Resp<FecesConstant>> getNutrientDietFecesConstant2(String centerType) {
+        return getCommunityService().getNutrientDietFecesConstant(ParamsFactory.getNutrientDietConstantsParams(centerType)).map(
                 resp -> {
                     if (resp.isSuccessful()) {
                         getUserSession().setFecesConstant(resp.getData());
@@ -521,7 +537,7 @@ public class DataManager {
                 });
     }
 
-    public z<Resp<LoginData>> completeChildBasicProfile2(String openUserSecretKey,
+    public Observable<Resp<LoginData>> completeChildBasicProfile2(String openUserSecretKey,
                                                          String openUserKey,
                                                          String childName,
                                                          String childBirthDay,
@@ -531,33 +547,33 @@ public class DataManager {
 
         return getCommunityService().completeChildBasicProfile(ParamsFactory.completeProfileParams(openUserSecretKey, openUserKey, childName, childBirthDay, childSex,
                 longitude, latitude))
-                .u(loginDataResp -> {
+                .map(loginDataResp -> {
                     handleLoginResponse(loginDataResp);
                     return loginDataResp;
                 });
     }
 
-    public z<Resp<PayInfo>> getOrderDetails2(String fparam) {
+    public Observable<Resp<PayInfo>> getOrderDetails2(String fparam) {
         return getCommunityService().getOrderDetails(ParamsFactory.getOrderDetailsParams(fparam));
     }
 
-    public z<Resp<GrowthTreeResult>> getGrowthTreeList2(Integer pageSize, String pageNo) {
+    public Observable<Resp<GrowthTreeResult>> getGrowthTreeList2(Integer pageSize, String pageNo) {
         return getCommunityService().getGrowthTreeList(ParamsFactory.getGrowthTreeList(pageSize, pageNo));
     }
 
-    public z<Resp<PhoneData>> getPhoneByChildId(String childId) {
+    public Observable<Resp<PhoneData>> getPhoneByChildId(String childId) {
         return getCommunityService().getPhoneByChildId(ParamsFactory.getPhoneNumberByChildIdParams(childId));
     }
 
-    public z<Resp<Void>> report(Integer resType, String resId) {
+    public Observable<Resp<Void>> report(Integer resType, String resId) {
         return getCommunityService().report(ParamsFactory.report(resType, resId));
     }
 
-    public z<Resp<PhoneRecordPicData>> getPhoneRecordPicInfo(String id) {
+    public Observable<Resp<PhoneRecordPicData>> getPhoneRecordPicInfo(String id) {
         return getCommunityService().getPhoneRecordPicInfo(ParamsFactory.getPhoneRecordPicInfoParams(id));
     }
 
-    public z<Resp<JsonArray>> getPhonesByChildId(String childId) {
+    public Observable<Resp<JsonArray>> getPhonesByChildId(String childId) {
         return getCommunityService().getPhonesByChildId(
                 Params.getParamsBuilder()
                         .childId(childId)
@@ -565,7 +581,7 @@ public class DataManager {
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
-    public z<Resp<ChildcareProDetail>> getQuestionDetail2(String id) {
+    public Observable<Resp<ChildcareProDetail>> getQuestionDetail2(String id) {
         return getCommunityService().getQuestionDetail(
                 Params.getParamsBuilder()
                         .userId(ParamsFactory.getUserId())
@@ -573,9 +589,9 @@ public class DataManager {
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
-    public z<Resp<BindChildReturnData>> bindHealthnumberConfirm(String childId, String code) {
+    public Observable<Resp<BindChildReturnData>> bindHealthnumberConfirm(String childId, String code) {
         return getCommunityService().bindHealthnumberConfirm(ParamsFactory.bindHealthnumberConfirmParams(childId, code))
-                .u(resp -> {
+                .map(resp -> {
                     if (resp.isSuccessful()) {
                         saveChildInfo(resp.getData().getChildInfo());
                         userSession.setUserList(resp.getData().getUserList());
@@ -584,7 +600,7 @@ public class DataManager {
                 });
     }
 
-    public z<Resp<JsonObject>> getQuestionnaireDetailByQId(String id) {
+    public Observable<Resp<JsonObject>> getQuestionnaireDetailByQId(String id) {
         return getCommunityService().getQuestionnaireDetailByQId(
                 Params.getParamsBuilder()
                         .id(id)
@@ -592,19 +608,19 @@ public class DataManager {
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
-    public z<Resp<SystemMessageList>> getSysInfoList(int pageNo, String id) {
+    public Observable<Resp<SystemMessageList>> getSysInfoList(int pageNo, String id) {
         return getCommunityService().getSysInfoList(ParamsFactory.getDoctorTeamParams(pageNo, id));
     }
 
-    public z<Resp<RecommendCodeData>> getRecommendCode2(String userId) {
+    public Observable<Resp<RecommendCodeData>> getRecommendCode2(String userId) {
         return getCommunityService()
                 .getRecommendCode(userId);
     }
 
-    public z<Resp<BindChildReturnData>> bindHealthnumberForExistOpenChildId(String childId, String code) {
+    public Observable<Resp<BindChildReturnData>> bindHealthnumberForExistOpenChildId(String childId, String code) {
         return getCommunityService().bindHealthnumberForExistOpenChildId(
                 ParamsFactory.bindHealthnumberForExistOpenChildIdParams(childId, code))
-                .u(resp -> {
+                .map(resp -> {
                     if (resp.isSuccessful()) {
                         saveChildInfo(resp.getData().getChildInfo());
                         userSession.setUserList(resp.getData().getUserList());
@@ -613,15 +629,15 @@ public class DataManager {
                 });
     }
 
-    public z<Resp<ReservationTimeFree>> getReservationTimeFree2(String id) {
+    public Observable<Resp<ReservationTimeFree>> getReservationTimeFree2(String id) {
         return getCommunityService().getReservationTimeFree(ParamsFactory.getReservationTimeFreeParams(id));
     }
 
-    public z<Resp<BaseElement>> getGrowupPackageReceive2() {
+    public Observable<Resp<BaseElement>> getGrowupPackageReceive2() {
         return getCommunityService().getGrowupPackageReceive(ParamsFactory.generalSignedParams());
     }
 
-    public z<ListResp<ParentingDictionaryCategory>> getRightCategoryData2(String typeIds) {
+    public Observable<ListResp<ParentingDictionaryCategory>> getRightCategoryData2(String typeIds) {
         return getCommunityService().getRightCategoryData(
                 Params.getParamsBuilder()
                         .userId(getUserSession().getChildId())
@@ -629,75 +645,75 @@ public class DataManager {
                         .build().getSignParamMap(getUserSession().getSecretKey()));
     }
 
-    public z<ListResp<IndividualizedGuidance>> getPrematureIndividualizedGuidance(Params.Builder builder) {
+    public Observable<ListResp<IndividualizedGuidance>> getPrematureIndividualizedGuidance(Params.Builder builder) {
         return getCommunityService().getIndividuationGuidanceList(ParamsFactory.getPrematureIndividualizedGuidanceParams(builder));
     }
 
-    public z<Resp<ScaleInfoData>> getScaleInfo2(String scaleType) {
+    public Observable<Resp<ScaleInfoData>> getScaleInfo2(String scaleType) {
         return getCommunityService().getScaleInfo(ParamsFactory.getScaleInfoParams(scaleType));
     }
 
-    public z<Resp<ScaleInfoHeightData>> getScaleInfoForHeight2(@NonNull String id) {
+    public Observable<Resp<ScaleInfoHeightData>> getScaleInfoForHeight2(@NonNull String id) {
         return getCommunityService().getScaleInfoForHeight(ParamsFactory.getScaleInfoParams(id));
     }
 
     /**
      * 获取更多知识库
      */
-    public z<ListResp<KnowledgeBaseInfo>> getKnowledgeBaseList2() {
+    public Observable<ListResp<KnowledgeBaseInfo>> getKnowledgeBaseList2() {
         return getCommunityService().getKnowledgeBaseList(ParamsFactory.generalSignedParams());
     }
 
-    public z<Resp<ScaleDetailData>> getScaleInfoHistory2(@NonNull String id) {
+    public Observable<Resp<ScaleDetailData>> getScaleInfoHistory2(@NonNull String id) {
         return getCommunityService().getScaleInfoHistory(ParamsFactory.getScaleInfoParams(id));
     }
 
-    public z<ListResp<ParentingDictionaryCategory>> getParentingDictionaryOneLevelList2() {
+    public Observable<ListResp<ParentingDictionaryCategory>> getParentingDictionaryOneLevelList2() {
         return getCommunityService().getParentingDictionaryOneLevelList(
                 Params.getParamsBuilder()
                         .userId(getUserSession().getChildId())
                         .build().getSignParamMap(getUserSession().getSecretKey()));
     }
 
-    public z<Resp<ScaleHeightDetailData>> getScaleInfoHistoryForHeight2(@NonNull String id) {
+    public Observable<Resp<ScaleHeightDetailData>> getScaleInfoHistoryForHeight2(@NonNull String id) {
         return getCommunityService().getScaleInfoHistoryForHeight(ParamsFactory.getScaleInfoHistoryForHeight(id));
     }
 
-    public z<Resp<PhoneRegisterData>> registerByPhone(String phoneNumber, String phoneCode, String password) {
+    public Observable<Resp<PhoneRegisterData>> registerByPhone(String phoneNumber, String phoneCode, String password) {
         return getCommunityService().registerByPhone(ParamsFactory.registerByPhoneParams(phoneNumber, phoneCode, password));
     }
 
-    public z<Resp<ScaleSpecialResult>> getScaleSpecialResult2(String scaleId) {
+    public Observable<Resp<ScaleSpecialResult>> getScaleSpecialResult2(String scaleId) {
         return getCommunityService().getScaleSpecialResult(ParamsFactory.getScaleInfoParams(scaleId));
     }
 
-    public z<Resp> resetPasswordByChildId(String childId, String phoneNumber, String phoneCode, String password) {
+    public Observable<Resp> resetPasswordByChildId(String childId, String phoneNumber, String phoneCode, String password) {
         return getCommunityService().resetAppPasswordByPhoneCodeAndChildId(
                 ParamsFactory.resetPasswordByChildIdParams(childId, phoneNumber, phoneCode, password));
     }
 
-    public z<Resp<List<JsonObject>>> getSpecialVoiceHome2(String is_child_plan) {
+    public Observable<Resp<List<JsonObject>>> getSpecialVoiceHome2(String is_child_plan) {
         return getCommunityService().getSpecialVoiceHome(ParamsFactory.getSpecialVoiceHomeParams(is_child_plan));
     }
 
-    public z<Resp<PayVerificationInfo>> selectPayTypeForGiveReward(String id, String accountSign, String dynamicPsd, String payType) {
+    public Observable<Resp<PayVerificationInfo>> selectPayTypeForGiveReward(String id, String accountSign, String dynamicPsd, String payType) {
         return getCommunityService().selectPayTypeForGiveReward(
                 ParamsFactory.selectPayTypeForGiveRewardParams(id, accountSign, dynamicPsd, payType));
     }
 
-    public z<Resp<SpecialistVoiceSeriesInfoElement>> getSpecialVoiceSeriesInfo2(String material) {
+    public Observable<Resp<SpecialistVoiceSeriesInfoElement>> getSpecialVoiceSeriesInfo2(String material) {
         return getCommunityService().getSpecialVoiceSeriesInfo(ParamsFactory.getSpecialVoiceSeriesInfoParams(material));
     }
 
-    public z<Resp<PayVerificationInfo>> selectPayTypeForPayResource(String id, String accountSign, String dynamicPsd, String payType) {
+    public Observable<Resp<PayVerificationInfo>> selectPayTypeForPayResource(String id, String accountSign, String dynamicPsd, String payType) {
         return getCommunityService().selectPayTypeForPayResourse(
                 ParamsFactory.selectPayTypeForGiveRewardParams(id, accountSign, dynamicPsd, payType));
     }
 
-    public z<Resp<SpecialHomeData>> getSpecialtyHomeData2(String specialtyId) {
+    public Observable<Resp<SpecialHomeData>> getSpecialtyHomeData2(String specialtyId) {
         return getCommunityService()
                 .getSpecialtyHomeData(ParamsFactory.getSpecialtyHomeParams(specialtyId))
-                .u(resp -> {
+                .map(resp -> {
                     if (resp.isSuccessful()) {
                         SpecialHomeData.DoctorTeamSigningConfig config =
                                 resp.getData().getDoctorTeamSigning();
@@ -707,19 +723,19 @@ public class DataManager {
                 });
     }
 
-    public z<Resp<HotResult>> getHotList2(int modelType) {
+    public Observable<Resp<HotResult>> getHotList2(int modelType) {
         return getCommunityService().getHotList(ParamsFactory.getHotList(modelType));
     }
 
-    public z<Resp<List<String>>> getSuggestionList2(String name) {
+    public Observable<Resp<List<String>>> getSuggestionList2(String name) {
         return getCommunityService().getSuggestionList(ParamsFactory.getSuggestionList(name));
     }
 
-    public z<Resp<Void>> deleteTopic2(String resId) {
+    public Observable<Resp<Void>> deleteTopic2(String resId) {
         return getCommunityService().deleteTopic(ParamsFactory.deleteTopic(resId));
     }
 
-    public z<Resp<DiseaseData>> getSummaryDetail(String id) {
+    public Observable<Resp<DiseaseData>> getSummaryDetail(String id) {
         return getCommunityService().getSummaryDetail(
                 Params.getParamsBuilder()
                         .userId(ParamsFactory.getUserId())
@@ -727,30 +743,30 @@ public class DataManager {
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
-    public z<ListResp<NewParentVVElement>> getNewParentLeftCategory() {
+    public Observable<ListResp<NewParentVVElement>> getNewParentLeftCategory() {
         return getCommunityService().getNewParentLeftCategoryData(
                 Params.getParamsBuilder()
                         .userId(getUserSession().getChildId())
                         .build().getSignParamMap(getUserSession().getSecretKey()));
     }
 
-    public z<Resp<List<BaseElement>>> getTopTopicMenu(String id) {
+    public Observable<Resp<List<BaseElement>>> getTopTopicMenu(String id) {
         return getCommunityService().getTopTipicMenu(ParamsFactory.getTopTipicMenu(id));
     }
 
     @Deprecated
-    public z<Resp<JsonObject>> getTopicsDetail2(String id) {
+    public Observable<Resp<JsonObject>> getTopicsDetail2(String id) {
         return getCommunityService().getTopicsDetail(ParamsFactory.getTopicsDetail(id));
     }
 
-    public z<Resp<JsonObject>> getPicTypeList2() {
+    public Observable<Resp<JsonObject>> getPicTypeList2() {
         return getCommunityService().getPicTypeList(
                 Params.getParamsBuilder()
                         .userId(ParamsFactory.getUserId())
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
-    public z<Resp<JsonObject>> getVideoAuthByVideoId2(String resId) {
+    public Observable<Resp<JsonObject>> getVideoAuthByVideoId2(String resId) {
         return getCommunityService().getVideoAuthByVideoId(ParamsFactory.getVideoAuthByVideoId(resId));
     }
 
@@ -758,29 +774,29 @@ public class DataManager {
         return userSession;
     }
 
-    public z<Resp<VideoDetail>> getVideoDetailV52(String resId) {
+    public Observable<Resp<VideoDetail>> getVideoDetailV52(String resId) {
         return getCommunityService().getVideoDetailV5(ParamsFactory.getVideoDetail(resId));
     }
 
-    public z<Resp<MyDoctorData>> getMyDoctors2(int pageNo) {
+    public Observable<Resp<MyDoctorData>> getMyDoctors2(int pageNo) {
         return getCommunityService().getMyDoctors(ParamsFactory.getOnlyPageParams(pageNo));
     }
 
-    public z<Resp<List<JsonObject>>> hospitalIntroHome2(String moduleType) {
+    public Observable<Resp<List<JsonObject>>> hospitalIntroHome2(String moduleType) {
         return getCommunityService().hospitalIntroHome(ParamsFactory.getHospitalIntroHomeParams(moduleType));
     }
 
-    public z<Resp<List<RecordDateBean>>> getRecordHistory2(String startTime, String endTime) {
+    public Observable<Resp<List<RecordDateBean>>> getRecordHistory2(String startTime, String endTime) {
         return getCommunityService().getRecordHistory(ParamsFactory.getMedicationCalendarParams(startTime, endTime));
     }
 
-    public z<ListResp<ChildcareProblem>> getMyParentingProblems(int pageNo) {
+    public Observable<ListResp<ChildcareProblem>> getMyParentingProblems(int pageNo) {
         return getCommunityService().getMyParentingProblemsList(ParamsFactory.getOnlyPageParams(pageNo));
     }
 
-    public z<Resp<ChangeUserData>> getChildInfoByOpenUser(String openUserKey, String secretKey) {
+    public Observable<Resp<ChangeUserData>> getChildInfoByOpenUser(String openUserKey, String secretKey) {
         return getCommunityService().getUserListByOpenUserKey(ParamsFactory.getUserListByOpenUserKeyParams(openUserKey, secretKey))
-                .u(resp -> {
+                .map(resp -> {
                     if (resp.isSuccessful()) {
                         //保存账户的所有宝宝
                         userSession.setUserList(resp.getData().getUserList());
@@ -797,11 +813,11 @@ public class DataManager {
                 });
     }
 
-    public z<Resp<PacksTrainInfoList>> getTrainList2(int num) {
+    public Observable<Resp<PacksTrainInfoList>> getTrainList2(int num) {
         return getCommunityService().getTrainList(ParamsFactory.getOnlyPageParams(num));
     }
 
-    public z<Resp<ReFundData>> getGoodsOrderForRefund2(String resId) {
+    public Observable<Resp<ReFundData>> getGoodsOrderForRefund2(String resId) {
         return getCommunityService().getGoodsOrderForRefund(
                 Params.getParamsBuilder()
                         .resId(resId)
@@ -809,7 +825,7 @@ public class DataManager {
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
-    public z<Resp<LoginData>> loginByPassword(String phoneNumber, String password) {
+    public Observable<Resp<LoginData>> loginByPassword(String phoneNumber, String password) {
         return getCommunityService().loginByPassword(
                 Params.getParamsBuilder()
                         .phoneNumber(phoneNumber)
@@ -817,7 +833,7 @@ public class DataManager {
                         .loginPass(password)
                         .userId(ParamsFactory.getUserId())
                         .build().getSignParamMap(ParamsFactory.getSecretKey()))
-                .u(resp -> {
+                .map(resp -> {
                     userSession.setLoginType("phone");
                     userSession.setLoginAccount(phoneNumber);
                     if (resp.isSuccessful()) {
@@ -840,7 +856,7 @@ public class DataManager {
                 });
     }
 
-    public z<Resp<ChildcareProDetail>> getIntelligentDetail(String id) {
+    public Observable<Resp<ChildcareProDetail>> getIntelligentDetail(String id) {
         return getCommunityService().getIntelligentDetail(
                 Params.getParamsBuilder()
                         .userId(ParamsFactory.getUserId())
@@ -848,11 +864,11 @@ public class DataManager {
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
-    public z<Resp<SleepStatus>> querySleepStatus() {
+    public Observable<Resp<SleepStatus>> querySleepStatus() {
         return getCommunityService().sleepStatus(ParamsFactory.generalSignedParams());
     }
 
-    public z<Resp<List<AddressDto>>> getAddressDetail(String id) {
+    public Observable<Resp<List<AddressDto>>> getAddressDetail(String id) {
         return getCommunityService().getList(
                 Params.getParamsBuilder()
                         .id(id)
@@ -860,19 +876,19 @@ public class DataManager {
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
-    public z<Resp<LiveBroadcastInfo>> getLiveInfo2(String id) {
+    public Observable<Resp<LiveBroadcastInfo>> getLiveInfo2(String id) {
         return getCommunityService().getLiveInfo(ParamsFactory.getLiveInfo(id));
     }
 
-    public z<Resp<PayInfo>> prePayForResourse2(String id, String payType) {
+    public Observable<Resp<PayInfo>> prePayForResourse2(String id, String payType) {
         return getCommunityService().prePayForResourse(ParamsFactory.prePayForGiveRewardParams(id, payType));
     }
 
-    public z<Resp> updateTodayTask2(String task, String id) {
+    public Observable<Resp> updateTodayTask2(String task, String id) {
         return getCommunityService().updateTodayTask(ParamsFactory.updateTodayTaskParams(task, id));
     }
 
-    public z<Resp<LoginData>> loginByPhoneCodeV5(String phoneNumber, String phoneCode) {
+    public Observable<Resp<LoginData>> loginByPhoneCodeV5(String phoneNumber, String phoneCode) {
         return getCommunityService().v5loginByPhoneCode(
                 Params.getParamsBuilder()
                         .phoneNumber(phoneNumber)
@@ -881,7 +897,7 @@ public class DataManager {
                         .phoneCode(phoneCode)
                         .userId(ParamsFactory.getUserId())
                         .build().getSignParamMap(ParamsFactory.getSecretKey()))
-                .u(resp -> {
+                .map(resp -> {
                     userSession.setLoginType("phone");
                     getUserSession().setLoginAccount(phoneNumber);
                     LoginData data = resp.getData();
@@ -894,18 +910,18 @@ public class DataManager {
                 });
     }
 
-    public z<Resp<JsonObject>> getChildCoursePlanList2(String plain, int pageNo) {
+    public Observable<Resp<JsonObject>> getChildCoursePlanList2(String plain, int pageNo) {
         return getCommunityService().getChildCoursePlanList(ParamsFactory.getChildCoursePlanList(plain, pageNo));
     }
 
-    public z<Resp<JsonObject>> getGoodsListForLive(String liveId, int pageNo) {
+    public Observable<Resp<JsonObject>> getGoodsListForLive(String liveId, int pageNo) {
         return getCommunityService().getGoodsListForLive(ParamsFactory.getGoodsListForLive(liveId, pageNo));
     }
 
-    public z<Resp<BindChildReturnData>> bindHealthnumberForExistOpenChild(String childId, String childName) {
+    public Observable<Resp<BindChildReturnData>> bindHealthnumberForExistOpenChild(String childId, String childName) {
         return getCommunityService().bindHealthnumberForExistOpenChild(
                 ParamsFactory.getBindHealthnumberForExistOpenChildParams(childId, childName))
-                .u(resp -> {
+                .map(resp -> {
                     if (resp.isSuccessful()) {
                         saveChildInfo(resp.getData().getChildInfo());
                     }
@@ -913,77 +929,77 @@ public class DataManager {
                 });
     }
 
-    public z<Resp<JsonObject>> bindPhonenumber2(String phoneNumber, String smsAuthCode) {
+    public Observable<Resp<JsonObject>> bindPhonenumber2(String phoneNumber, String smsAuthCode) {
         return getCommunityService().bindPhonenumber(ParamsFactory.getBindPhoneParams(phoneNumber, smsAuthCode));
     }
 
-    public z<Resp<PacksTrainInfoList>> getHealthServiceList2(int pageNo) {
+    public Observable<Resp<PacksTrainInfoList>> getHealthServiceList2(int pageNo) {
         return getCommunityService().getHealthServiceList(ParamsFactory.getOnlyPageParams(pageNo));
     }
 
-    public z<ListResp<VaccineExaminationSchedule>> getVaccineSchedule2(Params.Builder builder) {
+    public Observable<ListResp<VaccineExaminationSchedule>> getVaccineSchedule2(Params.Builder builder) {
         return getCommunityService().getVaccineSchedule(ParamsFactory.getParamsFromBuilder(builder));
     }
 
-    public z<Resp<Void>> deleteGrowthRecord2(String resId) {
+    public Observable<Resp<Void>> deleteGrowthRecord2(String resId) {
         return getCommunityService().deleteGrowthRecord(ParamsFactory.deleteGrowthRecord(resId));
     }
 
-    public z<Resp<HospitalInfoList>> getHospitalList2(int pageNo) {
+    public Observable<Resp<HospitalInfoList>> getHospitalList2(int pageNo) {
         return getCommunityService().getHospitalList(ParamsFactory.getOnlyPageParams(pageNo));
     }
 
-    public z<Resp<List<String>>> getMedicationTag2() {
+    public Observable<Resp<List<String>>> getMedicationTag2() {
         return getCommunityService().getMedicationTag(ParamsFactory.generalSignedParams());
     }
 
-    public z<Resp<DoctorDialTime>> getDoctorAcceptServiceTime(String id, String type) {
+    public Observable<Resp<DoctorDialTime>> getDoctorAcceptServiceTime(String id, String type) {
         return getCommunityService().getDoctorAcceptServiceTime(ParamsFactory.getDoctorOtherInfoParams(id, type));
     }
 
-    public z<Resp<JsonObject>> getLiveHistoryList2(int pageNo) {
+    public Observable<Resp<JsonObject>> getLiveHistoryList2(int pageNo) {
         return getCommunityService().getLiveHistoryList(ParamsFactory.getLiveHistoryList(pageNo));
     }
 
-    public z<Resp<JsonObject>> getCityByGps(String gps) {
+    public Observable<Resp<JsonObject>> getCityByGps(String gps) {
         return getCommunityService().getCityByGps(ParamsFactory.getCityByGpsParams(gps));
     }
 
-    private z<Boolean> loadChartStandardFlag() {
+    private Observable<Boolean> loadChartStandardFlag() {
         return getCommunityService()
                 .getChartStandardData(ParamsFactory.getChartStandardParams(ChartStandard.phoneAll.name()))
-                .o(resp -> {
+                .flatMap(resp -> {
                     if (resp.isSuccessful()) {
-                        return messageStore.saveChartStandards(resp.getData());
+                        return messageStore.saveChartStandardData(resp.getData());
                     }
-                    return z.f((Callable<Boolean>) () -> false);
+                    return Observable.fromCallable((Callable<Boolean>) () -> false);
                 });
     }
 
     @Deprecated
-    public z<Resp<SleepStatus>> getSleepStatus() {
+    public Observable<Resp<SleepStatus>> getSleepStatus() {
         return getCommunityService().getSleepStatus(ParamsFactory.generalSignedParams());
     }
 
-    public z<Resp<GoodOrderDetails>> getGoodsOrderDetails2(String orderId) {
+    public Observable<Resp<GoodOrderDetails>> getGoodsOrderDetails2(String orderId) {
         return getCommunityService().getGoodsOrderDetails(ParamsFactory.getOrderDetailsParams(orderId));
     }
 
-    public z<Resp<List<JsonObject>>> learnKnowledgeHome2() {
+    public Observable<Resp<List<JsonObject>>> learnKnowledgeHome2() {
         return getCommunityService().learnKnowledgeHome(ParamsFactory.generalSignedParams());
     }
 
-    public z<Resp<List<JsonObject>>> getHealthServiceHome(String isChildPlanSet) {
+    public Observable<Resp<List<JsonObject>>> getHealthServiceHome(String isChildPlanSet) {
         return getCommunityService().getHealthServiceHomeData(ParamsFactory.getHealthServiceHomeParams(isChildPlanSet));
     }
 
-    public z<Resp<JsonObject>> getHospitalVideoDetail2(String id) {
+    public Observable<Resp<JsonObject>> getHospitalVideoDetail2(String id) {
         return getCommunityService().getHospitalVideoDetail(ParamsFactory.getVideoDetail(id, "NORMAL"));
     }
 
-    public z<List<IntelligentQuestionAnswer>> getAskQuestionAnswer(String question) {
+    public Observable<List<IntelligentQuestionAnswer>> getAskQuestionAnswer(String question) {
         return getCommunityService().getAskQuestionAnswer(ParamsFactory.getAskQuestionAnswerParams(question))
-                .u(resp -> {
+                .map(resp -> {
                     if (!resp.isSuccessful()) {
                         throw new RespException(resp);
                     }
@@ -998,11 +1014,11 @@ public class DataManager {
                 });
     }
 
-    public z<Resp<PreRewardInfo>> prePayForGiveReward2(String expertId, String amount) {
+    public Observable<Resp<PreRewardInfo>> prePayForGiveReward2(String expertId, String amount) {
         return getCommunityService().prePayForGiveReward(ParamsFactory.prePayForGiveRewardParams(expertId, amount));
     }
 
-    public z<Resp<LogisticsInfo>> getLogisticsInfo2(String orderId) {
+    public Observable<Resp<LogisticsInfo>> getLogisticsInfo2(String orderId) {
         return getCommunityService().getLogisticsInfo(
                 Params.getParamsBuilder()
                         .orderId(orderId)
@@ -1010,51 +1026,55 @@ public class DataManager {
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
-    public z<Resp<JsonObject>> submitChildBuildArchives(String hospitalId, String content) {
+    public Observable<Resp<JsonObject>> submitChildBuildArchives(String hospitalId, String content) {
         return getCommunityService().submitChildBuildArchives(ParamsFactory.getSubmitChildBuildArchivesParams(hospitalId, content));
     }
 
-    public z<Resp<List<JsonObject>>> getNewActivityHome2(String is_child_plan) {
+    public Observable<Resp<List<JsonObject>>> getNewActivityHome2(String is_child_plan) {
         return getCommunityService().getNewActivityHome(ParamsFactory.getNewActivityHomeParams(is_child_plan));
     }
 
-    public z<Resp<Object>> getChildInfo2() {
+    public Observable<Resp<Object>> getChildInfo2() {
         return getCommunityService().getChildInfo(ParamsFactory.generalSignedParams());
     }
 
-    public z<Resp<ChildData>> getChildInfoData2() {
+    public Observable<Resp<Object>> requestData() {
+        return getCommunityService().requestData(ParamsFactory.generalSignedParams());
+    }
+
+    public Observable<Resp<ChildData>> getChildInfoData2() {
         return getCommunityService().getChildInfoData(ParamsFactory.generalSignedParams());
     }
 
-    public z<ListResp<BaseElement>> getPurchasedPacks2(int pageNo, String typeId) {
+    public Observable<ListResp<BaseElement>> getPurchasedPacks2(int pageNo, String typeId) {
         return getCommunityService().getPurchasedPacks(ParamsFactory.getPurchasedPacksParams(pageNo, typeId));
     }
 
-    public z<Resp<FollowUpListInfo>> getGrowthDevelopmentFollowUpList(int pageNo) {
+    public Observable<Resp<FollowUpListInfo>> getGrowthDevelopmentFollowUpList(int pageNo) {
         return getCommunityService().getGrowthDevelopmentFollowUpList(ParamsFactory.getOnlyPageParams(pageNo));
     }
 
-    public z<ListResp<ItemViewCareData>> getPhysicalExaminationSchedule2(Params.Builder builder) {
+    public Observable<ListResp<ItemViewCareData>> getPhysicalExaminationSchedule2(Params.Builder builder) {
         return getCommunityService().getPhysicalExaminationSchedule(ParamsFactory.getParamsFromBuilder(builder));
     }
 
-    public z<Resp<PayInfo>> createOrder2(String orderType, String orderId, String fparam) {
+    public Observable<Resp<PayInfo>> createOrder2(String orderType, String orderId, String fparam) {
         return getCommunityService().createOrder(ParamsFactory.getCreateOrderParams(orderType, orderId, fparam));
     }
 
-    public z<Resp<JsonObject>> createOrderForDoctorTeam(String id) {
+    public Observable<Resp<JsonObject>> createOrderForDoctorTeam(String id) {
         return getCommunityService().creatOrderForDoctorTeam(ParamsFactory.getDoctorTeamDetailsParams(id));
     }
 
-    public z<Resp> updateFunctionOrder2(int ftag, String fparam) {
+    public Observable<Resp> updateFunctionOrder2(int ftag, String fparam) {
         return getCommunityService().updateFunctionOrder(ParamsFactory.getUpdateFunctionsOrderParams(ftag, fparam));
     }
 
-    public z<Resp<JsonObject>> getLiveListForAppointment() {
+    public Observable<Resp<JsonObject>> getLiveListForAppointment() {
         return getCommunityService().getLiveListForAppointment(ParamsFactory.generalSignedParams());
     }
 
-    public z<Resp<String>> deleteMedicationRemind2(String id) {
+    public Observable<Resp<String>> deleteMedicationRemind2(String id) {
         return getCommunityService().deleteMedicationRemind(
                 Params.getParamsBuilder()
                         .id(id)
@@ -1062,93 +1082,93 @@ public class DataManager {
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
-    public z<Resp> deleteFeedRecord2(String resId) {
+    public Observable<Resp> deleteFeedRecord2(String resId) {
         return getCommunityService().deleteFeedRecord(ParamsFactory.deleteFeedRecordParams(resId));
     }
 
-    public z<Resp<String>> uploadSummary(String uploadType, String examineDate, String des, String files) {
+    public Observable<Resp<String>> uploadSummary(String uploadType, String examineDate, String des, String files) {
         return getCommunityService().addAppointmentCustom(ParamsFactory.getUpLoadSummary(uploadType, examineDate, des, files));
     }
 
-    public z<Resp<DoctorDetailInfo>> getDoctorDetails2(String id, String viewMode) {
+    public Observable<Resp<DoctorDetailInfo>> getDoctorDetails2(String id, String viewMode) {
         return getCommunityService().getDoctorDetails(ParamsFactory.getDoctorDetailsParams(id, viewMode));
     }
 
-    public z<Resp<ScaleTypeData>> getScaleType2() {
+    public Observable<Resp<ScaleTypeData>> getScaleType2() {
         return getCommunityService().getScaleType(ParamsFactory.generalSignedParams());
     }
 
-    private z<ListResp<FeedRecordElement>> getFecesFeedRecords(int page) {
+    private Observable<ListResp<FeedRecordElement>> getFecesFeedRecords(int page) {
         return getCommunityService().fecesList(ParamsFactory.getFeedRecordListParams(page));
     }
 
-    private z<ListResp<FeedRecordElement>> getSleepFeedRecords(int page) {
+    private Observable<ListResp<FeedRecordElement>> getSleepFeedRecords(int page) {
         return getCommunityService().sleepList(ParamsFactory.getFeedRecordListParams(page));
     }
 
-    public z<Resp<ConfigData>> getConfig2(@Nullable String gps) {
+    public Observable<Resp<ConfigData>> getConfig2(@Nullable String gps) {
         return getCommunityService().getConfig(ParamsFactory.getCityByGpsParams(gps))
-                .u(resp -> {
+                .map(resp -> {
                     if(OpenUserUtils.isOpenUser()){
                         getChildInfoByOpenUser(getUserSession().getOpenUser().getOpenUserKey(),
-                                getUserSession().getOpenUser().getSecretKey()).E();
+                                getUserSession().getOpenUser().getSecretKey()).subscribe();
                     }
                     return resp;
                 })
-                .u(resp -> {
+                .map(resp -> {
                     if (resp.isSuccessful()) {
                         applyConfigData(resp.getData());
                         AppUtils.initApp();
-                        c_2.e().c(new LoadConfigCompleteEvent());
+                        EventBus.getDefault().post(new LoadConfigCompleteEvent());
                     }
                     return resp;
                 });
     }
 
-    public z<ListResp<BaseElement>> getScaleListHistory2(int pageNo) {
+    public Observable<ListResp<BaseElement>> getScaleListHistory2(int pageNo) {
         return getCommunityService().getScaleListHistory(ParamsFactory.getScaleListHistoryParams(pageNo));
     }
 
-    public z<Resp<List<Item>>> getVisitingDateList2() {
+    public Observable<Resp<List<Item>>> getVisitingDateList2() {
         return getCommunityService().getVisitingDateList(ParamsFactory.generalSignedParams());
     }
 
-    public z<Resp<GrowthPakageInfo>> getGrowupPackageHome() {
+    public Observable<Resp<GrowthPakageInfo>> getGrowupPackageHome() {
         return getCommunityService()
                 .growupPackageHome(Params.getParamsBuilder().userId(ParamsFactory.getUserId()).build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
-    public z<Resp<VoiceVideoPrePayInfo>> prePayForSpecialistVoiceBuyMonth() {
+    public Observable<Resp<VoiceVideoPrePayInfo>> prePayForSpecialistVoiceBuyMonth() {
         return getCommunityService().prePayForSpecialistVoiceBuyMonth(ParamsFactory.generalSignedParams());
     }
 
-    public z<Resp<JsonObject>> getTopicsList2(String pageSize, String pageNo, int modelType) {
+    public Observable<Resp<JsonObject>> getTopicsList2(String pageSize, String pageNo, int modelType) {
         return getCommunityService().getTopicsList(ParamsFactory.getTopicsList(pageSize, pageNo, modelType, null));
     }
 
-    public z<ListResp<BaseElement>> getDoctorTeamServiceHistory(int pageNo, String doctorTeamId) {
+    public Observable<ListResp<BaseElement>> getDoctorTeamServiceHistory(int pageNo, String doctorTeamId) {
         return getCommunityService().getDoctorTeamServiceHistoryList(ParamsFactory.getDoctorTeamServiceHistoryListParams(pageNo, doctorTeamId));
     }
 
-    public z<Resp<JsonObject>> addPreTwoPhoneRecord(String doctorId, String phoneNumber, String content) {
+    public Observable<Resp<JsonObject>> addPreTwoPhoneRecord(String doctorId, String phoneNumber, String content) {
         return getCommunityService().addPreTwoPhoneRecord(ParamsFactory.getAddPhoneRecordParams(doctorId, phoneNumber, content));
     }
 
-    public z<Resp<LoginData>> bindChildIdAfterSignUp(String childId, String password) {
+    public Observable<Resp<LoginData>> bindChildIdAfterSignUp(String childId, String password) {
         return getCommunityService().bindChildIdAfterSignUp(ParamsFactory.bindChildIdAfterSignUpParams(childId, password))
-                .u(resp -> {
+                .map(resp -> {
                     handleLoginResponse(resp);
                     return resp;
                 });
     }
 
-    public z<Resp<JsonObject>> changeBindPhonenumber(String oldPhone, String oldCode, String newPhone, String newCode) {
+    public Observable<Resp<JsonObject>> changeBindPhonenumber(String oldPhone, String oldCode, String newPhone, String newCode) {
         return getCommunityService().changeBindPhonenumber(ParamsFactory.getChangePhoneParams(oldPhone, oldCode, newPhone, newCode));
     }
 
-    public z<Resp<ChangeUserData>> changeUser2(@NonNull final String targetAccount) {
+    public Observable<Resp<ChangeUserData>> changeUser2(@NonNull final String targetAccount) {
         return getCommunityService().changeUser(ParamsFactory.getChangeUserParams(targetAccount))
-                .u(resp -> {
+                .map(resp -> {
                     if (resp.isSuccessful()) {
                         //保存账户的所有宝宝
                         userSession.setUserList(resp.getData().getUserList());
@@ -1157,10 +1177,10 @@ public class DataManager {
                         saveChildInfo(resp.getData().getChildInfo());
                     }
                     return resp;
-                }).c(600L, TimeUnit.MILLISECONDS);
+                }).delay(600L, TimeUnit.MILLISECONDS);
     }
 
-    public z<Resp<Void>> commitRefund2(String refundId, String refundType, String refundPics, String refundRemark) {
+    public Observable<Resp<Void>> commitRefund2(String refundId, String refundType, String refundPics, String refundRemark) {
         return getCommunityService().commitRefund(
                 Params.getParamsBuilder()
                         .orderId(refundId)
@@ -1171,34 +1191,34 @@ public class DataManager {
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
-    public z<ListResp<FollowUpListInfo.FollowUpInfo>> getPrematureInterviewResultList(Params.Builder builder) {
+    public Observable<ListResp<FollowUpListInfo.FollowUpInfo>> getPrematureInterviewResultList(Params.Builder builder) {
         return getCommunityService().getPrematureInterviewResultList(ParamsFactory.getParamsFromBuilder(builder));
     }
 
-    public z<Resp<Void>> deleteFeedingRecord2(String recordTime, String flag) {
+    public Observable<Resp<Void>> deleteFeedingRecord2(String recordTime, String flag) {
         return getCommunityService().deleteFeedingRecord(ParamsFactory.deleteFeedingRecord(recordTime, flag));
     }
 
-    public z<Resp<QuestionDetails>> getAnswerList(String parent, String amount) {
+    public Observable<Resp<QuestionDetails>> getAnswerList(String parent, String amount) {
         return getCommunityService().getAnswerList(ParamsFactory.getAnswerListParams(parent, amount));
     }
 
-    public z<Resp> resetPasswordByPhoneCode(String phoneNumber, String phoneCode, String password) {
+    public Observable<Resp> resetPasswordByPhoneCode(String phoneNumber, String phoneCode, String password) {
         return getCommunityService().resetAppPasswordByPhoneCode(
                 ParamsFactory.resetPasswordByPhoneCodeParams(phoneNumber, phoneCode, password));
     }
 
-    public z<Resp<VipInfo>> getMyVipDetail2() {
+    public Observable<Resp<VipInfo>> getMyVipDetail2() {
         return getCommunityService().getMyVipDetail(ParamsFactory.generalSignedParams());
     }
 
-    public z<ListResp<JsonObject>> getMyCommentList(int pageNo) {
+    public Observable<ListResp<JsonObject>> getMyCommentList(int pageNo) {
         return getCommunityService().getMyCommentList(ParamsFactory.getOnlyPageParams(pageNo));
     }
 
-    public z<Resp<List<TabType>>> getSpecialtyType2() {
+    public Observable<Resp<List<TabType>>> getSpecialtyType2() {
         return getCommunityService().getSpecialtyType(ParamsFactory.generalSignedParams())
-                .u(resp -> {
+                .map(resp -> {
                     if (resp.isSuccessful()) {
                         List<TabType> types = resp.getData();
                         getUserSession().setSpecialTypes(types);
@@ -1207,7 +1227,7 @@ public class DataManager {
                 });
     }
 
-    public z<Resp<SystemMessageList>> getSysInfoHomeList2(int pageNo) {
+    public Observable<Resp<SystemMessageList>> getSysInfoHomeList2(int pageNo) {
         return getCommunityService().getSysInfoHomeList(
                 Params.getParamsBuilder()
                         .pageNo(pageNo)
@@ -1215,11 +1235,11 @@ public class DataManager {
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
-    public z<Resp<List<TabType>>> getGoodsTab2(String id) {
+    public Observable<Resp<List<TabType>>> getGoodsTab2(String id) {
         return getCommunityService().getGoodsTab(ParamsFactory.getGoodsTabParams(id));
     }
 
-    public z<Resp<ChildIdPsdLoginData>> loginByChildIdAndPwd(String childId, String password) {
+    public Observable<Resp<ChildIdPsdLoginData>> loginByChildIdAndPwd(String childId, String password) {
         return getCommunityService().loginByChildIdAndPwd(
                 Params.getParamsBuilder()
                         .childId(childId)
@@ -1228,20 +1248,20 @@ public class DataManager {
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
-    public z<Resp<Void>> follow(Integer resType, String resid) {
+    public Observable<Resp<Void>> follow(Integer resType, String resid) {
         return getCommunityService().follow(ParamsFactory.follow(resType, resid));
     }
 
-    public z<ListResp<String>> queryReservationByRemindInfoId2(int num, String remindId) {
+    public Observable<ListResp<String>> queryReservationByRemindInfoId2(int num, String remindId) {
         return getCommunityService().queryReservationByRemindInfoId(ParamsFactory.getAppointmentRecord(num, remindId));
     }
 
-    public z<ListResp<HighRiskQuestionnaire>> getHighRiskHomeQuestionnaire(int pageNo) {
+    public Observable<ListResp<HighRiskQuestionnaire>> getHighRiskHomeQuestionnaire(int pageNo) {
         return getCommunityService().getHighRiskHomeQuestionnaire(ParamsFactory.getOnlyPageParams(pageNo));
     }
 
     @Deprecated
-    public z<ListResp<NutritionalSearchElement>> getDietList2(String ftag, String fparam) {
+    public Observable<ListResp<NutritionalSearchElement>> getDietList2(String ftag, String fparam) {
         return getCommunityService().getDietList(
                 Params.getParamsBuilder()
                         .userId(ParamsFactory.getUserId())
@@ -1250,7 +1270,7 @@ public class DataManager {
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
-    public z<Resp<String>> getLoginPhoneValidCode2(String phone, String type) {
+    public Observable<Resp<String>> getLoginPhoneValidCode2(String phone, String type) {
         return getCommunityService().getLoginPhoneValidCode(
                 Params.getParamsBuilder()
                         .phone(phone)
@@ -1260,19 +1280,19 @@ public class DataManager {
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
-    public z<Resp<List<TabType>>> getSpecialVideoTab2() {
+    public Observable<Resp<List<TabType>>> getSpecialVideoTab2() {
         return getCommunityService().getSpecialVideoTab(ParamsFactory.generalSignedParams());
     }
 
-    public z<Resp<List<TabType>>> getSpecialVoiceTab2() {
+    public Observable<Resp<List<TabType>>> getSpecialVoiceTab2() {
         return getCommunityService().getSpecialVoiceTab(ParamsFactory.generalSignedParams());
     }
 
-    public z<Resp<FeedMonitorMark>> getDietGrowthMonitorMark(String date) {
+    public Observable<Resp<FeedMonitorMark>> getDietGrowthMonitorMark(String date) {
         return getCommunityService().getGrowthMonitorMark(ParamsFactory.getDietGrowthMonitorMarkParmas(date));
     }
 
-    public z<Resp<GuidanceDetail>> getIndividuationGuidanceDetail(String id) {
+    public Observable<Resp<GuidanceDetail>> getIndividuationGuidanceDetail(String id) {
         return getCommunityService().getIndividuationGuidanceDetail(
                 Params.getParamsBuilder()
                         .userId(ParamsFactory.getUserId())
@@ -1280,21 +1300,21 @@ public class DataManager {
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
-    public z<Resp<JsonObject>> getMorePdf(String resTpye) {
+    public Observable<Resp<JsonObject>> getMorePdf(String resTpye) {
         return getCommunityService().getMorePdf(ParamsFactory.getMorePdfParams(resTpye));
     }
 
-    public z<Resp<JsonObject>> getKnowledgeList(Integer modelType, String parent, int pageNo) {
+    public Observable<Resp<JsonObject>> getKnowledgeList(Integer modelType, String parent, int pageNo) {
         return getCommunityService().getKnowledgeList(ParamsFactory.getKnowledgeList(modelType, parent, pageNo, null));
     }
 
-    public z<Resp<Void>> addLivePraise(String ftag) {
+    public Observable<Resp<Void>> addLivePraise(String ftag) {
         return getCommunityService().addLivePraise(ParamsFactory.getLiveInfo(ftag));
     }
 
-    public z<Resp<BindChildReturnData>> bindHealthnumber2(String childId, String childName) {
+    public Observable<Resp<BindChildReturnData>> bindHealthnumber2(String childId, String childName) {
         return getCommunityService().bindHealthnumber(ParamsFactory.getBindHealthnumberParams(childId, childName))
-                .u(resp -> {
+                .map(resp -> {
                     if (resp.isSuccessful()) {
                         saveChildInfo(resp.getData().getChildInfo());
                     }
@@ -1302,19 +1322,19 @@ public class DataManager {
                 });
     }
 
-    public z<Resp<Void>> cancelLivePraise(String ftag) {
+    public Observable<Resp<Void>> cancelLivePraise(String ftag) {
         return getCommunityService().cancelLivePraise(ParamsFactory.getLiveInfo(ftag));
     }
 
-    public z<Resp<Object>> cancelOrder2(String orderId) {
+    public Observable<Resp<Object>> cancelOrder2(String orderId) {
         return getCommunityService().cancelOrder(ParamsFactory.getCancelOrderParams(orderId));
     }
 
-    public z<Resp<Void>> deleteFeedRecordData2(String recordTime, String flag) {
+    public Observable<Resp<Void>> deleteFeedRecordData2(String recordTime, String flag) {
         return getCommunityService().deleteFeedRecordData(ParamsFactory.deleteFeedingRecord(recordTime, flag));
     }
 
-    public z<Resp<PayInfo>> createGoodsOrder(String goodsId, String goodsOrderExpandJson, String pics, String liveId) {
+    public Observable<Resp<PayInfo>> createGoodsOrder(String goodsId, String goodsOrderExpandJson, String pics, String liveId) {
         return getCommunityService().creatGoodsOrder(
                 Params.getParamsBuilder()
                         .goodsId(goodsId)
@@ -1325,7 +1345,7 @@ public class DataManager {
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
-    public z<Resp<List<AlarmData>>> getAllAlarm2(String uid, String sign) {
+    public Observable<Resp<List<AlarmData>>> getAllAlarm2(String uid, String sign) {
         return getCommunityService().getAllAlarm(
                 Params.getParamsBuilder()
                         .userId(uid)
@@ -1335,22 +1355,22 @@ public class DataManager {
     }
 
     public Long getCountOfUnReadMessages() {
-        return messageStore.countUnreadMessages();
+        return messageStore.countMessages();
     }
 
-    public z<ListResp<MedicationRecord>> getDevelopmentMedicationRecordList(int pageNo) {
+    public Observable<ListResp<MedicationRecord>> getDevelopmentMedicationRecordList(int pageNo) {
         return getCommunityService().getDevelopmentMedicationRecordList(ParamsFactory.getOnlyPageParams(pageNo));
     }
 
-    public z<List<LocalIMMessage>> getLocalIMMessages(int pageNum) {
-        return messageStore.queryLocalIMMessages(pageNum);
+    public Observable<List<LocalIMMessage>> getLocalIMMessages(int pageNum) {
+        return messageStore.loadMessagePage(pageNum);
     }
 
-    public z<Resp<SolidFoodResult>> getSolidFood2() {
+    public Observable<Resp<SolidFoodResult>> getSolidFood2() {
         return getCommunityService().getSolidFood(ParamsFactory.getSolidFood());
     }
 
-    public z<Resp<DoctorInfo>> getDeptCoreStaffDetail(String id) {
+    public Observable<Resp<DoctorInfo>> getDeptCoreStaffDetail(String id) {
         return getCommunityService().getDeptCoreStaffDetail(
                 Params.getParamsBuilder()
                         .id(id)
@@ -1358,7 +1378,7 @@ public class DataManager {
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
-    public z<Resp<JsonObject>> getDevelopmentScreeningById(String id) {
+    public Observable<Resp<JsonObject>> getDevelopmentScreeningById(String id) {
         return getCommunityService().getDevelopmentScreeningById(
                 Params.getParamsBuilder()
                         .id(id)
@@ -1366,40 +1386,40 @@ public class DataManager {
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
-    public z<Resp<Void>> addLiveInfoForAppointment(String id) {
+    public Observable<Resp<Void>> addLiveInfoForAppointment(String id) {
         return getCommunityService().addLiveInfoForAppointment(ParamsFactory.deleteTopic(id));
     }
 
-    public z<Resp<Void>> addLiveChat2(String ftag, String fparam) {
+    public Observable<Resp<Void>> addLiveChat2(String ftag, String fparam) {
         return getCommunityService().addLiveChat(ParamsFactory.addLiveChat(ftag, fparam));
     }
 
-    public z<Resp<AiAnswer>> askQuestion2(String question) {
+    public Observable<Resp<AiAnswer>> askQuestion2(String question) {
         return getCommunityService().askQuestion(ParamsFactory.getAskQuestionParams(question));
     }
 
-    public z<ListResp<EatCategory>> getEatCategory() {
+    public Observable<ListResp<EatCategory>> getEatCategory() {
         return getCommunityService().getEatCategoryData(
                 Params.getParamsBuilder()
                         .userId(ParamsFactory.getUserId())
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
-    public z<Resp<VersionInfo>> getFamilyLastUpdateVersion() {
+    public Observable<Resp<VersionInfo>> getFamilyLastUpdateVersion() {
         return getCommunityService().getFamilyLastUpdateVersion(ParamsFactory.generalSignedParams());
     }
 
     @Deprecated
     public void reportFeedRecordConstant() {
         getCommunityService().getFeedRecordConstant(ParamsFactory.generalSignedParams())
-                .i(feedRecordConstantResp -> {
+                .subscribe(feedRecordConstantResp -> {
                     if (feedRecordConstantResp.isSuccessful()) {
                         userSession.setFeedRecordConstant(feedRecordConstantResp.getData());
                     }
                 });
     }
 
-    public z<Resp<LoginData>> confirmPhoneUsers(String openUserSecretKey, String openUserKey, String childIds) {
+    public Observable<Resp<LoginData>> confirmPhoneUsers(String openUserSecretKey, String openUserKey, String childIds) {
         return getCommunityService().confirmPhoneUsers(
                 Params.getParamsBuilder()
                         .openUserSecretKey(openUserSecretKey)
@@ -1407,15 +1427,15 @@ public class DataManager {
                         .childIds(childIds)
                         .userId(ParamsFactory.getUserId())
                         .build().getSignParamMap(ParamsFactory.getSecretKey()))
-                .u(resp -> {
+                .map(resp -> {
                     handleLoginResponse(resp);
                     return resp;
                 });
     }
 
-    public z<List<IntelligentQuestionAnswer>> getAskQuestionAnswerHistory2() {
+    public Observable<List<IntelligentQuestionAnswer>> getAskQuestionAnswerHistory2() {
         return getCommunityService().getAskQuestionAnswerHistory(ParamsFactory.generalSignedParams())
-                .u(resp -> {
+                .map(resp -> {
                     if (!resp.isSuccessful()) {
                         throw new RespException(resp);
                     }
@@ -1435,39 +1455,39 @@ public class DataManager {
                 });
     }
 
-    public z<List<LoadingData.LoadingsBean>> getLoadings() {
+    public Observable<List<LoadingData.LoadingsBean>> getLoadings() {
         return getCommunityService().getLoading(ParamsFactory.loadingParams())
-                .u(resp -> {
+                .map(resp -> {
                     // 先返回本地缓存的启动页，本地为空时才使用新获取的数据
-                    List<LoadingData.LoadingsBean> cached = getUserSession().getLoadings();
-                    getUserSession().clearLoadings();
+                    List<LoadingData.LoadingsBean> cached = getUserSession().getLoadingBeans();
+                    getUserSession().clearLoadingBeans();
                     if (resp.isSuccessful()) {
-                        getUserSession().setLoadings(resp.getData().getLoadings());
+                        getUserSession().setLoadingBeans(resp.getData().getLoadings());
                         if (CollectionUtils.isEmpty(cached)
                                 && CollectionUtils.isNotEmpty(resp.getData().getLoadings())) {
                             return resp.getData().getLoadings();
                         }
                     } else {
-                        getUserSession().clearLoadings();
+                        getUserSession().clearLoadingBeans();
                     }
                     return cached;
                 });
     }
 
-    public z<Resp<Void>> deleteSummary2(String resId) {
+    public Observable<Resp<Void>> deleteSummary2(String resId) {
         return getCommunityService().deleteSummary(ParamsFactory.getResIdParams(resId));
     }
 
-    public z<Resp<Void>> updateRecord2(String resId,
+    public Observable<Resp<Void>> updateRecord2(String resId,
                                        String childId, String heightId, String weightId) {
         return getCommunityService().updateRecord(ParamsFactory.getUpdateRecordParams(resId, childId, heightId, weightId));
     }
 
-    public z<Resp<List<ChartStandardData>>> getChartStandardData2(String chartType) {
+    public Observable<Resp<List<ChartStandardData>>> getChartStandardData2(String chartType) {
         return getCommunityService().getChartStandardData(ParamsFactory.getChartStandardParams(chartType));
     }
 
-    public z<Resp<Void>> getPhoneValidCodeV5(String openuserId, String type) {
+    public Observable<Resp<Void>> getPhoneValidCodeV5(String openuserId, String type) {
         return getCommunityService().getPhoneValidCodev5(
                 Params.getParamsBuilder()
                         .openuserId(openuserId)
@@ -1476,10 +1496,10 @@ public class DataManager {
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
-    private z<Resp<GrowthChartDetailRespData>> loadChildChart(
+    private Observable<Resp<GrowthChartDetailRespData>> loadChildChart(
             String date, String type, String variant, String month) {
         return getCommunityService().getChildChart(ParamsFactory.getChildChartParams(date, type, variant, month))
-                .o(resp -> {
+                .flatMap(resp -> {
                     if (!resp.isSuccessful()) {
                         throw new RespException(resp);
                     }
@@ -1488,8 +1508,8 @@ public class DataManager {
                     String childSex = getUserSession().getChildInfo().getChildSex();
                     int variantBegin = data.getChartAgeXYRange().getXmin().intValue();
                     int variantEnd = data.getChartAgeXYRange().getXmax().intValue();
-                    return getMessageStore().queryChartStandards(chartType, variant, childSex, variantBegin, variantEnd)
-                            .u(list -> {
+                    return getMessageStore().loadChartStandardData(chartType, variant, childSex, variantBegin, variantEnd)
+                            .map(list -> {
                                 GrowthChartDataWithStandard chartDataWithStandard = new GrowthChartDataWithStandard(data);
                                 chartDataWithStandard.setStandardYdataList(GrowthChartUtils.parseToYdataList(list));
                                 resp.getData().setGrowthChart(chartDataWithStandard);
@@ -1498,11 +1518,11 @@ public class DataManager {
                 });
     }
 
-    public z<Resp<JsonObject>> getRedPacket(String id, String type) {
+    public Observable<Resp<JsonObject>> getRedPacket(String id, String type) {
         return getCommunityService().getRedPacket(ParamsFactory.getRedPacket(id, type));
     }
 
-    public z<Resp<DiseaseData>> getDiseaseDetail2(String id) {
+    public Observable<Resp<DiseaseData>> getDiseaseDetail2(String id) {
         return getCommunityService().getDiseaseDetail(
                 Params.getParamsBuilder()
                         .userId(ParamsFactory.getUserId())
@@ -1510,18 +1530,18 @@ public class DataManager {
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
-    public z<Resp<List<JsonObject>>> growupTaskHome2() {
+    public Observable<Resp<List<JsonObject>>> growupTaskHome2() {
         return getCommunityService().growupTaskHome(ParamsFactory.generalSignedParams());
     }
 
-    public z<Resp<Void>> modifyPassword(String oldPassword, String newPassword) {
+    public Observable<Resp<Void>> modifyPassword(String oldPassword, String newPassword) {
         return getCommunityService().modifyPassword(
                 Params.getParamsBuilder()
                         .userId(ParamsFactory.getUserId())
                         .oldpwd(oldPassword)
                         .newPassword(newPassword)
                         .build().getSignParamMap(ParamsFactory.getSecretKey()))
-                .u(resp -> {
+                .map(resp -> {
                     if (resp.isSuccessful()) {
                         userSession.setLoginPassword(newPassword);
                     }
@@ -1529,49 +1549,49 @@ public class DataManager {
                 });
     }
 
-    public z<Resp<OrderData>> preCreateGoodsOrder(String goodsId, String liveId) {
+    public Observable<Resp<OrderData>> preCreateGoodsOrder(String goodsId, String liveId) {
         return getCommunityService().preCreateGoodsOrder(ParamsFactory.preCreateGoodsOrderParams(goodsId, liveId));
     }
 
-    public z<String> getCacheSize(File firstDir, File secondDir) {
-        return z.a((c0<Long>) emitter -> {
+    public Observable<String> getCacheSize(File firstDir, File secondDir) {
+        return Observable.create((ObservableOnSubscribe<Long>) emitter -> {
             emitter.onNext(FileUtils.getFileLongSize(firstDir));
-        }).u(size -> {
+        }).map(size -> {
             return FileUtils.getFileLongSize(secondDir) + size;
-        }).u(FileUtils::formatLongSizeToString);
+        }).map(FileUtils::formatLongSizeToString);
     }
 
-    public z<Resp<PayVerificationInfo>> selectPayTypeForPayGoods2(String id, String accountSign, String dynamicPsd, String liveId, int payType) {
+    public Observable<Resp<PayVerificationInfo>> selectPayTypeForPayGoods2(String id, String accountSign, String dynamicPsd, String liveId, int payType) {
         return getCommunityService().selectPayTypeForPayGoods(ParamsFactory.selectPayTypeForPayGoodsParams(id, accountSign, dynamicPsd, liveId, payType));
     }
 
-    public z<Resp<String>> addMedicationRecord2(String drugId, String drugName, String drugChange, String recordDate) {
+    public Observable<Resp<String>> addMedicationRecord2(String drugId, String drugName, String drugChange, String recordDate) {
         return getCommunityService().addMedicationRecord(ParamsFactory.getAddMedicationRecordParams(drugId, drugName, drugChange, recordDate));
     }
 
-    public z<Resp<String>> uploadDailySick(String uploadType, String examineDate, String des, String files, String extra) {
+    public Observable<Resp<String>> uploadDailySick(String uploadType, String examineDate, String des, String files, String extra) {
         return getCommunityService().addAppointmentCustom(
                 ParamsFactory.getUpLoadDailySick(uploadType, examineDate, des, files, extra));
     }
 
-    public z<ListResp<ChildcareProblem>> getParentingProblems(Params.Builder builder) {
+    public Observable<ListResp<ChildcareProblem>> getParentingProblems(Params.Builder builder) {
         return getCommunityService().getParentingProblemsList(ParamsFactory.getParamsFromBuilder(builder));
     }
 
-    public z<Resp<GrowthChartDetailRespData>> getGrowthChartWithStandard(
+    public Observable<Resp<GrowthChartDetailRespData>> getGrowthChartWithStandard(
             String growthType, String date, String chartStandardType, String variant) {
         // 本地已有标准曲线数据时直接加载，否则先下载标准数据
-        if (messageStore.getChartStandardCount() > 0L) {
+        if (messageStore.countChartStandardData() > 0L) {
             return loadChildChart(growthType, date, chartStandardType, variant);
         }
-        return loadChartStandardFlag().o(flag -> loadChildChart(growthType, date, chartStandardType, variant));
+        return loadChartStandardFlag().flatMap(flag -> loadChildChart(growthType, date, chartStandardType, variant));
     }
 
-    public z<Resp<BaseElement>> getCopyData2(String pageing) {
+    public Observable<Resp<BaseElement>> getCopyData2(String pageing) {
         return getCommunityService().getCopyData(ParamsFactory.getCopyDataParams(pageing));
     }
 
-    public z<Resp<JsonObject>> getVideoListMore2(int pageNo) {
+    public Observable<Resp<JsonObject>> getVideoListMore2(int pageNo) {
         return getCommunityService().getVideoListMore(
                 Params.getParamsBuilder()
                         .pageNo(pageNo)
@@ -1579,7 +1599,7 @@ public class DataManager {
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
-    public z<Resp<JsonObject>> saveAddress2(String addressJson, String id) {
+    public Observable<Resp<JsonObject>> saveAddress2(String addressJson, String id) {
         return getCommunityService().saveAddress(
                 Params.getParamsBuilder()
                         .addressJson(addressJson)
@@ -1588,28 +1608,28 @@ public class DataManager {
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
-    public z<ListResp<DoctorInfoForList>> getDoctorTeamList(int pageNo, String id) {
+    public Observable<ListResp<DoctorInfoForList>> getDoctorTeamList(int pageNo, String id) {
         return getCommunityService().getDoctorTeamList(ParamsFactory.getDoctorTeamParams(pageNo, id));
     }
 
-    public z<ListResp<IndividualizedGuidance>> getIndividuationGuidance(Params.Builder builder) {
+    public Observable<ListResp<IndividualizedGuidance>> getIndividuationGuidance(Params.Builder builder) {
         return getCommunityService().getIndividuationGuidanceList(ParamsFactory.getGrowthIndividualizedGuidanceParams(builder));
     }
 
-    public z<ListResp<BaseElement>> getDailySickList2(int pageNo) {
+    public Observable<ListResp<BaseElement>> getDailySickList2(int pageNo) {
         return getCommunityService().getDailySickList(ParamsFactory.getOnlyPageParams(pageNo));
     }
 
-    public z<Resp<SolidTypeResult>> getSolidFoodList2(String type, int kind) {
+    public Observable<Resp<SolidTypeResult>> getSolidFoodList2(String type, int kind) {
         return getCommunityService().getSolidFoodList(ParamsFactory.getSolidFoodList(type, kind));
     }
 
     @Deprecated
-    public z<ListResp<FeedRecordElement>> getFeedRecordList2(int page) {
-        return getCommunityService().getFeedRecordList(ParamsFactory.getFeedRecordListParams(page)).u(resp -> resp);
+    public Observable<ListResp<FeedRecordElement>> getFeedRecordList2(int page) {
+        return getCommunityService().getFeedRecordList(ParamsFactory.getFeedRecordListParams(page)).map(resp -> resp);
     }
 
-    public z<Resp<LoginData>> confirmRelationship(String openuserId, String childId, String validCode, String relationship) {
+    public Observable<Resp<LoginData>> confirmRelationship(String openuserId, String childId, String validCode, String relationship) {
         return getCommunityService().confirmRelationship(
                 Params.getParamsBuilder()
                         .openuserId(openuserId)
@@ -1620,13 +1640,13 @@ public class DataManager {
                         .location(AppUtils.getLocationInfo())
                         .userId(ParamsFactory.getUserId())
                         .build().getSignParamMap(ParamsFactory.getSecretKey()))
-                .u(resp -> {
+                .map(resp -> {
                     handleLoginResponse(resp);
                     return resp;
                 });
     }
 
-    public z<Resp<String>> deleteMedicationRecord2(String id) {
+    public Observable<Resp<String>> deleteMedicationRecord2(String id) {
         return getCommunityService().deleteMedicationRecord(
                 Params.getParamsBuilder()
                         .id(id)
@@ -1634,15 +1654,15 @@ public class DataManager {
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
-    public z<Resp<QuestionDetails>> getAnswerListByQuestionId(String parent, String amount) {
+    public Observable<Resp<QuestionDetails>> getAnswerListByQuestionId(String parent, String amount) {
         return getCommunityService().getAnswerListByQuestionId(ParamsFactory.getAnswerListByQuestionIdParams(parent, amount));
     }
 
-    public z<Resp<List<MedicationRemind>>> getMedicationRemindList2(int timeLength) {
+    public Observable<Resp<List<MedicationRemind>>> getMedicationRemindList2(int timeLength) {
         return getCommunityService().getMedicationRemindList(ParamsFactory.getMedicationRemindParams(timeLength));
     }
 
-    public z<ListResp<NutritionalSearchElement>> getLatestNutrientDietSearchList2(String ftag, String fparam) {
+    public Observable<ListResp<NutritionalSearchElement>> getLatestNutrientDietSearchList2(String ftag, String fparam) {
         return getCommunityService().getLatestNutrientDietSearchList(
                 Params.getParamsBuilder()
                         .userId(ParamsFactory.getUserId())
@@ -1651,19 +1671,19 @@ public class DataManager {
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
-    public z<ListResp<HighRiskDoctor>> getMyGrowthDoctor(int pageNo) {
+    public Observable<ListResp<HighRiskDoctor>> getMyGrowthDoctor(int pageNo) {
         return getCommunityService().getMyGrowthDoctor(ParamsFactory.getOnlyPageParams(pageNo));
     }
 
-    public z<Resp<MyDoctorData>> getAskDoctors2(int pageNo) {
+    public Observable<Resp<MyDoctorData>> getAskDoctors2(int pageNo) {
         return getCommunityService().getAskDoctors(ParamsFactory.getOnlyPageParams(pageNo));
     }
 
-    public z<ListResp<HospitalRecordData>> getHospitalRecord2(Params.Builder builder) {
+    public Observable<ListResp<HospitalRecordData>> getHospitalRecord2(Params.Builder builder) {
         return getCommunityService().getHospitalRecord(ParamsFactory.getParamsFromBuilder(builder));
     }
 
-    public z<Resp<Void>> attendCourse2(String resId) {
+    public Observable<Resp<Void>> attendCourse2(String resId) {
         return getCommunityService().attendCourse(
                 Params.getParamsBuilder()
                         .resId(resId)
@@ -1671,15 +1691,15 @@ public class DataManager {
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
-    public z<ListResp<BaseElement>> getDischargeSummaryList2(int pageNo) {
+    public Observable<ListResp<BaseElement>> getDischargeSummaryList2(int pageNo) {
         return getCommunityService().getDischargeSummaryList(ParamsFactory.getOnlyPageParams(pageNo));
     }
 
-    public z<Resp<FeedMonitorMark>> getFeedGrowthMonitorMark(String date, String type) {
+    public Observable<Resp<FeedMonitorMark>> getFeedGrowthMonitorMark(String date, String type) {
         return getCommunityService().getGrowthMonitorMark(ParamsFactory.getFeedGrowthMonitorMarkParmas(date, type));
     }
 
-    public z<Resp<AcographyDetail>> getAcographyDetail2(String resId) {
+    public Observable<Resp<AcographyDetail>> getAcographyDetail2(String resId) {
         return getCommunityService().getAcographyDetail(
                 Params.getParamsBuilder()
                         .userId(ParamsFactory.getUserId())
@@ -1687,41 +1707,41 @@ public class DataManager {
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
-    public z<Resp<List<JsonObject>>> maternityServiceHome2() {
+    public Observable<Resp<List<JsonObject>>> maternityServiceHome2() {
         return getCommunityService().maternityServiceHome(ParamsFactory.generalSignedParams());
     }
 
-    public z<Resp<PayVerificationInfo>> selectPayTypeForFamilyDoctor(String id, String accountSign, String dynamicPsd, String price, int payType) {
+    public Observable<Resp<PayVerificationInfo>> selectPayTypeForFamilyDoctor(String id, String accountSign, String dynamicPsd, String price, int payType) {
         return getCommunityService().selectPayTypeForFamilyDoctor(
                 ParamsFactory.selectPayTypeForFamilyDoctorParams(id, accountSign, dynamicPsd, price, payType));
     }
 
-    public z<ListResp<BaseElement>> getEarlyDevelopmentList2(Params.Builder builder) {
+    public Observable<ListResp<BaseElement>> getEarlyDevelopmentList2(Params.Builder builder) {
         return getCommunityService().getEarlyDevelopmentList(ParamsFactory.getParamsFromBuilder(builder));
     }
 
-    public z<Resp<ScaleSpecialResult>> addScaleSpecialSubmit2(@NonNull String hasDone, @NonNull String sex) {
+    public Observable<Resp<ScaleSpecialResult>> addScaleSpecialSubmit2(@NonNull String hasDone, @NonNull String sex) {
         return getCommunityService().addScaleSpecialSubmit(ParamsFactory.addSpecialScaleParams(hasDone, sex));
     }
 
-    public z<Resp<Void>> addTopic2(String title, String typeId, String typeName, String content, String pics) {
+    public Observable<Resp<Void>> addTopic2(String title, String typeId, String typeName, String content, String pics) {
         return getCommunityService().addTopic(ParamsFactory.getAddTopicParams(title, typeId, typeName, content, pics));
     }
 
     @Deprecated
-    public z<Resp> addSleepTime(String sleepTime, String wakeTime, String matter, String quality, String way) {
+    public Observable<Resp> addSleepTime(String sleepTime, String wakeTime, String matter, String quality, String way) {
         return getCommunityService().sleepAdd(ParamsFactory.addSleepTimeParams(sleepTime, wakeTime, matter, quality, way));
     }
 
-    public z<ListResp<GraphicRecord>> getMyQuestions(Params.Builder builder) {
+    public Observable<ListResp<GraphicRecord>> getMyQuestions(Params.Builder builder) {
         return getCommunityService().getMyQuestions(ParamsFactory.getParamsFromBuilder(builder));
     }
 
-    public z<ListResp<KnowledgeNormalElement>> getHospitalIntroPushInfoList2(int pageNo) {
+    public Observable<ListResp<KnowledgeNormalElement>> getHospitalIntroPushInfoList2(int pageNo) {
         return getCommunityService().getHospitalIntroPushInfoList(ParamsFactory.getOnlyPageParams(pageNo));
     }
 
-    public z<Resp<List<JsonObject>>> rearServiceHome2() {
+    public Observable<Resp<List<JsonObject>>> rearServiceHome2() {
         return getCommunityService().rearServiceHome(ParamsFactory.generalSignedParams());
     }
 
@@ -1737,21 +1757,22 @@ public class DataManager {
         userSession.setChildId(childInfo.getChildId());
     }
 
-    public z<ListResp<SpecificEatCategoryInfo>> getCanEatTwoLevel(String resId, String name, int pageNo) {
+    public Observable<ListResp<SpecificEatCategoryInfo>> getCanEatTwoLevel(String resId, String name, int pageNo) {
         return getCommunityService().getCanEatTwoLevel(
                 Params.getParamsBuilder()
                         .userId(ParamsFactory.getUserId())
                         .resId(resId)
+                        .name(name)
                         .pageNo(pageNo)
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
     @Deprecated
-    public z<Resp> addFeedRecord2(String category, String content, String quantity, String quantityTime) {
+    public Observable<Resp> addFeedRecord2(String category, String content, String quantity, String quantityTime) {
         return getCommunityService().addFeedRecord(ParamsFactory.addBreastMilkParams(category, content, quantity, quantityTime));
     }
 
-    public z<Resp<Void>> addPicForCall(String content, String files, String phoneRecordId) {
+    public Observable<Resp<Void>> addPicForCall(String content, String files, String phoneRecordId) {
         return getCommunityService().addPicForCall(
                 Params.getParamsBuilder()
                         .userId(ParamsFactory.getUserId())
@@ -1761,28 +1782,28 @@ public class DataManager {
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
-    public z<Resp<AnalysisState>> addGrowthMonitorRemarks2(@NonNull String growType, @NonNull String children) {
+    public Observable<Resp<AnalysisState>> addGrowthMonitorRemarks2(@NonNull String growType, @NonNull String children) {
         return getCommunityService().addGrowthMonitorRemarks(ParamsFactory.addGrowthRecordParams(growType, children, null, null, null, null, null))
-                .o(it -> getAnalysisState2(growType));
+                .flatMap(it -> getAnalysisState2(growType));
     }
 
-    public z<Resp<ScaleSpecialInfo>> getScaleSpecialInfo2(String height, int month) {
+    public Observable<Resp<ScaleSpecialInfo>> getScaleSpecialInfo2(String height, int month) {
         return getCommunityService().getScaleSpecialInfo(ParamsFactory.getSpecialScaleInfoParams(height, month));
     }
 
-    public z<Resp<JsonObject>> addQuestionForDoctorTeam(String ageGroup, String title, String imgUrls, String teamId) {
+    public Observable<Resp<JsonObject>> addQuestionForDoctorTeam(String ageGroup, String title, String imgUrls, String teamId) {
         return getCommunityService().addQuestionForDoctorTeam(ParamsFactory.getAddQuestionForDoctorTeamParams(ageGroup, title, imgUrls, teamId));
     }
 
-    public z<Resp<List<MedicationRecordDrug>>> getMedicationRecordDrugs2() {
+    public Observable<Resp<List<MedicationRecordDrug>>> getMedicationRecordDrugs2() {
         return getCommunityService().getMedicationRecordDrugs(ParamsFactory.generalSignedParams());
     }
 
-    public z<ListResp<VideoElement>> getHospitalVideoList2(int pageNo) {
+    public Observable<ListResp<VideoElement>> getHospitalVideoList2(int pageNo) {
         return getCommunityService().getHospitalVideoList(ParamsFactory.getOnlyPageParams(pageNo));
     }
 
-    public z<Resp<JsonObject>> getOnlineActivityVideoList(int pageNo) {
+    public Observable<Resp<JsonObject>> getOnlineActivityVideoList(int pageNo) {
         return getCommunityService().getOnlineAvtivityVideoList(
                 Params.getParamsBuilder()
                         .pageNo(pageNo)
@@ -1790,23 +1811,23 @@ public class DataManager {
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
-    public z<ListResp<MyDoctorInfo>> getMySignDoctors(Params.Builder builder) {
+    public Observable<ListResp<MyDoctorInfo>> getMySignDoctors(Params.Builder builder) {
         return getCommunityService().getMySignDoctors(ParamsFactory.getParamsFromBuilder(builder));
     }
 
-    public z<Resp<Void>> cancelReservation2(String reservationId) {
+    public Observable<Resp<Void>> cancelReservation2(String reservationId) {
         return getCommunityService().cancelReservation(ParamsFactory.getCancelReservationParams(reservationId));
     }
 
-    public z<Resp> deleteAppointmentInfo2(String remindInfoId, String message) {
+    public Observable<Resp> deleteAppointmentInfo2(String remindInfoId, String message) {
         return getCommunityService().deleteAppointmentInfo(ParamsFactory.deleteAppointmentInfoParams(remindInfoId, message));
     }
 
-    public z<ListResp<AppointmentData>> queryAppointmentInfo2(Params.Builder builder) {
+    public Observable<ListResp<AppointmentData>> queryAppointmentInfo2(Params.Builder builder) {
         return getCommunityService().queryAppointmentInfo(ParamsFactory.getParamsFromBuilder(builder));
     }
 
-    public z<Resp<LoginData>> weixinBindPhoneByPhoneCode(String openUserSecretKey, String phoneCode, String phoneNumber) {
+    public Observable<Resp<LoginData>> weixinBindPhoneByPhoneCode(String openUserSecretKey, String phoneCode, String phoneNumber) {
         return getCommunityService().weixinBindPhoneByPhoneCode(
                 Params.getParamsBuilder()
                         .openUserKey(SPUtil.getStringConfig("openUserKey", ""))
@@ -1815,14 +1836,14 @@ public class DataManager {
                         .phoneNumber(phoneNumber)
                         .userId(ParamsFactory.getUserId())
                         .build().getSignParamMap(ParamsFactory.getSecretKey()))
-                .u(resp -> {
+                .map(resp -> {
                     userSession.setLoginType("weiXin");
                     handleLoginResponse(resp);
                     return resp;
                 });
     }
 
-    public z<Resp<ZuoXiData>> getChildLifeBeat(String currentDate) {
+    public Observable<Resp<ZuoXiData>> getChildLifeBeat(String currentDate) {
         return getCommunityService().getChildLifeBeat(
                 Params.getParamsBuilder()
                         .currentDate(currentDate)
@@ -1830,11 +1851,11 @@ public class DataManager {
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
-    public z<Resp> addFeces2(String isShit, String isPee, String dailyNum, String feedsJSON) {
+    public Observable<Resp> addFeces2(String isShit, String isPee, String dailyNum, String feedsJSON) {
         return getCommunityService().addFeces(ParamsFactory.addPeeParams(isShit, isPee, dailyNum, feedsJSON));
     }
 
-    public z<Resp<LoginData>> confirmPhoneCodeByOpenIdAndChildId(String openuserId, String childId, String validCode) {
+    public Observable<Resp<LoginData>> confirmPhoneCodeByOpenIdAndChildId(String openuserId, String childId, String validCode) {
         return getCommunityService().confirmPhoneCodeByOpenIdAndChildId(
                 Params.getParamsBuilder()
                         .openuserId(openuserId)
@@ -1845,27 +1866,27 @@ public class DataManager {
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
-    public z<Resp<RoutineData>> getInitialRecord2() {
+    public Observable<Resp<RoutineData>> getInitialRecord2() {
         return getCommunityService().getInitialRecord(ParamsFactory.generalSignedParams());
     }
 
     @Deprecated
-    public z<Resp> endSleep(String finishSleep, String matter, String quality, String way) {
+    public Observable<Resp> endSleep(String finishSleep, String matter, String quality, String way) {
         return getCommunityService().endSleep(ParamsFactory.endSleepParams(finishSleep, matter, quality, way));
     }
 
-    public z<ListResp<FeedRecordElement>> loadFeedRecords(int page) {
-        return z.b(loadSleepConstant(), getSleepFeedRecords(page),
+    public Observable<ListResp<FeedRecordElement>> loadFeedRecords(int page) {
+        return Observable.zip(loadSleepConstant(), getSleepFeedRecords(page),
                 (resp, recordResp) -> recordResp);
     }
 
-    public z<Resp<JsonObject>> getKnowledgeListWithSource(Integer modelType, String parent, int pageNo, String ownerId) {
+    public Observable<Resp<JsonObject>> getKnowledgeListWithSource(Integer modelType, String parent, int pageNo, String ownerId) {
         return getCommunityService().getKnowledgeList(ParamsFactory.getKnowledgeList(modelType, parent, pageNo, ownerId));
     }
 
-    public z<List<DailyTip>> getDailyTips() {
-        return z.f(JsonUtils::getDailyTip)
-                .u(map -> {
+    public Observable<List<DailyTip>> getDailyTips() {
+        return Observable.fromCallable(JsonUtils::getDailyTip)
+                .map(map -> {
                     List<DailyTip> tips = new ArrayList<>();
                     final long day = userSession.getChildInfo().getChildBirthDay();
                     int current = AgeUtils.getDaysFromNow(day);
@@ -1902,16 +1923,16 @@ public class DataManager {
                 });
     }
 
-    public z<ListResp<FeedRecordElement>> loadFecesRecords(int page) {
-        return z.b(loadFecesConstant(), getFecesFeedRecords(page),
+    public Observable<ListResp<FeedRecordElement>> loadFecesRecords(int page) {
+        return Observable.zip(loadFecesConstant(), getFecesFeedRecords(page),
                 (resp, recordResp) -> recordResp);
     }
 
-    public z<ListResp<JsonObject>> getTopicDetailList2(int pageno, String resid) {
+    public Observable<ListResp<JsonObject>> getTopicDetailList2(int pageno, String resid) {
         return getCommunityService().getTopicDetailList(ParamsFactory.getTopicDetailList(pageno, resid));
     }
 
-    public z<Resp<JsonObject>> deleteAddress2(String id) {
+    public Observable<Resp<JsonObject>> deleteAddress2(String id) {
         return getCommunityService().deleteAddress(
                 Params.getParamsBuilder()
                         .id(id)
@@ -1919,15 +1940,15 @@ public class DataManager {
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
-    public z<ListResp<DoctorVoiceElement>> getHospitalAudioList2(int pageNo) {
+    public Observable<ListResp<DoctorVoiceElement>> getHospitalAudioList2(int pageNo) {
         return getCommunityService().getHospitalAudioList(ParamsFactory.getOnlyPageParams(pageNo));
     }
 
-    public z<Resp<QuestionDetails>> getAnswerListByOrderId(String parent, String amount) {
+    public Observable<Resp<QuestionDetails>> getAnswerListByOrderId(String parent, String amount) {
         return getCommunityService().getAnswerList(ParamsFactory.getAnswerListByOrderIdParams(parent, amount));
     }
 
-    public z<Resp<JsonObject>> getTuoyuLearningList2(String dateStr, String type) {
+    public Observable<Resp<JsonObject>> getTuoyuLearningList2(String dateStr, String type) {
         return getCommunityService().getTuoyuLearningList(
                 Params.getParamsBuilder()
                         .dateStr(dateStr)
@@ -1936,31 +1957,31 @@ public class DataManager {
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
-    public z<Resp<JsonObject>> getGrowthPackageVideoList2() {
+    public Observable<Resp<JsonObject>> getGrowthPackageVideoList2() {
         return getCommunityService().getGrowthPackageVideoList(
                 Params.getParamsBuilder()
                         .userId(ParamsFactory.getUserId())
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
-    public z<Resp<JsonObject>> doSearch2(String searchKey, int pageSize, String pageNo) {
+    public Observable<Resp<JsonObject>> doSearch2(String searchKey, int pageSize, String pageNo) {
         return getCommunityService().doSearch(ParamsFactory.doSearch(searchKey, pageSize, pageNo));
     }
 
-    public z<Resp<Void>> updateFavourite2(Integer resType, String resid) {
+    public Observable<Resp<Void>> updateFavourite2(Integer resType, String resid) {
         return getCommunityService().updateFavourite(ParamsFactory.updatFavourite(resType, resid));
     }
 
     @Deprecated
-    public z<Resp> sleepEnd2(String finishSleep, String matter, String quality, String way, String wakeTime) {
+    public Observable<Resp> sleepEnd2(String finishSleep, String matter, String quality, String way, String wakeTime) {
         return getCommunityService().sleepEnd(ParamsFactory.sleepEndParams(finishSleep, matter, quality, way, wakeTime));
     }
 
-    public z<Resp<Void>> addReservation2(String resid, String moduleId, String amCount, String pmCount) {
+    public Observable<Resp<Void>> addReservation2(String resid, String moduleId, String amCount, String pmCount) {
         return getCommunityService().addReservation(ParamsFactory.getAddReservationParams(resid, moduleId, amCount, pmCount));
     }
 
-    public z<Resp<LoginData>> childIdBindPhone(String childId, String secretKey, String validCode, String phoneNumber) {
+    public Observable<Resp<LoginData>> childIdBindPhone(String childId, String secretKey, String validCode, String phoneNumber) {
         return getCommunityService().childIdBindPhone(
                 Params.getParamsBuilder()
                         .openUserKey(SPUtil.getStringConfig("openUserKey", ""))
@@ -1970,35 +1991,49 @@ public class DataManager {
                         .phoneNumber(phoneNumber)
                         .userId(ParamsFactory.getUserId())
                         .build().getSignParamMap(ParamsFactory.getSecretKey()))
-                .u(resp -> {
+                .map(resp -> {
                     userSession.setLoginType("weiXin");
                     handleLoginResponse(resp);
                     return resp;
                 });
     }
 
-    public z<Resp<VoiceVideoPrePayInfo>> prePayForSpecialistVoice2(String price, String type, String way) {
+    public Observable<Resp<VoiceVideoPrePayInfo>> prePayForSpecialistVoice2(String price, String type, String way) {
         return getCommunityService().prePayForSpecialistVoice(ParamsFactory.prePayForSpecialistVoiceParams(price, type, way));
     }
 
-    public z<Resp<AppFileInfo>> getHospitalChildBuildArchivesConfig(String hospitalId, String type) {
+    public Observable<Resp<AppFileInfo>> getHospitalChildBuildArchivesConfig(String hospitalId, String type) {
         return getCommunityService().getHospitalChildBuildArchivesConfig(
                 ParamsFactory.getHospitalChildBuildArchivesConfigParams(hospitalId, type));
     }
 
-    public z<Resp<AnalysisState>> getAnalysisState2(String sourceKey) {
+    /**
+     * 建档资料配置
+     */
+    public Observable<Resp<AppFileInfo>> getAppFileInfo(String hospitalId, String type) {
+        return getHospitalChildBuildArchivesConfig(hospitalId, type);
+    }
+
+    /**
+     * 提交建档资料，返回 showConfirmButton 与 showConfirmText
+     */
+    public Observable<Resp<JsonObject>> getConfirmInfo(String hospitalId, String content) {
+        return submitChildBuildArchives(hospitalId, content);
+    }
+
+    public Observable<Resp<AnalysisState>> getAnalysisState2(String sourceKey) {
         return getCommunityService().getAnalysisState(ParamsFactory.getAnalysisStateParams(sourceKey));
     }
 
-    public z<Resp<JsonObject>> getTopicsListWithSort(String pageSize, String pageNo, int modelType, String sorted) {
+    public Observable<Resp<JsonObject>> getTopicsListWithSort(String pageSize, String pageNo, int modelType, String sorted) {
         return getCommunityService().getTopicsList(ParamsFactory.getTopicsList(pageSize, pageNo, modelType, sorted));
     }
 
-    public z<Resp<OrderInfoData>> getOrderList2(int ftag, String resId) {
+    public Observable<Resp<OrderInfoData>> getOrderList2(int ftag, String resId) {
         return getCommunityService().getOrderList(ParamsFactory.getOrderListParams(ftag, resId));
     }
 
-    public z<Resp<Void>> cancelLecture(String resId) {
+    public Observable<Resp<Void>> cancelLecture(String resId) {
         return getCommunityService().cancelLecture(
                 Params.getParamsBuilder()
                         .resId(resId)
@@ -2006,20 +2041,20 @@ public class DataManager {
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
-    public z<ListResp<PhoneRecord>> getMyPhoneRecords(Params.Builder builder) {
+    public Observable<ListResp<PhoneRecord>> getMyPhoneRecords(Params.Builder builder) {
         return getCommunityService().getMyPhoneRecords(ParamsFactory.getParamsFromBuilder(builder));
     }
 
-    public z<Resp<Void>> deleteDailySick2(String resId) {
+    public Observable<Resp<Void>> deleteDailySick2(String resId) {
         return getCommunityService().deleteDailySick(ParamsFactory.getResIdParams(resId));
     }
 
-    public z<Resp<ConfigData>> submitArchivesAndGetConfig(String hospitalId, String content, String gps) {
-        return z.b(submitChildBuildArchives(hospitalId, content), getConfig2(gps),
+    public Observable<Resp<ConfigData>> submitArchivesAndGetConfig(String hospitalId, String content, String gps) {
+        return Observable.zip(submitChildBuildArchives(hospitalId, content), getConfig2(gps),
                 (archivesResp, configResp) -> configResp);
     }
 
-    public z<Resp<JsonObject>> getTuoyuPictureList(String startDateStr, String endDateStr, String orderBy, String type, int pageNo) {
+    public Observable<Resp<JsonObject>> getTuoyuPictureList(String startDateStr, String endDateStr, String orderBy, String type, int pageNo) {
         return getCommunityService().getTuoyuPictureList(
                 Params.getParamsBuilder()
                         .startDateStr(startDateStr)
@@ -2031,7 +2066,7 @@ public class DataManager {
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
-    public z<Resp<JsonObject>> getGrowupTaskList(int pageno, String id) {
+    public Observable<Resp<JsonObject>> getGrowupTaskList(int pageno, String id) {
         return getCommunityService().getGrowupTaskList(
                 Params.getParamsBuilder()
                         .resId(id)
@@ -2040,20 +2075,20 @@ public class DataManager {
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
-    public z<Resp<JsonObject>> addQuestion(String ageGroup, String title, String imgUrls) {
+    public Observable<Resp<JsonObject>> addQuestion(String ageGroup, String title, String imgUrls) {
         return getCommunityService().addQuestion(ParamsFactory.getAddQuestionParams(ageGroup, title, imgUrls));
     }
 
-    public z<Resp<MyDoctorData>> getAskDoctorList2(int pageNo) {
+    public Observable<Resp<MyDoctorData>> getAskDoctorList2(int pageNo) {
         return getCommunityService().getAskDoctorList(ParamsFactory.getOnlyPageParams(pageNo));
     }
 
     @Deprecated
-    public z<Resp> fecesAdd2(String isShit, String isPee, String dailyNum, String quantityTime) {
+    public Observable<Resp> fecesAdd2(String isShit, String isPee, String dailyNum, String quantityTime) {
         return getCommunityService().fecesAdd(ParamsFactory.addPeeParams(isShit, isPee, dailyNum, quantityTime));
     }
 
-    public z<Resp<Void>> confirmSysInfo2(String resId) {
+    public Observable<Resp<Void>> confirmSysInfo2(String resId) {
         return getCommunityService().confirmSysInfo(
                 Params.getParamsBuilder()
                         .resId(resId)
@@ -2061,7 +2096,7 @@ public class DataManager {
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
-    public z<Resp<ParentInfo>> getParentsInformation2() {
+    public Observable<Resp<ParentInfo>> getParentsInformation2() {
         return getCommunityService().getParentsInformation(
                 Params.getParamsBuilder()
                         .deviceCode(AppUtils.getDeviceId())
@@ -2071,35 +2106,35 @@ public class DataManager {
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
-    public z<Resp<PayInfo>> createVipCardOrder() {
+    public Observable<Resp<PayInfo>> createVipCardOrder() {
         return getCommunityService().creatOrderForVipCard(ParamsFactory.generalSignedParams());
     }
 
-    public z<Resp> addSleepRecord2(String sleepTime) {
+    public Observable<Resp> addSleepRecord2(String sleepTime) {
         return getCommunityService().addSleepRecord(ParamsFactory.addSleepTimeParams(sleepTime, null, null, null, null));
     }
 
-    public z<ListResp<MyDoctorInfo>> getMyDoctorTeams2(Params.Builder builder) {
+    public Observable<ListResp<MyDoctorInfo>> getMyDoctorTeams2(Params.Builder builder) {
         return getCommunityService().getMyDoctorTeams(ParamsFactory.getParamsFromBuilder(builder));
     }
 
-    public z<Resp<List<AgeGroup>>> getAgeGroupList2(int propertyTypeId, String propertyModeType) {
+    public Observable<Resp<List<AgeGroup>>> getAgeGroupList2(int propertyTypeId, String propertyModeType) {
         return getCommunityService().getAgeGroupList(ParamsFactory.getSpecialVoiceAgeGroupParams(propertyTypeId, propertyModeType));
     }
 
-    public z<Resp<JsonObject>> addFreeQuestion(String ageGroup, String title, String imgUrls) {
+    public Observable<Resp<JsonObject>> addFreeQuestion(String ageGroup, String title, String imgUrls) {
         return getCommunityService().addFreeQuestion(ParamsFactory.getAddFreeQuestionParams(ageGroup, title, imgUrls));
     }
 
-    public z<Resp> addSleepTimeOther(String sleepTime, String wakeTime, String matter, String quality, String way) {
+    public Observable<Resp> addSleepTimeOther(String sleepTime, String wakeTime, String matter, String quality, String way) {
         return getCommunityService().addSleepRecord(ParamsFactory.addSleepTimeParams(sleepTime, wakeTime, matter, quality, way));
     }
 
-    public z<Resp<SleepStatus>> getCurrentSleepStatus2() {
+    public Observable<Resp<SleepStatus>> getCurrentSleepStatus2() {
         return getCommunityService().getCurrentSleepStatus(ParamsFactory.generalSignedParams());
     }
 
-    public z<Resp<LoginData>> childIdBindByPhoneCode(String childId, String phoneNumber, String phoneCode) {
+    public Observable<Resp<LoginData>> childIdBindByPhoneCode(String childId, String phoneNumber, String phoneCode) {
         return getCommunityService().childIdBindByPhoneCode(
                 Params.getParamsBuilder()
                         .childId(childId)
@@ -2108,7 +2143,7 @@ public class DataManager {
                         .phoneCode(phoneCode)
                         .userId(ParamsFactory.getUserId())
                         .build().getSignParamMap(ParamsFactory.getSecretKey()))
-                .u(resp -> {
+                .map(resp -> {
                     userSession.setLoginType("phone");
                     getUserSession().setLoginAccount(phoneNumber);
                     handleLoginResponse(resp);
@@ -2116,7 +2151,7 @@ public class DataManager {
                 });
     }
 
-    public z<Resp<Void>> improveParentsInformation2(String nickname, String uesrSex, String birthday) {
+    public Observable<Resp<Void>> improveParentsInformation2(String nickname, String uesrSex, String birthday) {
         return getCommunityService().improveParentsInformation(
                 Params.getParamsBuilder()
                         .nickname(nickname)
@@ -2129,19 +2164,19 @@ public class DataManager {
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
-    public z<ListResp<SystemMessageElement>> getHospitalIntroSysInfoList2(int pageNo) {
+    public Observable<ListResp<SystemMessageElement>> getHospitalIntroSysInfoList2(int pageNo) {
         return getCommunityService().getHospitalIntroSysInfoList(ParamsFactory.getOnlyPageParams(pageNo));
     }
 
-    public z<Resp<JsonObject>> addAnswerForGrowth(String question, String praise, String title, int resType, String resId) {
+    public Observable<Resp<JsonObject>> addAnswerForGrowth(String question, String praise, String title, int resType, String resId) {
         return getCommunityService().addAnswerForGrowth(ParamsFactory.getAddAnswerForGrowthParams(question, praise, title, resType, resId));
     }
 
-    public z<Resp> addFecesShit(String isShit, String isPee, String quantityTime, String dailyNum, String peePictures) {
+    public Observable<Resp> addFecesShit(String isShit, String isPee, String quantityTime, String dailyNum, String peePictures) {
         return getCommunityService().addFeces(ParamsFactory.addShitParams(isShit, isPee, quantityTime, dailyNum, peePictures));
     }
 
-    public z<Resp<LoginData>> bindHealthnumberByPhoneCode(String openUserKey, String openUserSecretKey, String childId,
+    public Observable<Resp<LoginData>> bindHealthnumberByPhoneCode(String openUserKey, String openUserSecretKey, String childId,
                                                           String childPhoneOpenId, String phoneCode) {
         return getCommunityService().bindHealthnumberByPhoneCode(
                 Params.getParamsBuilder()
@@ -2152,13 +2187,13 @@ public class DataManager {
                         .phoneCode(phoneCode)
                         .userId(ParamsFactory.getUserId())
                         .build().getSignParamMap(ParamsFactory.getSecretKey()))
-                .u(resp -> {
+                .map(resp -> {
                     handleLoginResponse(resp);
                     return resp;
                 });
     }
 
-    public z<Resp<JsonObject>> mergeWeixinAndPhoneUsers(String openUserSecretKey, String openUserKey, String childIds) {
+    public Observable<Resp<JsonObject>> mergeWeixinAndPhoneUsers(String openUserSecretKey, String openUserKey, String childIds) {
         return getCommunityService().mergeWeixinAndPhoneUsers(
                 Params.getParamsBuilder()
                         .openUserSecretKey(openUserSecretKey)
@@ -2168,20 +2203,20 @@ public class DataManager {
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
-    public z<Resp<TopicTypeBeam>> getTopicType2() {
+    public Observable<Resp<TopicTypeBeam>> getTopicType2() {
         return getCommunityService().getTopicType(ParamsFactory.generalSignedParams());
     }
 
-    public z<Resp> addFeedRecordBabyFood(String feedType, String feedName, String quantity, String quantityTime) {
+    public Observable<Resp> addFeedRecordBabyFood(String feedType, String feedName, String quantity, String quantityTime) {
         return getCommunityService().addFeedRecord(ParamsFactory.addBabyFoodParams(feedType, feedName, quantity, quantityTime));
     }
 
-    public z<Resp<PicForCallRecord>> addPicAndContentForPhoneRecord(String content, String files, String phoneRecordId) {
+    public Observable<Resp<PicForCallRecord>> addPicAndContentForPhoneRecord(String content, String files, String phoneRecordId) {
         return getCommunityService().addPicAndContentForPhoneRecord(
                 ParamsFactory.addPicAndContentForPhoneRecord(content, files, phoneRecordId));
     }
 
-    public z<Resp<JsonObject>> bindHealthnumberByScanCode(String openUserKey, String openUserSecretKey, String childId) {
+    public Observable<Resp<JsonObject>> bindHealthnumberByScanCode(String openUserKey, String openUserSecretKey, String childId) {
         return getCommunityService().bindHealthnumberByScanCode(
                 Params.getParamsBuilder()
                         .openUserKey(openUserKey)
@@ -2191,7 +2226,7 @@ public class DataManager {
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
-    public z<Resp<LoginData>> confirmPhoneCodeAndPwd(String phone, String code, String password) {
+    public Observable<Resp<LoginData>> confirmPhoneCodeAndPwd(String phone, String code, String password) {
         return getCommunityService().comfirmPhoneCodeAndPwd(
                 Params.getParamsBuilder()
                         .phone(phone)
@@ -2200,7 +2235,7 @@ public class DataManager {
                         .pwd(password)
                         .userId(ParamsFactory.getUserId())
                         .build().getSignParamMap(ParamsFactory.getSecretKey()))
-                .u(resp -> {
+                .map(resp -> {
                     List<ChildInfo> userList = resp.getData().getUserList();
                     if (userList != null && userList.size() > 0) {
                         handleLoginResponse(resp);
@@ -2209,20 +2244,20 @@ public class DataManager {
                 });
     }
 
-    public z<Resp<SystemMessageList>> getSysInfoListV5(int pageNo, String id) {
+    public Observable<Resp<SystemMessageList>> getSysInfoListV5(int pageNo, String id) {
         return getCommunityService().getSysInfoListV5(ParamsFactory.getDoctorTeamParams(pageNo, id));
     }
 
-    public z<Resp<FeedStatisticsElement>> getDietRecordStatisticsList(String date) {
+    public Observable<Resp<FeedStatisticsElement>> getDietRecordStatisticsList(String date) {
         return getCommunityService().getDietRecordStatisticsList(ParamsFactory.getDietRecordStatisticsListParams(date));
     }
 
     @Deprecated
-    public z<Resp> fecesAddShit(String isShit, String isPee, String quantityTime, String dailyNum, String peeType) {
+    public Observable<Resp> fecesAddShit(String isShit, String isPee, String quantityTime, String dailyNum, String peeType) {
         return getCommunityService().fecesAdd(ParamsFactory.addShitParams(isShit, isPee, quantityTime, dailyNum, peeType));
     }
 
-    public z<Resp<JsonObject>> getSchoolCourseList2(int pageNo) {
+    public Observable<Resp<JsonObject>> getSchoolCourseList2(int pageNo) {
         return getCommunityService().getSchoolCourseList(
                 Params.getParamsBuilder()
                         .pageNo(pageNo)
@@ -2230,11 +2265,11 @@ public class DataManager {
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
-    public z<Resp<ScaleResult>> addScaleSubmit2(@NonNull String scaleId, @NonNull String optionId) {
+    public Observable<Resp<ScaleResult>> addScaleSubmit2(@NonNull String scaleId, @NonNull String optionId) {
         return getCommunityService().addScaleSubmit(ParamsFactory.addCommonScaleParams(scaleId, optionId));
     }
 
-    public z<Resp<JsonObject>> getHealthReportList(int pageNo) {
+    public Observable<Resp<JsonObject>> getHealthReportList(int pageNo) {
         return getCommunityService().getHealthReportList(
                 Params.getParamsBuilder()
                         .pageNo(pageNo)
@@ -2242,27 +2277,27 @@ public class DataManager {
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
-    public z<Resp<List<JsonObject>>> fetchingFamilyHomeData2(int reloadType, boolean isFirstLoad) {
+    public Observable<Resp<List<JsonObject>>> fetchingFamilyHomeData2(int reloadType, boolean isFirstLoad) {
         return getCommunityService()
                 .fetchingFamilyHomeData(ParamsFactory.getFamilyHomeDataParams(reloadType, isFirstLoad))
-                .u(resp -> {
-                    getConfig2(AppUtils.getLocationInfo()).E();
+                .map(resp -> {
+                    getConfig2(AppUtils.getLocationInfo()).subscribe();
                     return resp;
                 });
     }
 
-    public z<Resp<List<Address>>> getAddressList() {
+    public Observable<Resp<List<Address>>> getAddressList() {
         return getCommunityService().getAddressList(
                 Params.getParamsBuilder()
                         .userId(ParamsFactory.getUserId())
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
-    public z<Resp<JsonObject>> getCommentsList(Integer resType, String resId, int pageNo) {
+    public Observable<Resp<JsonObject>> getCommentsList(Integer resType, String resId, int pageNo) {
         return getCommunityService().getCommentsList(ParamsFactory.getCommentsList(resType, resId, pageNo));
     }
 
-    public z<Resp<Void>> deleteMyComment(Integer resType, String resid) {
+    public Observable<Resp<Void>> deleteMyComment(Integer resType, String resid) {
         return getCommunityService().deleteMyComment(
                 Params.getParamsBuilder()
                         .userId(ParamsFactory.getUserId())
@@ -2271,20 +2306,20 @@ public class DataManager {
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
-    public z<Resp<Void>> updateGrowupTaskVideo(String resId, int duration, int isFinish) {
+    public Observable<Resp<Void>> updateGrowupTaskVideo(String resId, int duration, int isFinish) {
         return getCommunityService().updateGrowupTaskVideo(ParamsFactory.updateGrowupTaskVideo(resId, duration, isFinish));
     }
 
-    public z<Resp<SystemMessageList>> getSysList(int pageNo, String id) {
+    public Observable<Resp<SystemMessageList>> getSysList(int pageNo, String id) {
         return getCommunityService().getSysList(ParamsFactory.getDoctorTeamParams(pageNo, id));
     }
 
-    public z<Resp<Void>> updateGrowupTaskVideoProgress(String resId, int duration, int isFinish, String startTime, String endTime) {
+    public Observable<Resp<Void>> updateGrowupTaskVideoProgress(String resId, int duration, int isFinish, String startTime, String endTime) {
         return getCommunityService().updateGrowupTaskVideo(
                 ParamsFactory.updateGrowupTaskVideo(resId, duration, isFinish, startTime, endTime));
     }
 
-    public z<Resp<SystemMessageList>> getFuzhenSysList2(int pageNo) {
+    public Observable<Resp<SystemMessageList>> getFuzhenSysList2(int pageNo) {
         return getCommunityService().getFuzhenSysList(
                 Params.getParamsBuilder()
                         .pageNo(pageNo)
@@ -2292,24 +2327,24 @@ public class DataManager {
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
-    public z<Resp<Void>> addComments(Integer resType, String resId, String content, String pics) {
+    public Observable<Resp<Void>> addComments(Integer resType, String resId, String content, String pics) {
         return getCommunityService().addComments(ParamsFactory.addComments(resType, resId, content, pics));
     }
 
-    public z<Resp<Void>> cancelPraiseVideo(String resId, int resType) {
+    public Observable<Resp<Void>> cancelPraiseVideo(String resId, int resType) {
         return getCommunityService().cancelPraiseVideo(ParamsFactory.addPraise(resId, resType));
     }
 
     //发布记录
-    public z<Resp<Void>> publishGrowthRecord2(String circle, String topic, String content, int syncStatus) {
+    public Observable<Resp<Void>> publishGrowthRecord2(String circle, String topic, String content, int syncStatus) {
         return getCommunityService().publishGrowthRecord(ParamsFactory.publishGrowthRecord(circle, topic, content, syncStatus));
     }
 
-    public z<Resp<Void>> addPraise(Integer resType, String resId, String commentId) {
+    public Observable<Resp<Void>> addPraise(Integer resType, String resId, String commentId) {
         return getCommunityService().addPraise(ParamsFactory.addPraise(resType, resId, commentId));
     }
 
-    public z<Resp<LoginData>> addChild(String name, String sex, String birthday, String relationship) {
+    public Observable<Resp<LoginData>> addChild(String name, String sex, String birthday, String relationship) {
         return getCommunityService().addChild(
                 Params.getParamsBuilder()
                         .name(name)
@@ -2320,13 +2355,13 @@ public class DataManager {
                         .openUserSecretKey(SPUtil.getStringConfig("openUserSecretKey", ""))
                         .openUserKey(SPUtil.getStringConfig("openUserKey", ""))
                         .build().getSignParamMap(ParamsFactory.getSecretKey()))
-                .u(resp -> {
+                .map(resp -> {
                     handleLoginResponse(resp);
                     return resp;
                 });
     }
 
-    public z<Resp<JsonObject>> getDeptCoreStaffList(int pageNo) {
+    public Observable<Resp<JsonObject>> getDeptCoreStaffList(int pageNo) {
         return getCommunityService().getDeptCoreStaffList(
                 Params.getParamsBuilder()
                         .pageNo(pageNo)
@@ -2334,11 +2369,11 @@ public class DataManager {
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
-    public z<Resp<LBChatResult>> getChatList(String channelId, long startTime, long endTime) {
+    public Observable<Resp<LBChatResult>> getChatList(String channelId, long startTime, long endTime) {
         return getCommunityService().getChatList(ParamsFactory.getChatList(channelId, startTime, endTime));
     }
 
-    public z<Resp<DietRecordRespData>> getDietRecordList(Params.Builder builder) {
+    public Observable<Resp<DietRecordRespData>> getDietRecordList(Params.Builder builder) {
         return getCommunityService().getDietRecordList(ParamsFactory.getParamsFromBuilder(builder));
     }
 
@@ -2357,15 +2392,15 @@ public class DataManager {
         return (null != openUser && !StringUtils.isEmpty(openUser.getOpenUserKey()) && !StringUtils.isEmpty(openUser.getPhonenumber())) ? getUserSession().isLoggedIn() : false;
     }
 
-    public z<Resp<FeedRecordList>> getDietRecords(int pageNo, String date) {
+    public Observable<Resp<FeedRecordList>> getDietRecords(int pageNo, String date) {
         return getCommunityService().getDietRecords(ParamsFactory.getFeedRecordListParams(pageNo, date));
     }
 
-    public z<Resp<JsonObject>> getVideoList(Integer modelType, String parent, String orderBy, Integer pageNo, String title) {
+    public Observable<Resp<JsonObject>> getVideoList(Integer modelType, String parent, String orderBy, Integer pageNo, String title) {
         return getCommunityService().getVideoList(ParamsFactory.getKnowledgeList(modelType, parent, pageNo, title));
     }
 
-    public z<Resp<Void>> attendLecture(String resId, int personCount) {
+    public Observable<Resp<Void>> attendLecture(String resId, int personCount) {
         return getCommunityService().attendLecture(
                 Params.getParamsBuilder()
                         .resId(resId)
@@ -2374,7 +2409,7 @@ public class DataManager {
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
-    public z<Resp<JsonObject>> getChildServiceCatalogList2(int pageNo) {
+    public Observable<Resp<JsonObject>> getChildServiceCatalogList2(int pageNo) {
         return getCommunityService().getChildServiceCatalogList(
                 Params.getParamsBuilder()
                         .pageNo(pageNo)
@@ -2386,17 +2421,17 @@ public class DataManager {
         return userSession.toggleSetSwitchState(rememberPsd);
     }
 
-    public z<Boolean> deleteCacheDirectories(File firstDir, File secondDir) {
-        return z.l(firstDir).u(FileUtils::deleteDirectory).u(deleted -> {
+    public Observable<Boolean> deleteCacheDirectories(File firstDir, File secondDir) {
+        return Observable.just(firstDir).map(FileUtils::deleteDirectory).map(deleted -> {
             return deleted && FileUtils.deleteDirectory(secondDir);
-        }).c(5L, TimeUnit.SECONDS);
+        }).delay(5L, TimeUnit.SECONDS);
     }
 
-    public z<Long> waitTwoSeconds(String id, String type, int pageNo) {
-        return z.r(2L, TimeUnit.SECONDS).a(a_2.a());
+    public Observable<Long> waitTwoSeconds(String id, String type, int pageNo) {
+        return Observable.timer(2L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public z<Resp<MedicationRemind>> addRemind(long remindTime, String remindType, String description) {
+    public Observable<Resp<MedicationRemind>> addRemind(long remindTime, String remindType, String description) {
         return getCommunityService().increasedRemind(
                 Params.getParamsBuilder()
                         .remindTime(remindTime)
@@ -2406,7 +2441,7 @@ public class DataManager {
                         .build().getSignParamMap(getUserSession().getSecretKey()));
     }
 
-    public z<Resp<MedicationRemind>> updateRemind(String id, long remindTime, String remindType, @NonNull String description) {
+    public Observable<Resp<MedicationRemind>> updateRemind(String id, long remindTime, String remindType, @NonNull String description) {
         return getCommunityService().updateRemind(
                 Params.getParamsBuilder()
                         .id(id)
@@ -2417,42 +2452,42 @@ public class DataManager {
                         .build().getSignParamMap(getUserSession().getSecretKey()));
     }
 
-    public z<Resp<DoctorInfoData>> getDoctorList(int pageNo, String doctorName, String age, String deptName, String hospitalName) {
+    public Observable<Resp<DoctorInfoData>> getDoctorList(int pageNo, String doctorName, String age, String deptName, String hospitalName) {
         return getCommunityService().getDoctorList(ParamsFactory.getDoctorListParams(pageNo, doctorName, age, deptName, hospitalName));
     }
 
-    public z<Resp<CouponForList>> getCoupons2(int num, String state) {
+    public Observable<Resp<CouponForList>> getCoupons2(int num, String state) {
         return getCommunityService().getCoupons(ParamsFactory.getGetCouponsParams(num, state));
     }
 
-    public z<Resp<JsonObject>> addAnswer(String question, String praise, String title, int resType, String resId) {
+    public Observable<Resp<JsonObject>> addAnswer(String question, String praise, String title, int resType, String resId) {
         return getCommunityService().addAnswer(ParamsFactory.getAddAnswerParams(question, praise, title, resType, resId));
     }
 
-    public z<ListResp<HealthReportData>> getAppointmentRecordList2(Params.Builder builder) {
+    public Observable<ListResp<HealthReportData>> getAppointmentRecordList2(Params.Builder builder) {
         return getCommunityService().getAppointmentRecordList(ParamsFactory.getParamsFromBuilder(builder));
     }
 
     @Deprecated
-    public z<Resp> addBottleBreastMilkRecord(String category, float quantity, String quantityTime, String remark) {
+    public Observable<Resp> addBottleBreastMilkRecord(String category, float quantity, String quantityTime, String remark) {
         return getCommunityService().addFeedRecord(ParamsFactory.addBottleBreastMilkParams(category, quantity, quantityTime, remark));
     }
 
     @Deprecated
-    public z<Resp> addFormulaMilkRecord(String category, float quantity, String brandId, String brandName, String quantityTime,
+    public Observable<Resp> addFormulaMilkRecord(String category, float quantity, String brandId, String brandName, String quantityTime,
                                         float addedQuantity, String addedName, String remark) {
         return getCommunityService().addFeedRecord(ParamsFactory.addFormulaMilkParams(category, quantity, brandId, brandName,
                 quantityTime, addedQuantity, addedName, remark));
     }
 
-    public z<Resp<ScaleResult>> addHeightPredictionScale(@NonNull String scaleId, @NonNull String fatherHeight,
+    public Observable<Resp<ScaleResult>> addHeightPredictionScale(@NonNull String scaleId, @NonNull String fatherHeight,
                                                          @NonNull String motherHeight, @NonNull String childHeight,
                                                          @NonNull String sex) {
         return getCommunityService().addScaleSubmit(
                 ParamsFactory.addHeightPredictionScaleParams(scaleId, fatherHeight, motherHeight, childHeight, sex));
     }
 
-    public z<Resp<String>> addFeedback2(String contact, String content, String paths) {
+    public Observable<Resp<String>> addFeedback2(String contact, String content, String paths) {
         return getCommunityService().addFeedback(
                 Params.getParamsBuilder()
                         .content(content)
@@ -2463,31 +2498,31 @@ public class DataManager {
     }
 
     public Long saveLocalIMMessage(LocalIMMessage message) {
-        return messageStore.insertLocalIMMessage(message);
+        return messageStore.saveMessage(message);
     }
 
-    public z<Resp<List<JsonObject>>> getFamilyHomeData(int reloadType, boolean isFirstLoad) {
+    public Observable<Resp<List<JsonObject>>> getFamilyHomeData(int reloadType, boolean isFirstLoad) {
         return getCommunityService().fetchingFamilyHomeData(ParamsFactory.getFamilyHomeDataParams(reloadType, isFirstLoad));
     }
 
-    public z<Resp<List<JsonObject>>> loadFamilyHome(@Nullable String ip, int reloadType, boolean isFirstLoad) {
+    public Observable<Resp<List<JsonObject>>> loadFamilyHome(@Nullable String ip, int reloadType, boolean isFirstLoad) {
         // 本地没有标准曲线数据时同时下载
-        if (messageStore.getChartStandardCount() > 0L) {
-            return z.b(
+        if (messageStore.countChartStandardData() > 0L) {
+            return Observable.zip(
                     getConfig2(ip),
                     getFamilyHomeData(reloadType, isFirstLoad),
                     (__, respDatumResp) -> respDatumResp);
         }
-        return z.b(
+        return Observable.zip(
                 getConfig2(ip),
                 loadChartStandardFlag(),
                 getFamilyHomeData(reloadType, isFirstLoad),
                 (__, ___, respDatumResp) -> respDatumResp);
     }
 
-    public z<Resp<List<JsonObject>>> refreshFamilyHome(@Nullable String ip, int reloadType, boolean isFirstLoad, @NonNull final String targetAccount) {
+    public Observable<Resp<List<JsonObject>>> refreshFamilyHome(@Nullable String ip, int reloadType, boolean isFirstLoad, @NonNull final String targetAccount) {
         return changeUserSession(targetAccount)
-                .o(it -> loadFamilyHome(ip, reloadType, isFirstLoad));
+                .flatMap(it -> loadFamilyHome(ip, reloadType, isFirstLoad));
     }
 
     private void applyConfigData(ConfigData data) {
@@ -2509,7 +2544,7 @@ public class DataManager {
         userSession.setUserList(children);
     }
 
-    public z<Resp<Void>> addAppointment(String uploadType, String examineDate, String des, String files) {
+    public Observable<Resp<Void>> addAppointment(String uploadType, String examineDate, String des, String files) {
         return getCommunityService().addAppointment(
                 Params.getParamsBuilder()
                         .userId(ParamsFactory.getUserId())
@@ -2520,11 +2555,11 @@ public class DataManager {
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
-    public z<ListResp<AcographyElement>> getAcographyList2(int pageNo) {
+    public Observable<ListResp<AcographyElement>> getAcographyList2(int pageNo) {
         return getCommunityService().getAcographyList(ParamsFactory.getOnlyPageParams(pageNo));
     }
 
-    public z<Resp<Void>> addReport(Integer resType, String resid) {
+    public Observable<Resp<Void>> addReport(Integer resType, String resid) {
         return getCommunityService().addReport(
                 Params.getParamsBuilder()
                         .userId(ParamsFactory.getUserId())
@@ -2533,7 +2568,7 @@ public class DataManager {
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
-    public z<Resp<Void>> addKeyData(String fparam) {
+    public Observable<Resp<Void>> addKeyData(String fparam) {
         return getCommunityService().addAppointmentKeyData(ParamsFactory.getKeyDataParams(fparam));
     }
 
@@ -2542,17 +2577,17 @@ public class DataManager {
         String childSex = getUserSession().getChildInfo().getChildSex();
         int variantBegin = data.getChartAgeXYRange().getXmin().intValue();
         int variantEnd = data.getChartAgeXYRange().getXmax().intValue();
-        List<ChartStandardData> list = getMessageStore().queryChartStandardsSync(chartType, variant, childSex, variantBegin, variantEnd);
+        List<ChartStandardData> list = getMessageStore().queryChartData(chartType, variant, childSex, variantBegin, variantEnd);
         GrowthChartDataWithStandard chartDataWithStandard = new GrowthChartDataWithStandard(data);
         chartDataWithStandard.setStandardYdataList(GrowthChartUtils.parseToYdataList(list));
         return chartDataWithStandard;
     }
 
-    public z<Resp> addGrowthRecord(@NonNull String growType, @NonNull String children, @NonNull String height, @NonNull String weight, @NonNull String weightToHeight, @NonNull String headSize, @NonNull String recordTime) {
+    public Observable<Resp> addGrowthRecord(@NonNull String growType, @NonNull String children, @NonNull String height, @NonNull String weight, @NonNull String weightToHeight, @NonNull String headSize, @NonNull String recordTime) {
         return getCommunityService().addGrowthMonitorRemarks(ParamsFactory.addGrowthRecordParams(growType, children, height, weight, weightToHeight, headSize, recordTime));
     }
 
-    public z<Resp<Void>> addComplementaryFeeding(String requestRecords, String feedingDate, float feedingTime) {
+    public Observable<Resp<Void>> addComplementaryFeeding(String requestRecords, String feedingDate, float feedingTime) {
         return getCommunityService().addComplementaryFeeding(
                 Params.getParamsBuilder()
                         .userId(ParamsFactory.getUserId())
@@ -2562,7 +2597,7 @@ public class DataManager {
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
-    public z<Resp<Void>> addArtificialFeeding(String startTime, float feedingTime, String feedingFormulaName,
+    public Observable<Resp<Void>> addArtificialFeeding(String startTime, float feedingTime, String feedingFormulaName,
                                               String milkBrandId, String milkBrandName, String feedingVolume,
                                               String feedShow, String remarks) {
         return getCommunityService().addArtificialFeeding(
@@ -2580,7 +2615,7 @@ public class DataManager {
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
-    public z<Resp<Void>> addBottleMilk(String startTime, String feedingVolume, float feedingTime,
+    public Observable<Resp<Void>> addBottleMilk(String startTime, String feedingVolume, float feedingTime,
                                        String additiveBrandId, String additiveBrandName, String feedingWeight,
                                        String feedShow, String remarks) {
         return getCommunityService().addBottleMilk(
@@ -2598,19 +2633,19 @@ public class DataManager {
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
-    public z<Resp<Void>> addBreastFeeding(String startTime, String feedPosition, String remarks, float feedingTime) {
+    public Observable<Resp<Void>> addBreastFeeding(String startTime, String feedPosition, String remarks, float feedingTime) {
         return getCommunityService().addBreastFeeding(ParamsFactory.addBreastFeedingParams(startTime, feedPosition, remarks, feedingTime));
     }
 
-    public z<Resp<Void>> getDietAnalysisWeight(long date, float weight) {
+    public Observable<Resp<Void>> getDietAnalysisWeight(long date, float weight) {
         return getCommunityService().getDietAnalysisWeight(ParamsFactory.getDietAnalysisWeightParams(date, weight));
     }
 
-    public z<Resp<DietDecorator>> getDayViewDecorator(long date) {
+    public Observable<Resp<DietDecorator>> getDayViewDecorator(long date) {
         return getCommunityService().getDayViewDecorator(ParamsFactory.getDayViewDecoratorParams(date));
     }
 
-    public z<Resp> addMotherMilkFeedingByStartTime(String startTime, float feedingTime, String feedPosition,
+    public Observable<Resp> addMotherMilkFeedingByStartTime(String startTime, float feedingTime, String feedPosition,
                                                    String feedShow, String remarks) {
         return getCommunityService().addMotherMilkFeedingByStartTime(
                 Params.getParamsBuilder()
@@ -2624,64 +2659,108 @@ public class DataManager {
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
     }
 
-    public z<Resp<JsonObject>> getSpecialVoiceGuideList(Integer modelType, String parent, String orderBy, Integer pageNo, String title) {
+    public Observable<Resp<JsonObject>> getSpecialVoiceGuideList(Integer modelType, String parent, String orderBy, Integer pageNo, String title) {
         return getCommunityService().getSpecialVoiceGuideList(ParamsFactory.getKnowledgeList(modelType, parent, pageNo, title));
     }
 
-    public z<Boolean> downloadPdfFile(File file, String id, String type) {
+    public Observable<Boolean> downloadPdfFile(File file, String id, String type) {
         return getCommunityService().downloadPdfFile(ParamsFactory.downloadPdfFileParams(id, type))
-                .u(body -> {
+                .map(body -> {
                     return FileUtils.writeFile(body.byteStream(), file);
                 });
     }
 
-    public z<ListResp<DoctorVoiceElement>> getSpecialVoiceList2(int pageNo, String age, String label, int kind) {
+    public Observable<ListResp<DoctorVoiceElement>> getSpecialVoiceList2(int pageNo, String age, String label, int kind) {
         return getCommunityService().getSpecialVoiceList(ParamsFactory.getSpecialVoiceListParams(pageNo, age, label, kind));
     }
 
-    public z<Resp<PayVerificationInfo>> selectPayTypeForPaySpecialistVoice(String id, String accountSign, String dynamicPsd,
+    public Observable<Resp<PayVerificationInfo>> selectPayTypeForPaySpecialistVoice(String id, String accountSign, String dynamicPsd,
                                                                           String price, String type, int payType,
                                                                           String remark) {
         return getCommunityService().selectPayTypeForPaySpecialistVoice(
                 ParamsFactory.selectPayTypeForPaySpecialistVoiceParams(id, accountSign, dynamicPsd, price, type, payType, remark));
     }
 
-    public z<Image> downloadImages(List<String> urls) {
-        return z.f(urls).c(io.reactivex.w0.b_2.c()).u(url -> {
-            return (Bitmap) GlideApp.with(GrowthCommunityApp.getInstance().getApplicationContext())
+    public Observable<Image> downloadImages(List<String> urls) {
+        return Observable.fromIterable(urls).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(url -> {
+            return (Bitmap) GlideApp.getGlideRequests(GrowthCommunityApp.getInstance().getApplicationContext())
                     .asBitmap().load(url).submit().get();
-        }).u(bitmap -> {
+        }).map(bitmap -> {
             File file = FileUtils.createFile(new File(Environment.getExternalStorageDirectory(),
                     "/06GrowthCommunity/download/"), "IMG_", ".jpg");
             FileUtils.saveBitmap(bitmap, file);
             return file;
-        }).o(FileUtils::loadImageFromSDCard);
+        }).flatMap(FileUtils::loadImageFromSDCard);
     }
 
-    public z<Resp<Void>> updateAppointmentCustom(String id, String uploadType, String examineDate, String des,
+    public Observable<Resp<Void>> updateAppointmentCustom(String id, String uploadType, String examineDate, String des,
                                                  String files, String extra) {
         return getCommunityService().updateAppointmentCustom(
                 ParamsFactory.getUpdateAppointmentCustomParams(id, uploadType, examineDate, des, files, extra));
     }
 
-    public z<Resp<GoodsListData>> getGoodsList2(int pageNo, String typeId, boolean isFirstSpecial) {
+    public Observable<Resp<GoodsListData>> getGoodsList2(int pageNo, String typeId, boolean isFirstSpecial) {
         return getCommunityService().getGoodsList(ParamsFactory.getGoodsListParams(pageNo, typeId, isFirstSpecial));
     }
 
-    public z<Resp<GoodsListData>> getGoodsListByType2(String orderBy, int pageNo, String goodsTypeId, boolean isFirstSpecial) {
+    public Observable<Resp<GoodsListData>> getGoodsListByType2(String orderBy, int pageNo, String goodsTypeId, boolean isFirstSpecial) {
         return getCommunityService().getGoodsListByType(ParamsFactory.getGoodsListByTypeParams(orderBy, pageNo, goodsTypeId, isFirstSpecial));
     }
 
-    public z<Resp<Void>> addPraiseVideo(String resId, int resType) {
+    public Observable<Resp<Void>> addPraiseVideo(String resId, int resType) {
         return getCommunityService().addPraiseVideo(ParamsFactory.addPraise(resId, resType));
     }
 
-    public z<Resp<Void>> addChildLifeBeat(String currentDate, String dataList) {
+    public Observable<Resp<Void>> addChildLifeBeat(String currentDate, String dataList) {
         return getCommunityService().addChildLifeBeat(
                 Params.getParamsBuilder()
                         .currentDate(currentDate)
                         .dataList(dataList)
                         .userId(ParamsFactory.getUserId())
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
+    }
+
+    /**
+     * 把标准曲线数据放进生长曲线的返回结果（loadChildChart 中的 map）
+     */
+    public static void appendList(Resp<GrowthChartDetailRespData> resp, List<ChartStandardData> list) {
+        GrowthChartDataWithStandard chartDataWithStandard = new GrowthChartDataWithStandard(resp.getData().getGrowthChart());
+        chartDataWithStandard.setStandardYdataList(GrowthChartUtils.parseToYdataList(list));
+        resp.getData().setGrowthChart(chartDataWithStandard);
+    }
+
+    /**
+     * zip 合并：第一个请求只需完成，结果取第二个（submitArchivesAndGetConfig、loadFamilyHome）
+     */
+    public static <T> Resp<T> mergeResponses(Resp<?> localResp, Resp<T> remoteResp) {
+        return remoteResp;
+    }
+
+    /**
+     * zip 合并：常量请求只需完成，结果取记录列表（loadFeedRecords）
+     */
+    public static <T> ListResp<T> mergeRespIntoList(Resp<?> resp, ListResp<T> list) {
+        return list;
+    }
+
+    /**
+     * zip 合并：常量请求只需完成，结果取记录列表（loadFecesRecords）
+     */
+    public static <T> ListResp<T> mergeRespPairWithList(Resp<?> itemIdResp, ListResp<T> listTypeResp) {
+        return listTypeResp;
+    }
+
+    /**
+     * zip 合并：配置与标准曲线只需完成，结果取首页数据（loadFamilyHome）
+     */
+    public static <T> Resp<T> mergeRespBoolResp(Resp<?> firstResp, Boolean flag, Resp<T> secondResp) {
+        return secondResp;
+    }
+
+    /**
+     * 列表结果原样返回（getFeedRecordList2）
+     */
+    public static <T> ListResp<T> unwrapList(ListResp<T> listResp) {
+        return listResp;
     }
 }

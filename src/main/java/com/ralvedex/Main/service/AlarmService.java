@@ -8,7 +8,7 @@ import android.support.annotation.Nullable;
 import com.google.common.collect.Lists;
 import com.ralvedex.Main.data.model.AlarmData;
 import com.ralvedex.Main.data.remote.ParamsFactory;
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.event.DeleteAlarmEvent;
 import com.ralvedex.Main.util.AlarmUtils;
 
@@ -65,14 +65,14 @@ public class AlarmService extends BaseIntentService {
     @Override
     protected void onHandleIntent(@Nullable Intent intent) {
         disposable = repository.getAllAlarm2(childId, secretKey)
-                .b(resp -> {
+                .subscribe(resp -> {
                     Timber.d("alrmservice" + serviceType, new Object[0]);
                     if (resp.isSuccessful()) {
                         if (serviceType == 0) {
                             scheduleAlarms(resp.getData());
                         } else {
                             cancelAlarms(resp.getData());
-                            EventBus.e().c(new DeleteAlarmEvent());
+                            EventBus.getDefault().post(new DeleteAlarmEvent());
                         }
                     } else {
                         clearAlarms();
@@ -87,7 +87,7 @@ public class AlarmService extends BaseIntentService {
         if (clockNumbers != null && clockNumbers.size() != 0) {
             AlarmUtils.cancelAlarm(this, clockNumbers);
         }
-        EventBus.e().c(new DeleteAlarmEvent());
+        EventBus.getDefault().post(new DeleteAlarmEvent());
     }
 
     @Override
@@ -102,7 +102,7 @@ public class AlarmService extends BaseIntentService {
 
     private void scheduleAlarms(List<AlarmData> alarmDataList) {
         if (alarmDataList != null && alarmDataList.size() != 0) {
-            List<Integer> clockNumbers = Lists.a();
+            List<Integer> clockNumbers = Lists.newArrayList();
             for (AlarmData alarmData : alarmDataList) {
                 AlarmUtils.setAlarmTime(this, alarmData.getClockNumber(),
                         alarmData.getRemindEnum(),
@@ -111,13 +111,13 @@ public class AlarmService extends BaseIntentService {
                 clockNumbers.add(alarmData.getClockNumber());
             }
 
-            repository.getUserSession().saveClockNumbers(clockNumbers);
+            repository.getUserSession().setClockNumbers(clockNumbers);
         }
     }
 
     private void cancelAlarms(List<AlarmData> alarmDataList) {
         if (alarmDataList != null && alarmDataList.size() != 0) {
-            List<Integer> clockNumbers = Lists.a();
+            List<Integer> clockNumbers = Lists.newArrayList();
             for (AlarmData alarmData : alarmDataList) {
                 clockNumbers.add(alarmData.getClockNumber());
             }

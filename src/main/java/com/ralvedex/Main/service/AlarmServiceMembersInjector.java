@@ -1,8 +1,8 @@
 package com.ralvedex.Main.service;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 
-import d.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

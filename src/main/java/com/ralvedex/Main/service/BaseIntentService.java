@@ -3,8 +3,8 @@ package com.ralvedex.Main.service;
 import android.app.IntentService;
 
 import com.ralvedex.Main.GrowthCommunityApp;
-import com.ralvedex.Main.injection.component.DaggerServiceComponent;
-import com.ralvedex.Main.injection.component.ServiceComponent;
+import com.ralvedex.Main.component.DaggerServiceComponent;
+import com.ralvedex.Main.component.ServiceComponent;
 
 public abstract class BaseIntentService extends IntentService {
 
@@ -28,7 +28,7 @@ public abstract class BaseIntentService extends IntentService {
         super.onCreate();
         component = DaggerServiceComponent
                 .builder()
-                .initialize(((GrowthCommunityApp) getApplication()).getComponent())
+                .setComponent(((GrowthCommunityApp) getApplication()).getComponent())
                 .build();
     }
 }

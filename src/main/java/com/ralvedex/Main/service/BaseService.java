@@ -3,8 +3,8 @@ package com.ralvedex.Main.service;
 import android.app.Service;
 
 import com.ralvedex.Main.GrowthCommunityApp;
-import com.ralvedex.Main.injection.component.DaggerServiceComponent;
-import com.ralvedex.Main.injection.component.ServiceComponent;
+import com.ralvedex.Main.component.DaggerServiceComponent;
+import com.ralvedex.Main.component.ServiceComponent;
 
 public abstract class BaseService extends Service{
 
@@ -19,7 +19,7 @@ public abstract class BaseService extends Service{
         super.onCreate();
         component = DaggerServiceComponent
                 .builder()
-                .initialize(((GrowthCommunityApp) getApplication()).getComponent())
+                .setComponent(((GrowthCommunityApp) getApplication()).getComponent())
                 .build();
     }
 }

@@ -95,14 +95,14 @@ public class UpdateService extends Service {
         Bitmap largeIcon = BitmapFactory
                 .decodeResource(this.getResources(), R.mipmap.ic_launcher);
 
-        notificationBuilder.a(largeIcon)
-                .g(R.drawable.ic_noti_download)
-                .e(getString(R.string.noti_download_apk_ticker))
-                .c(getString(R.string.app_name))
-                .b(getString(R.string.noti_download_apk_content_text))
-                .b(ContextCompat.a(this, R.color.primary))
-                .a(true);
-        notificationManager.notify(0, notificationBuilder.a());
+        notificationBuilder.setLargeIcon(largeIcon)
+                .setSmallIcon(R.drawable.ic_noti_download)
+                .setTicker(getString(R.string.noti_download_apk_ticker))
+                .setContentTitle(getString(R.string.app_name))
+                .setContentText(getString(R.string.noti_download_apk_content_text))
+                .setColor(ContextCompat.getColor(this, R.color.primary))
+                .setAutoCancel(true);
+        notificationManager.notify(0, notificationBuilder.build());
     }
 
     /**
@@ -226,23 +226,23 @@ public class UpdateService extends Service {
                 // 每下载完成1%就通知任务栏进行修改下载进度
                 if (lastProgress == 0 || (downloadSize * 100.0f / fileSize - 1) >= lastProgress) {
                     lastProgress++;
-                    notificationBuilder.a(100, lastProgress, false);
+                    notificationBuilder.setProgress(100, lastProgress, false);
                     content = getString(R.string.noti_download_apk_progress, lastProgress);
-                    notificationBuilder.b(content);
-                    notificationManager.notify(0, notificationBuilder.a());
+                    notificationBuilder.setContentText(content);
+                    notificationManager.notify(0, notificationBuilder.build());
                 }
             }
             conn.disconnect();
             inputStream.close();
             outputStream.close();
             // 下载完成后进行通知栏更新
-            notificationBuilder.a(0, 0, false);
-            notificationBuilder.b(getString(R.string.noti_download_apk_complete_touch_install));
+            notificationBuilder.setProgress(0, 0, false);
+            notificationBuilder.setContentText(getString(R.string.noti_download_apk_complete_touch_install));
             Intent intent = createInstallIntent();
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
-                    PendingIntent.FLAG_CANCEL_CURRENT);
-            notificationBuilder.a(pendingIntent);
-            Notification notification = notificationBuilder.a();
+                    PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            notificationBuilder.setContentIntent(pendingIntent);
+            Notification notification = notificationBuilder.build();
             notificationManager.notify(0, notification);
 
             return downloadSize;  // 下载成功

@@ -9,7 +9,7 @@ import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.app.b0;
+import android.support.v4.app.NotificationCompat;
 
 import com.ralvedex.Main.R;
 import com.ralvedex.Main.ui.growthdevelopment.medicationremind.addremindalarm.AddMedicationRemindActivity;
@@ -154,17 +154,17 @@ public class AlarmUtils {
         // The alarm id serves as both the request code and the notification id, so a new
         // notification with the same id replaces the earlier one.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, intent.getIntExtra(EXTRA_ALARM_ID, -1), intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        b0.e_2 builder = new b0.e_2(context, intent.getStringExtra(EXTRA_ALARM_ID));
-        builder.a(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher))
-                .g(R.mipmap.ic_launcher)
-                .e((CharSequence) intent.getStringExtra(AlarmUtils.EXTRA_ALARM_TITLE))
-                .c((CharSequence) intent.getStringExtra(AlarmUtils.EXTRA_ALARM_TITLE))
-                .b((CharSequence) intent.getStringExtra(AlarmUtils.EXTRA_ALARM_TIPS))
-                .a(pendingIntent)
-                .a(true);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, intent.getStringExtra(EXTRA_ALARM_ID));
+        builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher))
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setTicker((CharSequence) intent.getStringExtra(AlarmUtils.EXTRA_ALARM_TITLE))
+                .setContentTitle((CharSequence) intent.getStringExtra(AlarmUtils.EXTRA_ALARM_TITLE))
+                .setContentText((CharSequence) intent.getStringExtra(AlarmUtils.EXTRA_ALARM_TIPS))
+                .setContentIntent(pendingIntent)
+                .setAutoCancel(true);
 
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        manager.notify(intent.getIntExtra(AlarmUtils.EXTRA_ALARM_ID, -1), builder.a());
+        manager.notify(intent.getIntExtra(AlarmUtils.EXTRA_ALARM_ID, -1), builder.build());
     }
 
     public static String getValueByKey(String key) {

@@ -29,12 +29,12 @@ import android.widget.TextView;
 import com.alibaba.sdk.android.push.CloudPushService;
 import com.alibaba.sdk.android.push.CommonCallback;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
-import com.google.common.base.c_2;
-import com.google.common.base.n;
+import com.google.common.base.Charsets;
+import com.google.common.base.Joiner;
 import com.google.common.hash.Hashing;
 import com.ralvedex.Main.GrowthCommunityApp;
 import com.ralvedex.Main.R;
-import com.ralvedex.Main.storage.prefs.AppPreferences;
+import com.ralvedex.Main.localdata.AppPreferences;
 import com.ralvedex.Main.data.model.ChildInfo;
 import com.ralvedex.Main.data.model.ConfigData;
 import com.ralvedex.Main.data.model.Coupons;
@@ -99,7 +99,7 @@ public final class AppUtils {
         // source even if the badge call does nothing.
         int currentCount = ParamsFactory.getPreferencesHelper().getBadgeCount();
         int total = currentCount + addCount;
-        ParamsFactory.getPreferencesHelper().saveBadgeCount(total);
+        ParamsFactory.getPreferencesHelper().setBadgeCount(total);
         setAppBadgeCount(context, total);
     }
 
@@ -214,7 +214,7 @@ public final class AppUtils {
 
     /**
      * Builds the request signature: the filtered, sorted "key=value" chain, then "&key=" plus
-     * apiKey appended last, hashed with Hashing.f() over the string and upper-cased. Example:
+     * apiKey appended last, hashed with MD5 over the string and upper-cased. Example:
      * {b=2, a=1} with apiKey k hashes "a=1&b=2&key=k". The server must rebuild the same string, so
      * changing the filter, the order or the separators changes every signature.
      */
@@ -225,8 +225,8 @@ public final class AppUtils {
         //加装apikey
         String todo = String.format("%s&key=%s", chained, apiKey);
         // 加密
-        String md5 = Hashing.f().newHasher().a(
-                todo, c_2.c).hash().toString().toUpperCase();
+        String md5 = Hashing.md5().newHasher().putString(
+                todo, Charsets.UTF_8).hash().toString().toUpperCase();
         return md5;
     }
 
@@ -258,7 +258,7 @@ public final class AppUtils {
                 paramsList.add(String.format("%s=%s", entry.getKey(), value.toString()));
             }
             Collections.sort(paramsList);
-            chained = n.c("&").a(paramsList);
+            chained = Joiner.on("&").join(paramsList);
         }
         return chained;
     }
@@ -285,14 +285,14 @@ public final class AppUtils {
                 paramsList.add(String.format("%s=%s", entry.getKey(), value.toString()));
             }
             Collections.sort(paramsList);
-            chained = n.c("&").a(paramsList);
+            chained = Joiner.on("&").join(paramsList);
         }
         return chained;
     }
 
     public static String createMD5String(String string) {
-        String md5 = Hashing.f().newHasher().a(
-                string, c_2.c).hash().toString().toUpperCase();
+        String md5 = Hashing.md5().newHasher().putString(
+                string, Charsets.UTF_8).hash().toString().toUpperCase();
         return md5;
     }
 
@@ -300,7 +300,7 @@ public final class AppUtils {
     public static void deleteAppBadgeCount(Context context, int deleteCount) {
         int currentCount = ParamsFactory.getPreferencesHelper().getBadgeCount();
         int total = currentCount - deleteCount;
-        ParamsFactory.getPreferencesHelper().saveBadgeCount(total);
+        ParamsFactory.getPreferencesHelper().setBadgeCount(total);
         setAppBadgeCount(context, total);
     }
 
@@ -361,9 +361,9 @@ public final class AppUtils {
     }
 
     public static String getCity() {
-        String city = ParamsFactory.getPreferencesHelper().getSelectedCity();
+        String city = ParamsFactory.getPreferencesHelper().getSelectCity();
         if (StringUtils.isEmpty(city)) {
-            city = ParamsFactory.getPreferencesHelper().getLocationCity(); //定位城市
+            city = ParamsFactory.getPreferencesHelper().getGpsCity(); //定位城市
             if (StringUtils.isEmpty(city)) {
                 city = "全国";
             }
@@ -587,7 +587,7 @@ public final class AppUtils {
     }
 
     private static AppPreferences getPreferencesHelper() {
-        return GrowthCommunityApp.getInstance().getAppComponent().getDataManager().getPreferencesHelper();
+        return GrowthCommunityApp.getInstance().getComponent().dataManager().getUserSession();
     }
 
     /**
@@ -1157,7 +1157,7 @@ public final class AppUtils {
         ConfigData configData = getPreferencesHelper().getConfigData();
         configData.setOnService(true);
         configData.getServiceStatus().setFamilydoctor(true);
-        getPreferencesHelper().saveConfigData(configData);
+        getPreferencesHelper().setConfigData(configData);
     }
 
     public static void updateDoctorTeamConfigOnSevice(String flag) {
@@ -1172,13 +1172,13 @@ public final class AppUtils {
                 configData.getServiceStatus().setPrematureBaby(true);
                 break;
         }
-        getPreferencesHelper().saveConfigData(configData);
+        getPreferencesHelper().setConfigData(configData);
     }
 
     public static void updateIsErbaoConfig(boolean erbao){
         ConfigData configData = getPreferencesHelper().getConfigData();
         configData.setErbao(erbao);
-        getPreferencesHelper().saveConfigData(configData);
+        getPreferencesHelper().setConfigData(configData);
     }
 
     public static void updatePlatTelNumber(String tel) {

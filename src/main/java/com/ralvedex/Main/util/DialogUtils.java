@@ -89,8 +89,8 @@ public final class DialogUtils {
      */
     public static AlertDialog.Builder getConfirmDialog(Context context, String content, String okText, DialogInterface.OnClickListener listener) {
         AlertDialog.Builder dialog = getDialog(context);
-        dialog.a(content);
-        dialog.c(okText, listener);
+        dialog.setMessage(content);
+        dialog.setPositiveButton(okText, listener);
         return dialog;
     }
 
@@ -105,7 +105,7 @@ public final class DialogUtils {
      */
     public static AlertDialog.Builder getMessageDialog(Context context, String title, String content, DialogInterface.OnClickListener listener) {
         AlertDialog.Builder dialog = getMessageDialog(context, content, listener);
-        dialog.b(title);
+        dialog.setTitle(title);
         return dialog;
     }
 
@@ -119,8 +119,8 @@ public final class DialogUtils {
      */
     public static AlertDialog.Builder getMessageDialog(Context context, String content, DialogInterface.OnClickListener listener) {
         AlertDialog.Builder dialog = getDialog(context);
-        dialog.a(content);
-        dialog.c(context.getString(R.string.dialog_action_ok), listener);
+        dialog.setMessage(content);
+        dialog.setPositiveButton(context.getString(R.string.dialog_action_ok), listener);
         return dialog;
     }
 
@@ -138,17 +138,17 @@ public final class DialogUtils {
      */
     public static AlertDialog.Builder getConfirmDialog(Context context, String content, DialogInterface.OnClickListener okListener, DialogInterface.OnClickListener cancelListener) {
         AlertDialog.Builder dialog = getDialog(context);
-        dialog.a(content);
-        dialog.c(context.getString(R.string.dialog_action_ok), okListener);
-        dialog.a(context.getString(R.string.dialog_action_cancel), cancelListener);
+        dialog.setMessage(content);
+        dialog.setPositiveButton(context.getString(R.string.dialog_action_ok), okListener);
+        dialog.setNegativeButton(context.getString(R.string.dialog_action_cancel), cancelListener);
         return dialog;
     }
 
     public static AlertDialog.Builder getConfirmDialog(Context context, String content, String okTitle, DialogInterface.OnClickListener okListener, String cancelTitle, DialogInterface.OnClickListener cancelListener) {
         AlertDialog.Builder dialog = getDialog(context);
-        dialog.a(content);
-        dialog.c(okTitle, okListener);
-        dialog.a(cancelTitle, cancelListener);
+        dialog.setMessage(content);
+        dialog.setPositiveButton(okTitle, okListener);
+        dialog.setNegativeButton(cancelTitle, cancelListener);
         return dialog;
     }
 
@@ -159,12 +159,12 @@ public final class DialogUtils {
      */
     public static AlertDialog.Builder getSelectDialog(Context context, String title, String[] items, DialogInterface.OnClickListener listener) {
         AlertDialog.Builder dialog = getDialog(context);
-        dialog.a(items, listener);
+        dialog.setItems(items, listener);
         // An empty title leaves the dialog without a title.
         if (!StringUtils.isEmpty(title)) {
-            dialog.b(title);
+            dialog.setTitle(title);
         }
-        dialog.c(context.getString(R.string.dialog_action_cancel), null);
+        dialog.setPositiveButton(context.getString(R.string.dialog_action_cancel), null);
         return dialog;
     }
 
@@ -192,18 +192,18 @@ public final class DialogUtils {
      */
     public static AlertDialog getInstallWechatDialog(Context context) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.b(context.getString(R.string.tips));
-        builder.a(context.getString(R.string.msg_install_wechat));
-        builder.a(true);
-        builder.a(context.getText(R.string.cancel), null);
+        builder.setTitle(context.getString(R.string.tips));
+        builder.setMessage(context.getString(R.string.msg_install_wechat));
+        builder.setCancelable(true);
+        builder.setNegativeButton(context.getText(R.string.cancel), null);
         // Confirm opens the WeChat download link in a viewer and closes the tip. Cancel just
         // closes it.
-        builder.c(context.getText(R.string.confirm), (dialogInterface, which) -> {
+        builder.setPositiveButton(context.getText(R.string.confirm), (dialogInterface, which) -> {
             Uri uri = Uri.parse(context.getString(R.string.url_download_wechat));
             context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
             dialogInterface.dismiss();
         });
-        return builder.a();
+        return builder.create();
     }
 
     /**
@@ -216,7 +216,7 @@ public final class DialogUtils {
      */
     public static void showSingleChoiceDialog(Context context, String title, String[] items, int checkedItem, DialogInterface.OnClickListener listener) {
         // The dialog stays open after a pick, so the listener has to dismiss it.
-        getDialog(context).a(items, checkedItem, listener).b(title).a().show();
+        getDialog(context).setSingleChoiceItems(items, checkedItem, listener).setTitle(title).create().show();
     }
 
     /**
@@ -236,10 +236,10 @@ public final class DialogUtils {
      */
     public static AlertDialog getQuitDialog(Context context, String content, DialogInterface.OnClickListener okClickListener) {
         AlertDialog.Builder builder = getDialog(context);
-        builder.d(R.string.dialog_action_quit, okClickListener).a(ContextCompat.c(context, R.mipmap.ic_launcher))
-                .d(R.string.dialog_title_reminder_tips).a(content)
-                .a(false);
-        return builder.a();
+        builder.setPositiveButton(R.string.dialog_action_quit, okClickListener).setIcon(ContextCompat.getDrawable(context, R.mipmap.ic_launcher))
+                .setTitle(R.string.dialog_title_reminder_tips).setMessage(content)
+                .setCancelable(false);
+        return builder.create();
     }
 
     /**
@@ -255,7 +255,7 @@ public final class DialogUtils {
             ((TextView) viewDialogContent.findViewById(R.id.tv_message)).setText(msg);
         }
         AlertDialog.Builder dialog = new AlertDialog.Builder(context, R.style.ProgressDialog);
-        AlertDialog pDialog = dialog.b(viewDialogContent).a();
+        AlertDialog pDialog = dialog.setView(viewDialogContent).create();
         return pDialog;
     }
 
@@ -267,7 +267,7 @@ public final class DialogUtils {
     public static AlertDialog createTransparentProgressDialog(Context context) {
         View viewDialogContent = LayoutInflater.from(context).inflate(R.layout.dialog_transparent, null);
         AlertDialog.Builder dialog = new AlertDialog.Builder(context, R.style.ProgressDialog);
-        AlertDialog pDialog = dialog.b(viewDialogContent).a();
+        AlertDialog pDialog = dialog.setView(viewDialogContent).create();
         return pDialog;
     }
 
@@ -338,8 +338,8 @@ public final class DialogUtils {
         Button btnNegative = (AppCompatButton) viewDialogContent.findViewById(R.id.btn_negative);
         Button btnNeutral = (AppCompatButton) viewDialogContent.findViewById(R.id.btn_neutral);
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context, R.style.Dialog)
-                .b(viewDialogContent);
-        final AlertDialog dialog = dialogBuilder.a();
+                .setView(viewDialogContent);
+        final AlertDialog dialog = dialogBuilder.create();
         dialog.setCanceledOnTouchOutside(cancelOutsideCanable);
         dialog.setCancelable(cancelOutsideCanable);
         if (!StringUtils.isEmpty(title)) {
@@ -560,8 +560,8 @@ public final class DialogUtils {
         };
         // The sheet's parent exists only after setContentView, so this lookup must stay after that
         // call.
-        BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.c((View) view.getParent());
-        bottomSheetBehavior.a(bottomSheetCallback);
+        BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from((View) view.getParent());
+        bottomSheetBehavior.setBottomSheetCallback(bottomSheetCallback);
         return dialog;
     }
 
@@ -661,8 +661,8 @@ public final class DialogUtils {
         recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
         recyclerView.addItemDecoration(new DividerItemDecoration(context, 1));
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.Dialog);
-        builder.b(view);
-        AlertDialog dialog = builder.a();
+        builder.setView(view);
+        AlertDialog dialog = builder.create();
         childAdapter.setOnItemClickListener((adapter, view1, position) -> {
             selected.onPositionSelected(position);
             dialog.dismiss();
@@ -778,34 +778,34 @@ public final class DialogUtils {
         Drawable drawable = null;
         switch (tipType) {
             case 1:
-                drawable = ContextCompat.c(context, R.drawable.guide_knowledge_caneat);
+                drawable = ContextCompat.getDrawable(context, R.drawable.guide_knowledge_caneat);
                 break;
             case 2:
-                drawable = ContextCompat.c(context, R.drawable.guide_home_add_change);
+                drawable = ContextCompat.getDrawable(context, R.drawable.guide_home_add_change);
                 break;
             case 3:
-                drawable = ContextCompat.c(context, R.drawable.guide_home_doctorvoice);
+                drawable = ContextCompat.getDrawable(context, R.drawable.guide_home_doctorvoice);
                 break;
             case 4:
-                drawable = ContextCompat.c(context, R.drawable.guide_growthrecord_add);
+                drawable = ContextCompat.getDrawable(context, R.drawable.guide_growthrecord_add);
                 break;
             case 5:
-                drawable = ContextCompat.c(context, R.drawable.guide_growthtree_share);
+                drawable = ContextCompat.getDrawable(context, R.drawable.guide_growthtree_share);
                 break;
             case 6:
-                drawable = ContextCompat.c(context, R.drawable.guide_growthtree_add);
+                drawable = ContextCompat.getDrawable(context, R.drawable.guide_growthtree_add);
                 break;
             case 7:
-                drawable = ContextCompat.c(context, R.drawable.guide_healthservice_city);
+                drawable = ContextCompat.getDrawable(context, R.drawable.guide_healthservice_city);
                 break;
             case 8:
-                drawable = ContextCompat.c(context, R.drawable.guide_sign_doctor);
+                drawable = ContextCompat.getDrawable(context, R.drawable.guide_sign_doctor);
                 break;
             case 9:
-                drawable = ContextCompat.c(context, R.drawable.guide_sign_doctor_team);
+                drawable = ContextCompat.getDrawable(context, R.drawable.guide_sign_doctor_team);
                 break;
             case 11:
-                drawable = ContextCompat.c(context, R.drawable.guide_home_auto_answer);
+                drawable = ContextCompat.getDrawable(context, R.drawable.guide_home_auto_answer);
                 break;
             default:
                 break;
@@ -840,7 +840,7 @@ public final class DialogUtils {
             if (AppConfig.mCurrPageNo != 0) {
                 return false;
             } else {
-                if (ParamsFactory.getPreferencesHelper().getCurrentChild() == null) {
+                if (ParamsFactory.getPreferencesHelper().getChildInfo() == null) {
                     tipType++;
                 }
             }
@@ -910,8 +910,8 @@ public final class DialogUtils {
         mBtnOk.setY(arrayOfInt[3]);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.TipsDialog);
-        builder.b(view);
-        AlertDialog dialog = builder.a();
+        builder.setView(view);
+        AlertDialog dialog = builder.create();
 
         // Each OK click marks the current type as seen. In chains the same dialog is then redrawn
         // in place for the next type. Any other type clears mDlgShowing, closes the dialog and
@@ -982,9 +982,9 @@ public final class DialogUtils {
         Button mBtnConfirm = (Button) view.findViewById(R.id.dlg_btn);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.Dialog);
-        builder.b(view);
+        builder.setView(view);
 
-        final AlertDialog dialog = builder.a();
+        final AlertDialog dialog = builder.create();
 
         dialog.setCanceledOnTouchOutside(cancle);
 
@@ -1073,9 +1073,9 @@ public final class DialogUtils {
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.Dialog);
-        builder.b(view);
+        builder.setView(view);
 
-        final AlertDialog dialog = builder.a();
+        final AlertDialog dialog = builder.create();
 
         mBtnOk.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1115,7 +1115,7 @@ public final class DialogUtils {
         view.setCyclic(false);
         AbstractWheelTextAdapter unitAdapter = new NumericWheelAdapter(context, 0, 9);
         PickerConfig sampleConfig = new PickerConfig();
-        sampleConfig.mLineColor = ContextCompat.a(context, R.color.accent);
+        sampleConfig.mLineColor = ContextCompat.getColor(context, R.color.accent);
         sampleConfig.mWheelTextSize = 14;
         unitAdapter.setConfig(sampleConfig);
         view.setViewAdapter(unitAdapter);
@@ -1132,8 +1132,8 @@ public final class DialogUtils {
         View viewDialogContent = LayoutInflater.from(context).inflate(R.layout.dialog_normal_list, null);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.Dialog);
-        builder.b(viewDialogContent);
-        final AlertDialog dialog = builder.a();
+        builder.setView(viewDialogContent);
+        final AlertDialog dialog = builder.create();
 
         TextView tvTitle = (TextView) viewDialogContent.findViewById(R.id.title_txt);
         tvTitle.setText(title);
@@ -1189,7 +1189,7 @@ public final class DialogUtils {
         TextView tvDes = (TextView) view.findViewById(R.id.tv_des);
         ImageView ivClose = (ImageView) view.findViewById(R.id.iv_close);
         ImageView ivContentBg = (ImageView) view.findViewById(R.id.iv_content_bg);
-        final AlertDialog dialog = new AlertDialog.Builder(context, R.style.Dialog).b(view).a();
+        final AlertDialog dialog = new AlertDialog.Builder(context, R.style.Dialog).setView(view).create();
         dialog.setCanceledOnTouchOutside(cancelable);
         dialog.setCancelable(cancelable);
         ivClose.setOnClickListener(v -> dialog.dismiss());
@@ -1217,7 +1217,7 @@ public final class DialogUtils {
             // A click opens the element's target, records a "clickPopoDialog" event and closes the
             // popup.
             ivContentBg.setOnClickListener(v -> {
-                ElementClickHandler.getInstance().onElementClick(context, element, null, null);
+                ElementClickHandler.getInstance().handleClick(context, element, null, null);
                 UserRecord.onEvent("clickPopoDialog", element);
                 dialog.dismiss();
             });
@@ -1268,8 +1268,8 @@ public final class DialogUtils {
             }
         });
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.Dialog).b(view);
-        final AlertDialog dlg = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.Dialog).setView(view);
+        final AlertDialog dlg = builder.create();
         btnSwitch.setOnClickListener(v -> {
 
             // Falls back to the first type's key unless one of the other two buttons is checked.
@@ -1325,9 +1325,9 @@ public final class DialogUtils {
     public static void showTreeTypeDialog(Activity context, int defaultSelect, TypeSelectedListener selectedListener) {
         View viewDialogContent = LayoutInflater.from(context).inflate(R.layout.dialog_treetype, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.TreeTypeDialog);
-        builder.b(viewDialogContent);
+        builder.setView(viewDialogContent);
 
-        final AlertDialog dialog = builder.a();
+        final AlertDialog dialog = builder.create();
 
         TextView textAll = (TextView) viewDialogContent.findViewById(R.id.select_all);
         TextView textLifeScene = (TextView) viewDialogContent.findViewById(R.id.select_life);
@@ -1410,12 +1410,12 @@ public final class DialogUtils {
                 v = inflater.inflate(R.layout.dialog_anima_attention, null);
         }
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AnimaDialog).b(v);
-        Dialog dialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AnimaDialog).setView(v);
+        Dialog dialog = builder.create();
         dialog.setCancelable(false);
 
         LottieAnimationView animationView = (LottieAnimationView) v.findViewById(R.id.dlg_anima);
-        animationView.a(new Animator.AnimatorListener() {
+        animationView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
             }
@@ -1423,7 +1423,7 @@ public final class DialogUtils {
             @Override
             public void onAnimationEnd(Animator animation) {
                 dialog.dismiss();
-                animationView.c();
+                animationView.cancelAnimation();
                 dialog.cancel();
             }
 
@@ -1521,8 +1521,8 @@ public final class DialogUtils {
         };
         // Same rule as in the share sheet: this must come after setContentView, and a hidden sheet
         // dismisses the dialog.
-        BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.c((View) view.getParent());
-        bottomSheetBehavior.a(bottomSheetCallback);
+        BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from((View) view.getParent());
+        bottomSheetBehavior.setBottomSheetCallback(bottomSheetCallback);
         return dialog;
     }
 
@@ -1560,8 +1560,8 @@ public final class DialogUtils {
         Button btnNegative = (AppCompatButton) viewDialogContent.findViewById(R.id.btn_negative);
         Button btnNeutral = (AppCompatButton) viewDialogContent.findViewById(R.id.btn_neutral);
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context, R.style.Dialog)
-                .b(viewDialogContent);
-        final AlertDialog dialog = dialogBuilder.a();
+                .setView(viewDialogContent);
+        final AlertDialog dialog = dialogBuilder.create();
         tvMessage.setGravity(Gravity.CENTER_HORIZONTAL);
         // Bolds the prefix and the colon. For prefix "Note" and message "x" the text is "Note:x"
         // and characters 0..5 are bold. A null prefix throws here.
@@ -1623,11 +1623,11 @@ public final class DialogUtils {
         // and dismissListener is never called.
         if (context instanceof Activity) {
             Dialog dialog = new AlertDialog.Builder(context, R.style.ProgressDialog)
-                    .b(view).a();
+                    .setView(view).create();
             dialog.setOnDismissListener(dismissListener);
             dialog.show();
 
-            lottieAnimationView.a(new Animator.AnimatorListener() {
+            lottieAnimationView.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
                 }
@@ -1674,11 +1674,11 @@ public final class DialogUtils {
         // dismissListener is never called.
         if (context instanceof Activity) {
             Dialog dialog = new AlertDialog.Builder(context, R.style.ProgressDialog)
-                    .b(view).a();
+                    .setView(view).create();
             dialog.setOnDismissListener(dismissListener);
             dialog.show();
 
-            lottieAnimationView.a(new Animator.AnimatorListener() {
+            lottieAnimationView.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
                 }

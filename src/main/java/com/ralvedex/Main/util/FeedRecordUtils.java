@@ -1,6 +1,6 @@
 package com.ralvedex.Main.util;
 
-import com.ralvedex.Main.localdata.prefs.AppPreferences;
+import com.ralvedex.Main.localdata.AppPreferences;
 import com.ralvedex.Main.data.model.FeedRecordConstant;
 import com.ralvedex.Main.data.model.LastFeedingTime;
 

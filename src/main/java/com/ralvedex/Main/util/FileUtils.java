@@ -13,8 +13,8 @@ import com.ralvedex.Main.util.constant.AppConfig;
 
 import timber.log.Timber;
 
-import io.reactivex.s0.Consumer;
-import io.reactivex.z;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -133,7 +133,7 @@ public class FileUtils {
      */
     public static void deleteImages(final File path) {
         // Runs on a background scheduler and logs the outcome; the caller gets no result back.
-        z.f(new Callable<Boolean>() {
+        Observable.fromCallable(new Callable<Boolean>() {
              @Override
              public Boolean call() throws Exception {
                  if (path != null && path.exists() && path.isDirectory()) {
@@ -160,7 +160,7 @@ public class FileUtils {
                  }
             }
          }
-        ).c(io.reactivex.w0.Schedulers.b()).i(
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(
                 new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
@@ -180,9 +180,9 @@ public class FileUtils {
      *  file  文件
      * return
      */
-    public static  z<Image> loadImageFromSDCard(final File file){
+    public static  Observable<Image> loadImageFromSDCard(final File file){
         // Deferred: nothing is inserted until the returned observable is subscribed.
-        return z.f(new Callable<Image>() {
+        return Observable.fromCallable(new Callable<Image>() {
             @Override
             public Image call() throws Exception {
                 Image imageItem=null;

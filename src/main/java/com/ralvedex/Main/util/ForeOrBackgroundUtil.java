@@ -159,14 +159,14 @@ public class ForeOrBackgroundUtil {
             }else {
                  notificationBuilder =new NotificationCompat.Builder(context);
             }
-            notificationBuilder.g(R.mipmap.ic_launcher)
-                    .c((CharSequence)title)
-                    .b((CharSequence)message)
+            notificationBuilder.setSmallIcon(R.mipmap.ic_launcher)
+                    .setContentTitle((CharSequence)title)
+                    .setContentText((CharSequence)message)
                     .setSound(sound);
             notificationBuilder.setLargeIcon(bm);
             // This second icon call replaces the launcher icon set a few lines earlier.
-            notificationBuilder.g(R.drawable.ic_small_lancher);
-            notificationBuilder.a(true);//自动取消
+            notificationBuilder.setSmallIcon(R.drawable.ic_small_lancher);
+            notificationBuilder.setAutoCancel(true);//自动取消
             Intent i = new Intent(context, IMDetailActivity.class);
             // CLEAR_TOP reuses an existing chat activity instead of stacking a new one; NEW_TASK
             // is needed when starting from a non-activity context.
@@ -185,12 +185,12 @@ public class ForeOrBackgroundUtil {
             i.putExtra("extra_comefrom",comeFrom);
             // Request code 0 plus FLAG_UPDATE_CURRENT means all such notifications share one
             // PendingIntent, so older notifications open the latest extras.
-            PendingIntent pi = PendingIntent.getActivity(context, 0, i, PendingIntent.FLAG_UPDATE_CURRENT);
-            notificationBuilder.a(pi);
+            PendingIntent pi = PendingIntent.getActivity(context, 0, i, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            notificationBuilder.setContentIntent(pi);
             NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             // The id is the timestamp truncated to int; distinct times give separate
             // notifications, and an equal value replaces the earlier one.
-            nm.notify((int)time, notificationBuilder.a()); // 通过通知管理器来发起通知. id区分通知
+            nm.notify((int)time, notificationBuilder.build()); // 通过通知管理器来发起通知. id区分通知
         } catch (Exception e) {
             Timber.d(e.getMessage());
         }
@@ -207,21 +207,21 @@ public class ForeOrBackgroundUtil {
             Bitmap bm = BitmapFactory.decodeResource(context.getResources(),R.mipmap.ic_launcher);//通知栏的大图标
             // No channel is set here, so on API 26+ this notification may be dropped.
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context)
-                    .g(R.mipmap.ic_launcher)
-                    .c((CharSequence)title)
-                    .b((CharSequence)message)
+                    .setSmallIcon(R.mipmap.ic_launcher)
+                    .setContentTitle((CharSequence)title)
+                    .setContentText((CharSequence)message)
                     .setSound(sound);
             notificationBuilder.setLargeIcon(bm);
-            notificationBuilder.a(true);//自动取消
+            notificationBuilder.setAutoCancel(true);//自动取消
             Intent i = new Intent(context, IMGroupDetailActivity.class);
             i.putExtra("orderId",orderId);
             i.putExtra("isReceive",true);
             // Shares request code 0 with showNotifation1's intents but targets a different
             // activity, so the two do not overwrite each other.
-            PendingIntent pi = PendingIntent.getActivity(context, 0, i, PendingIntent.FLAG_UPDATE_CURRENT);
-            notificationBuilder.a(pi);
+            PendingIntent pi = PendingIntent.getActivity(context, 0, i, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            notificationBuilder.setContentIntent(pi);
             NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-            nm.notify((int)time, notificationBuilder.a()); // 通过通知管理器来发起通知. id区分通知
+            nm.notify((int)time, notificationBuilder.build()); // 通过通知管理器来发起通知. id区分通知
         } catch (Exception e) {
             Timber.d(e.getMessage());
         }

@@ -54,7 +54,7 @@ public class GrowthChartUtils {
       return;
     }
 
-    ChildInfo childInfo = GrowthCommunityApp.getInstance().getComponent().getDataManager().getPreferencesHelper()
+    ChildInfo childInfo = GrowthCommunityApp.getInstance().getComponent().dataManager().getUserSession()
         .getChildInfo();
     // The child line's own name wins; the stored child name is the fallback when it is empty.
     String childName = standardData.getYdata() != null ? standardData.getYdata().getName() : null;
@@ -261,7 +261,7 @@ public class GrowthChartUtils {
     if (standardData.getToday() != null) {
       // Only added when a today value exists; otherwise the default x-axis renderer stays.
       TodayXAxisRenderer todayRenderer = new TodayXAxisRenderer(chart);
-      todayRenderer.setToday(standardData.getToday().floatValue());
+      todayRenderer.setHighlightX(standardData.getToday().floatValue());
       chart.setXAxisRenderer(todayRenderer);
     }
 
@@ -325,28 +325,28 @@ public class GrowthChartUtils {
         // The child line is the last data set added.
         chart.highlightValue(xHighlight, yHighlight, dataSets.size() - 1);
       } else {
-        growthChart.getTitleView().setText(childName);
-        growthChart.getMessageView().setText(context.getString(R.string.chart_mark_current_age_no_record_data));
-        growthChart.getValueView().setVisibility(View.GONE);
-        growthChart.showMarkerInfo();
+        growthChart.getTopText().setText(childName);
+        growthChart.getMiddleText().setText(context.getString(R.string.chart_mark_current_age_no_record_data));
+        growthChart.getBottomText().setVisibility(View.GONE);
+        growthChart.showMarker();
       }
     } else {
-      growthChart.getTitleView().setText(childName);
-      growthChart.getMessageView().setText(context.getString(R.string.chart_mark_no_record_data));
-      growthChart.getValueView().setVisibility(View.GONE);
-      growthChart.showMarkerInfo();
+      growthChart.getTopText().setText(childName);
+      growthChart.getMiddleText().setText(context.getString(R.string.chart_mark_no_record_data));
+      growthChart.getBottomText().setVisibility(View.GONE);
+      growthChart.showMarker();
     }
 
     chart.setOnChartValueSelectedListener(
         new OnChartValueSelectedListener() {
           @Override
           public void onNothingSelected() {
-            growthChart.hideMarkerInfo();
+            growthChart.hideMarker();
           }
 
           @Override
           public void onValueSelected(Entry e, Highlight h) {
-            growthChart.showMarkerInfo();
+            growthChart.showMarker();
           }
         });
   }
@@ -486,7 +486,7 @@ public class GrowthChartUtils {
         // Line data is absent when fillData returned early.
         chart.getLineData().setHighlightEnabled(false);
       }
-      growthChart.hideMarkerInfo();
+      growthChart.hideMarker();
     }
     chart.invalidate();
   }

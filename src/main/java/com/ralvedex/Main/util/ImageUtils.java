@@ -41,7 +41,7 @@ public class ImageUtils {
                 // image instead of the raw bitmap.
                 RoundedBitmapDrawable circularBitmapDrawable =
                     RoundedBitmapDrawableFactory.create(GrowthCommunityApp.getInstance().getResources(), resource);
-                circularBitmapDrawable.b(true);
+                circularBitmapDrawable.setCircular(true);
                 imageView.setImageDrawable(circularBitmapDrawable);
               }
             });
@@ -63,7 +63,7 @@ public class ImageUtils {
               protected void setResource(Bitmap resource) {
                 RoundedBitmapDrawable circularBitmapDrawable =
                     RoundedBitmapDrawableFactory.create(GrowthCommunityApp.getInstance().getResources(), resource);
-                circularBitmapDrawable.b(true);
+                circularBitmapDrawable.setCircular(true);
                 imageView.setImageDrawable(circularBitmapDrawable);
               }
             });

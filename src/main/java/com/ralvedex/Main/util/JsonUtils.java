@@ -84,7 +84,7 @@ public final class JsonUtils {
   private static String loadJSONFromAsset(String fileName) {
     String json;
     try {
-      InputStream is = GrowthCommunityApp.getInstance().getComponent().getContext().getAssets()
+      InputStream is = GrowthCommunityApp.getInstance().getComponent().context().getAssets()
           .open(fileName);
       // available() is used as the total size and a single read() fills the buffer, so the asset
       // must be readable in one call. The stream is not closed when an IOException is thrown.

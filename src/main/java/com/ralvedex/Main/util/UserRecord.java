@@ -143,7 +143,7 @@ public class UserRecord {
 
         Map<String, String> params = new HashMap<>();
 
-        params.put(KEY_USER, ParamsFactory.getPreferencesHelper().getUserId());
+        params.put(KEY_USER, ParamsFactory.getPreferencesHelper().getChildId());
 
         if (resName != null) {
             params.put(KEY_NAME, resName);
@@ -170,7 +170,7 @@ public class UserRecord {
 
         Map<String, String> params = new HashMap<>();
 
-        params.put(KEY_USER, ParamsFactory.getPreferencesHelper().getUserId());
+        params.put(KEY_USER, ParamsFactory.getPreferencesHelper().getChildId());
 
         if (resName != null) {
 

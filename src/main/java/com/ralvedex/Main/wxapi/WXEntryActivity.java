@@ -28,11 +28,11 @@ public class WXEntryActivity extends WXCallbackActivity {
 	public void onReq(BaseReq baseReq) {
 		super.onReq(baseReq);
 		switch (baseReq.getType()) {
-			case ConstantsAPI.COMMAND_GET_MESSAGE_FROM_WX:
+			case ConstantsAPI.COMMAND_GETMESSAGE_FROM_WX:
 				Timber.d("COMMAND_GET_MESSAGE_FROM_WX",new Object[0]);
 
 				break;
-			case ConstantsAPI.COMMAND_SHOW_MESSAGE_FROM_WX:
+			case ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX:
 				Timber.d("COMMAND_SHOW_MESSAGE_FROM_WX",new Object[0]);
 				break;
 			default:
@@ -69,7 +69,7 @@ public class WXEntryActivity extends WXCallbackActivity {
 					break;
 				case BaseResp.ErrCode.ERR_OK: //用户同意
 					String code = ((SendAuth.Resp) baseResp).code;
-					EventBus.e().c(new WechatAuthEvent(code));
+					EventBus.getDefault().post(new WechatAuthEvent(code));
 					break;
 
 				case BaseResp.ErrCode.ERR_UNSUPPORT: //不支持错误

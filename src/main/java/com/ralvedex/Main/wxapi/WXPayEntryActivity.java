@@ -69,22 +69,22 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
 					String extData = mResp.extData;
 					String[] ds = extData.split("&");
 					if (ds.length == 3) {
-						EventBus.e().c(new RefreshMyOrderViewEvent(ds[1], ds[2]));
+						EventBus.getDefault().post(new RefreshMyOrderViewEvent(ds[1], ds[2]));
 						if (!"infoPay".equals(ds[0])) {
 							if ("exceptional".equals(ds[0])) {
-								EventBus.e().c(new CloseRewardPayActivityEvent());
-								EventBus.e().c(new ClosePayActivityEvent());
+								EventBus.getDefault().post(new CloseRewardPayActivityEvent());
+								EventBus.getDefault().post(new ClosePayActivityEvent());
 							} else if ("06vip".equals(ds[0])) {
-								EventBus.e().c(new ClosePayActivityEvent());
-                                EventBus.e().c(new UpdateVipEvent());
-                                EventBus.e().c(new RefreshViewEvent());
+								EventBus.getDefault().post(new ClosePayActivityEvent());
+                                EventBus.getDefault().post(new UpdateVipEvent());
+                                EventBus.getDefault().post(new RefreshViewEvent());
 
 							} else if ("knowledgePay".equals(ds[0])) {
-								EventBus.e().c(new ClosePayActivityEvent());
-								EventBus.e().c(new RefreshViewEvent());
+								EventBus.getDefault().post(new ClosePayActivityEvent());
+								EventBus.getDefault().post(new RefreshViewEvent());
 							} else {
-								EventBus.e().c(new ClosePayActivityEvent());
-								EventBus.e().c(new RefreshViewEvent());
+								EventBus.getDefault().post(new ClosePayActivityEvent());
+								EventBus.getDefault().post(new RefreshViewEvent());
 							}
 						}
 					} else {
@@ -100,10 +100,10 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
 
 						if ("fdPay".equals(ptp)) {
 							AppUtils.updateConfigOnSevice();
-							EventBus.e().c(new ClosePayActivityEvent());
-							EventBus.e().c(new RefreshViewEvent());
-							EventBus.e().c(new RefreshMyOrderViewEvent(ds[8], ds[9]));
-							EventBus.e().c(new UpdateCouponListFragmentEvent());
+							EventBus.getDefault().post(new ClosePayActivityEvent());
+							EventBus.getDefault().post(new RefreshViewEvent());
+							EventBus.getDefault().post(new RefreshMyOrderViewEvent(ds[8], ds[9]));
+							EventBus.getDefault().post(new UpdateCouponListFragmentEvent());
 							if ("4".equals(type)) {
 								startActivity(PicConsActivity.createPicConsIntent(this, id, "0", name, null, false));
 							} else if ("3".equals(type)) {
@@ -114,7 +114,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
 								doctorInfo.setTelephone(telephone);
 								startActivity(DialConsActivity.newIntent(this, id,"0",doctorInfo.getName(), doctorInfo.getGravatar(),false));
 							} else {
-								EventBus.e().c(new ActivityCloseEvent(0));
+								EventBus.getDefault().post(new ActivityCloseEvent(0));
 								startActivity(MySignDoctorActivity.newIntent(this, false));
 							}
 						}

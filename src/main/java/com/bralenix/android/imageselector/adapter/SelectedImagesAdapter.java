@@ -96,7 +96,7 @@ public class SelectedImagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         } else if (holder instanceof ImageViewHolder) {
             final ImageViewHolder vh = (ImageViewHolder) holder;
             Glide.with(mContext).load(new File(mData.get(position).getPath()))
-                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b).b())
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE).centerCrop())
                     .into(vh.imageView);
             vh.ibtnDelete.setOnClickListener(new View.OnClickListener() {
                 @Override

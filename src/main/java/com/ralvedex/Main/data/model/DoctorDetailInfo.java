@@ -1,8 +1,9 @@
 package com.ralvedex.Main.data.model;
 
 /**
- * Doctor details. Callers so far only use its nested PackInfo, which ConsInfo reuses for its
- * service packs.
+ * Doctor details (getDoctorDetails): the doctor, whether the user is bound to the doctor, and the
+ * three ways to consult (picture, telephone, service packs). The nested PackInfo is also reused by
+ * ConsInfo for its service packs.
  */
 public class DoctorDetailInfo {
 
@@ -70,5 +71,63 @@ public class DoctorDetailInfo {
         public void setVipPrice(int vipPrice) {
             this.vipPrice = vipPrice;
         }
+    }
+
+    private DoctorInfo doctor;
+    /**
+     * 是否已关联（绑定）该医生
+     */
+    private boolean bind;
+    /**
+     * 图文咨询
+     */
+    private ConsInfo picCons;
+    /**
+     * 电话咨询
+     */
+    private ConsInfo telCons;
+    /**
+     * 服务套餐
+     */
+    private ConsInfo packCons;
+
+    public DoctorInfo getDoctor() {
+        return doctor;
+    }
+
+    public void setDoctor(DoctorInfo doctor) {
+        this.doctor = doctor;
+    }
+
+    public boolean isBind() {
+        return bind;
+    }
+
+    public void setBind(boolean bind) {
+        this.bind = bind;
+    }
+
+    public ConsInfo getPicCons() {
+        return picCons;
+    }
+
+    public void setPicCons(ConsInfo picCons) {
+        this.picCons = picCons;
+    }
+
+    public ConsInfo getTelCons() {
+        return telCons;
+    }
+
+    public void setTelCons(ConsInfo telCons) {
+        this.telCons = telCons;
+    }
+
+    public ConsInfo getPackCons() {
+        return packCons;
+    }
+
+    public void setPackCons(ConsInfo packCons) {
+        this.packCons = packCons;
     }
 }

@@ -1,8 +1,12 @@
 package com.ralvedex.Main.data.model;
 
 /**
- * Unread-count kinds. Renaming a constant changes the strings that name() and valueOf() use.
+ * 未读消息的种类，与 ConfigData 中各未读数一一对应
  */
-public enum  ReadMsgType {
-  unReadCount,questionUnReadCount,answerMultiUnReadCount,growingUnReadCount,prematureBabyUnReadCount
+public enum ReadMsgType {
+    unReadCount,
+    questionUnReadCount,
+    growingUnReadCount,
+    prematureBabyUnReadCount,
+    answerMultiUnReadCount
 }

@@ -26,4 +26,8 @@ public class Share {
     public int getTitleResId() {
         return titleResId;
     }
+
+    public SHARE_MEDIA getMedia() {
+        return media;
+    }
 }

@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 
 import com.ralvedex.Main.GrowthCommunityApp;
 import com.ralvedex.Main.data.model.OpenUser;
-import com.ralvedex.Main.local.preferences.AppPreferences;
+import com.ralvedex.Main.localdata.AppPreferences;
 import com.ralvedex.Main.ui.prematurebaby.nutritionalmeal.NutritionalMealActivity;
 import com.ralvedex.Main.util.AppUtils;
 import com.ralvedex.Main.util.SPUtil;
@@ -23,7 +23,7 @@ public class ParamsFactory {
      * component must already be built before any of these run.
      */
     public static AppPreferences getPreferencesHelper() {
-        return GrowthCommunityApp.getInstance().getComponent().getDataManager().getPreferencesHelper();
+        return GrowthCommunityApp.getInstance().getComponent().dataManager().getUserSession();
     }
 
     /**

@@ -21,7 +21,7 @@ public class StringConverterFactory extends Converter.Factory {
     /**
      * Built once and shared by every request body this factory creates.
      */
-    private static final MediaType MEDIA_TYPE = MediaType.b("text/plain");
+    private static final MediaType MEDIA_TYPE = MediaType.parse("text/plain");
 
     /**
      * Handles only parameters declared exactly as String; returning null for any other type lets

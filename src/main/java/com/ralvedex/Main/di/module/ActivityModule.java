@@ -3,7 +3,7 @@ package com.ralvedex.Main.di.module;
 import android.app.Activity;
 import android.content.Context;
 
-import com.ralvedex.Main.annotation.ActivityQualifier;
+import com.ralvedex.Main.inject.ActivityQualifier;
 import com.ralvedex.Main.util.rx.AppScheduleProvider;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
@@ -33,9 +33,9 @@ public class ActivityModule {
     }
 
     @Provides
-    io.reactivex.disposables.a_2 provideCompositeDisposable() {
+    io.reactivex.disposables.CompositeDisposable provideCompositeDisposable() {
         // A new container on each provision unless the injecting component scopes it.
-        return new io.reactivex.disposables.a_2();
+        return new io.reactivex.disposables.CompositeDisposable();
     }
 
     @Provides

@@ -3,9 +3,9 @@ package com.ralvedex.Main.di.module;
 import android.app.Application;
 import android.content.Context;
 
-import com.ralvedex.Main.annotation.AppContextQualifier;
-import com.ralvedex.Main.annotation.ListenerQualifier;
-import com.ralvedex.Main.annotation.ServiceQualifier;
+import com.ralvedex.Main.inject.AppContextQualifier;
+import com.ralvedex.Main.inject.ListenerQualifier;
+import com.ralvedex.Main.inject.ServiceQualifier;
 import com.ralvedex.Main.data.remote.GrowthCommunityService;
 
 import javax.inject.Singleton;

@@ -25,7 +25,7 @@ public final class GlideApp {
 
     @Nullable
     public static File getPhotoCacheDir(Context context) {
-        return Glide.c(context);
+        return Glide.getPhotoCacheDir(context);
     }
 
     @Nullable
@@ -36,11 +36,11 @@ public final class GlideApp {
     public static GlideRequests getGlideRequests(Context context) {
         // The cast holds only when the configured request manager factory produces GlideRequests;
         // otherwise it throws ClassCastException.
-        return (GlideRequests) Glide.f(context);
+        return (GlideRequests) Glide.with(context);
     }
 
     public static Glide withContext(Context context) {
-        return Glide.b(context);
+        return Glide.get(context);
     }
 
     /**

@@ -29,7 +29,7 @@ import java.net.URL;
  * Typed request builder whose option methods all follow one pattern: when the current options are
  * already a GlideRequestOptions they are changed through it, otherwise the current options are
  * first copied into a fresh GlideRequestOptions and the change is applied to that copy. Either way
- * the result is stored back in g and the same builder is returned, so calls chain.
+ * the result is stored back in requestOptions and the same builder is returned, so calls chain.
  */
 public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
     /**
@@ -42,7 +42,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     /**
      * Builds a request of a new transcode class that starts from the state of another builder; the
-     * download path in a() relies on this to turn any request into a File request.
+     * download path in getDownloadOnlyRequest() relies on this to turn any request into a File
+     * request.
      */
     GlideRequest(Class<TranscodeType> transcodeClass, RequestBuilder<?> other) {
         super(transcodeClass, other);
@@ -57,12 +58,12 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     public GlideRequest<TranscodeType> sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
         // Reusing the options in place when they are already the right type avoids a copy on every
         // call; the else branch copies once, and after that later calls take the first branch.
-        if (this.b() instanceof GlideRequestOptions) {
-            this.g = ((GlideRequestOptions)this.b()).a(sizeMultiplier);
+        if (this.getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).sizeMultiplier(sizeMultiplier);
         } else {
             // The copy must take the existing options before the new value is set, or every
             // earlier setting on this request would be lost.
-            this.g = (new GlideRequestOptions()).a(this.g).a(sizeMultiplier);
+            this.requestOptions = (new GlideRequestOptions()).apply(this.requestOptions).sizeMultiplier(sizeMultiplier);
         }
 
         return this;
@@ -80,16 +81,16 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> b(@Nullable RequestBuilder<TranscodeType> transcodeRequest) {
-        return (GlideRequest)super.b(transcodeRequest);
+    public GlideRequest<TranscodeType> error(@Nullable RequestBuilder<TranscodeType> transcodeRequest) {
+        return (GlideRequest)super.error(transcodeRequest);
     }
 
     @CheckResult
     public GlideRequest<TranscodeType> error(@Nullable Drawable drawable) {
-        if (this.b() instanceof GlideRequestOptions) {
-            this.g = ((GlideRequestOptions)this.b()).b(drawable);
+        if (this.getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).error(drawable);
         } else {
-            this.g = (new GlideRequestOptions()).a(this.g).b(drawable);
+            this.requestOptions = (new GlideRequestOptions()).apply(this.requestOptions).error(drawable);
         }
 
         return this;
@@ -97,10 +98,10 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     @CheckResult
     public GlideRequest<TranscodeType> fallback(@Nullable Drawable drawable) {
-        if (this.b() instanceof GlideRequestOptions) {
-            this.g = ((GlideRequestOptions)this.b()).c(drawable);
+        if (this.getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).fallback(drawable);
         } else {
-            this.g = (new GlideRequestOptions()).a(this.g).c(drawable);
+            this.requestOptions = (new GlideRequestOptions()).apply(this.requestOptions).fallback(drawable);
         }
 
         return this;
@@ -108,10 +109,10 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     @CheckResult
     public GlideRequest<TranscodeType> signature(@NonNull Key key) {
-        if (this.b() instanceof GlideRequestOptions) {
-            this.g = ((GlideRequestOptions)this.b()).a(key);
+        if (this.getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).signature(key);
         } else {
-            this.g = (new GlideRequestOptions()).a(this.g).a(key);
+            this.requestOptions = (new GlideRequestOptions()).apply(this.requestOptions).signature(key);
         }
 
         return this;
@@ -123,10 +124,10 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
      */
     @CheckResult
     public GlideRequest<TranscodeType> override(int width, int height) {
-        if (this.b() instanceof GlideRequestOptions) {
-            this.g = ((GlideRequestOptions)this.b()).a(width, height);
+        if (this.getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).override(width, height);
         } else {
-            this.g = (new GlideRequestOptions()).a(this.g).a(width, height);
+            this.requestOptions = (new GlideRequestOptions()).apply(this.requestOptions).override(width, height);
         }
 
         return this;
@@ -139,10 +140,10 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
      */
     @CheckResult
     public GlideRequest<TranscodeType> centerInside() {
-        if (this.b() instanceof GlideRequestOptions) {
-            this.g = ((GlideRequestOptions)this.b()).c();
+        if (this.getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).centerInside();
         } else {
-            this.g = (new GlideRequestOptions()).a(this.g).c();
+            this.requestOptions = (new GlideRequestOptions()).apply(this.requestOptions).centerInside();
         }
 
         return this;
@@ -150,10 +151,10 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     @CheckResult
     public GlideRequest<TranscodeType> centerCrop() {
-        if (this.b() instanceof GlideRequestOptions) {
-            this.g = ((GlideRequestOptions)this.b()).d();
+        if (this.getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).centerCrop();
         } else {
-            this.g = (new GlideRequestOptions()).a(this.g).d();
+            this.requestOptions = (new GlideRequestOptions()).apply(this.requestOptions).centerCrop();
         }
 
         return this;
@@ -161,10 +162,10 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     @CheckResult
     public GlideRequest<TranscodeType> fitCenter() {
-        if (this.b() instanceof GlideRequestOptions) {
-            this.g = ((GlideRequestOptions)this.b()).e();
+        if (this.getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).fitCenter();
         } else {
-            this.g = (new GlideRequestOptions()).a(this.g).e();
+            this.requestOptions = (new GlideRequestOptions()).apply(this.requestOptions).fitCenter();
         }
 
         return this;
@@ -172,10 +173,10 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     @CheckResult
     public GlideRequest<TranscodeType> placeholder(@Nullable Drawable drawable) {
-        if (this.b() instanceof GlideRequestOptions) {
-            this.g = ((GlideRequestOptions)this.b()).a(drawable);
+        if (this.getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).placeholder(drawable);
         } else {
-            this.g = (new GlideRequestOptions()).a(this.g).a(drawable);
+            this.requestOptions = (new GlideRequestOptions()).apply(this.requestOptions).placeholder(drawable);
         }
 
         return this;
@@ -187,10 +188,10 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
      */
     @CheckResult
     public GlideRequest<TranscodeType> placeholder(@DrawableRes int resourceId) {
-        if (this.b() instanceof GlideRequestOptions) {
-            this.g = ((GlideRequestOptions)this.b()).e(resourceId);
+        if (this.getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).placeholder(resourceId);
         } else {
-            this.g = (new GlideRequestOptions()).a(this.g).e(resourceId);
+            this.requestOptions = (new GlideRequestOptions()).apply(this.requestOptions).placeholder(resourceId);
         }
 
         return this;
@@ -198,10 +199,10 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     @CheckResult
     public GlideRequest<TranscodeType> error(@DrawableRes int resourceId) {
-        if (this.b() instanceof GlideRequestOptions) {
-            this.g = ((GlideRequestOptions)this.b()).c(resourceId);
+        if (this.getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).error(resourceId);
         } else {
-            this.g = (new GlideRequestOptions()).a(this.g).c(resourceId);
+            this.requestOptions = (new GlideRequestOptions()).apply(this.requestOptions).error(resourceId);
         }
 
         return this;
@@ -209,10 +210,10 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     @CheckResult
     public GlideRequest<TranscodeType> fallback(int resourceId) {
-        if (this.b() instanceof GlideRequestOptions) {
-            this.g = ((GlideRequestOptions)this.b()).d(resourceId);
+        if (this.getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).fallback(resourceId);
         } else {
-            this.g = (new GlideRequestOptions()).a(this.g).d(resourceId);
+            this.requestOptions = (new GlideRequestOptions()).apply(this.requestOptions).fallback(resourceId);
         }
 
         return this;
@@ -220,10 +221,10 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     @CheckResult
     public GlideRequest<TranscodeType> optionalCenterCrop() {
-        if (this.b() instanceof GlideRequestOptions) {
-            this.g = ((GlideRequestOptions)this.b()).b();
+        if (this.getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).optionalCenterCrop();
         } else {
-            this.g = (new GlideRequestOptions()).a(this.g).b();
+            this.requestOptions = (new GlideRequestOptions()).apply(this.requestOptions).optionalCenterCrop();
         }
 
         return this;
@@ -234,10 +235,10 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
      */
     @CheckResult
     public GlideRequest<TranscodeType> timeout(@IntRange(from = 0L) int timeout) {
-        if (this.b() instanceof GlideRequestOptions) {
-            this.g = ((GlideRequestOptions)this.b()).f(timeout);
+        if (this.getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).timeout(timeout);
         } else {
-            this.g = (new GlideRequestOptions()).a(this.g).f(timeout);
+            this.requestOptions = (new GlideRequestOptions()).apply(this.requestOptions).timeout(timeout);
         }
 
         return this;
@@ -245,10 +246,10 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     @CheckResult
     public GlideRequest<TranscodeType> fallbackResource(@DrawableRes int resourceId) {
-        if (this.b() instanceof GlideRequestOptions) {
-            this.g = ((GlideRequestOptions)this.b()).b(resourceId);
+        if (this.getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).fallback(resourceId);
         } else {
-            this.g = (new GlideRequestOptions()).a(this.g).b(resourceId);
+            this.requestOptions = (new GlideRequestOptions()).apply(this.requestOptions).fallback(resourceId);
         }
 
         return this;
@@ -256,20 +257,20 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     @CheckResult
     public GlideRequest<TranscodeType> circleCrop() {
-        if (this.b() instanceof GlideRequestOptions) {
-            this.g = ((GlideRequestOptions)this.b()).f();
+        if (this.getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).circleCrop();
         } else {
-            this.g = (new GlideRequestOptions()).a(this.g).f();
+            this.requestOptions = (new GlideRequestOptions()).apply(this.requestOptions).circleCrop();
         }
         return this;
     }
 
     @CheckResult
     public GlideRequest<TranscodeType> dontAnimate() {
-        if (this.b() instanceof GlideRequestOptions) {
-            this.g = ((GlideRequestOptions)this.b()).g();
+        if (this.getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).dontAnimate();
         } else {
-            this.g = (new GlideRequestOptions()).a(this.g).g();
+            this.requestOptions = (new GlideRequestOptions()).apply(this.requestOptions).dontAnimate();
         }
 
         return this;
@@ -277,10 +278,10 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     @CheckResult
     public GlideRequest<TranscodeType> dontTransform() {
-        if (this.b() instanceof GlideRequestOptions) {
-            this.g = ((GlideRequestOptions)this.b()).h();
+        if (this.getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).dontTransform();
         } else {
-            this.g = (new GlideRequestOptions()).a(this.g).h();
+            this.requestOptions = (new GlideRequestOptions()).apply(this.requestOptions).dontTransform();
         }
 
         return this;
@@ -288,10 +289,10 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     @CheckResult
     public <T> GlideRequest<TranscodeType> set(@NonNull com.bumptech.glide.load.Option<T> option, @NonNull T value) {
-        if (this.b() instanceof GlideRequestOptions) {
-            this.g = ((GlideRequestOptions)this.b()).a(option, value);
+        if (this.getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).set(option, value);
         } else {
-            this.g = (new GlideRequestOptions()).a(this.g).a(option, value);
+            this.requestOptions = (new GlideRequestOptions()).apply(this.requestOptions).set(option, value);
         }
 
         return this;
@@ -299,10 +300,10 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     @CheckResult
     public GlideRequest<TranscodeType> resourceClass(@NonNull Class<?> clazz) {
-        if (this.b() instanceof GlideRequestOptions) {
-            this.g = ((GlideRequestOptions)this.b()).a(clazz);
+        if (this.getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).decode(clazz);
         } else {
-            this.g = (new GlideRequestOptions()).a(this.g).a(clazz);
+            this.requestOptions = (new GlideRequestOptions()).apply(this.requestOptions).decode(clazz);
         }
 
         return this;
@@ -310,10 +311,10 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     @CheckResult
     public GlideRequest<TranscodeType> encodeFormat(@NonNull Bitmap.CompressFormat format) {
-        if (this.b() instanceof GlideRequestOptions) {
-            this.g = ((GlideRequestOptions)this.b()).a(format);
+        if (this.getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).encodeFormat(format);
         } else {
-            this.g = (new GlideRequestOptions()).a(this.g).a(format);
+            this.requestOptions = (new GlideRequestOptions()).apply(this.requestOptions).encodeFormat(format);
         }
 
         return this;
@@ -325,10 +326,10 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
      */
     @CheckResult
     public GlideRequest<TranscodeType> encodeQuality(@IntRange(from = 0L, to = 100L) int quality) {
-        if (this.b() instanceof GlideRequestOptions) {
-            this.g = ((GlideRequestOptions)this.b()).a(quality);
+        if (this.getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).encodeQuality(quality);
         } else {
-            this.g = (new GlideRequestOptions()).a(this.g).a(quality);
+            this.requestOptions = (new GlideRequestOptions()).apply(this.requestOptions).encodeQuality(quality);
         }
 
         return this;
@@ -339,10 +340,10 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
      */
     @CheckResult
     public GlideRequest<TranscodeType> frame(@IntRange(from = 0L) long frameTimeMicros) {
-        if (this.b() instanceof GlideRequestOptions) {
-            this.g = ((GlideRequestOptions)this.b()).a(frameTimeMicros);
+        if (this.getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).frame(frameTimeMicros);
         } else {
-            this.g = (new GlideRequestOptions()).a(this.g).a(frameTimeMicros);
+            this.requestOptions = (new GlideRequestOptions()).apply(this.requestOptions).frame(frameTimeMicros);
         }
 
         return this;
@@ -350,10 +351,10 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     @CheckResult
     public GlideRequest<TranscodeType> format(@NonNull DecodeFormat format) {
-        if (this.b() instanceof GlideRequestOptions) {
-            this.g = ((GlideRequestOptions)this.b()).a(format);
+        if (this.getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).format(format);
         } else {
-            this.g = (new GlideRequestOptions()).a(this.g).a(format);
+            this.requestOptions = (new GlideRequestOptions()).apply(this.requestOptions).format(format);
         }
 
         return this;
@@ -365,20 +366,20 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
      */
     @CheckResult
     public GlideRequest<TranscodeType> disallowHardwareConfig() {
-        if (this.b() instanceof GlideRequestOptions) {
-            this.g = ((GlideRequestOptions) this.b()).L();
+        if (this.getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).disallowHardwareConfig();
         } else {
-            this.g = (new GlideRequestOptions()).a(this.g).L();
+            this.requestOptions = (new GlideRequestOptions()).apply(this.requestOptions).disallowHardwareConfig();
         }
         return this;
     }
 
     @CheckResult
     public GlideRequest<TranscodeType> downsample(@NonNull DownsampleStrategy strategy) {
-        if (this.b() instanceof GlideRequestOptions) {
-            this.g = ((GlideRequestOptions)this.b()).a(strategy);
+        if (this.getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).downsample(strategy);
         } else {
-            this.g = (new GlideRequestOptions()).a(this.g).a(strategy);
+            this.requestOptions = (new GlideRequestOptions()).apply(this.requestOptions).downsample(strategy);
         }
 
         return this;
@@ -390,10 +391,10 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
      */
     @CheckResult
     public GlideRequest<TranscodeType> transforms(@NonNull Transformation<Bitmap>... transformations) {
-        if (this.b() instanceof GlideRequestOptions) {
-            this.g = ((GlideRequestOptions)this.b()).a(transformations);
+        if (this.getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).transforms(transformations);
         } else {
-            this.g = (new GlideRequestOptions()).a(this.g).a(transformations);
+            this.requestOptions = (new GlideRequestOptions()).apply(this.requestOptions).transforms(transformations);
         }
 
         return this;
@@ -401,10 +402,10 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     @CheckResult
     public GlideRequest<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
-        if (this.b() instanceof GlideRequestOptions) {
-            this.g = ((GlideRequestOptions)this.b()).a(transformation);
+        if (this.getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).transform(transformation);
         } else {
-            this.g = (new GlideRequestOptions()).a(this.g).a(transformation);
+            this.requestOptions = (new GlideRequestOptions()).apply(this.requestOptions).transform(transformation);
         }
 
         return this;
@@ -412,40 +413,40 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     @CheckResult
     public GlideRequest<TranscodeType> useDefaultPool() {
-        if (this.b() instanceof GlideRequestOptions) {
-            this.g = ((GlideRequestOptions)this.b()).M();
+        if (this.getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).optionalFitCenter();
         } else {
-            this.g = (new GlideRequestOptions()).a(this.g).M();
+            this.requestOptions = (new GlideRequestOptions()).apply(this.requestOptions).optionalFitCenter();
         }
         return this;
     }
 
     @CheckResult
     public GlideRequest<TranscodeType> useUnlimitedPool() {
-        if (this.b() instanceof GlideRequestOptions) {
-            this.g = ((GlideRequestOptions)this.b()).N();
+        if (this.getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).useUnlimitedSourceGeneratorsPool(true);
         } else {
-            this.g = (new GlideRequestOptions()).a(this.g).N();
+            this.requestOptions = (new GlideRequestOptions()).apply(this.requestOptions).useUnlimitedSourceGeneratorsPool(true);
         }
         return this;
     }
 
     @CheckResult
     public GlideRequest<TranscodeType> useAnimationPoolOnly() {
-        if (this.b() instanceof GlideRequestOptions) {
-            this.g = ((GlideRequestOptions)this.b()).O();
+        if (this.getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).useAnimationPool(true);
         } else {
-            this.g = (new GlideRequestOptions()).a(this.g).O();
+            this.requestOptions = (new GlideRequestOptions()).apply(this.requestOptions).useAnimationPool(true);
         }
         return this;
     }
 
     @CheckResult
     public GlideRequest<TranscodeType> skipMemoryCache(boolean skip) {
-        if (this.b() instanceof GlideRequestOptions) {
-            this.g = ((GlideRequestOptions)this.b()).c(skip);
+        if (this.getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).skipMemoryCache(skip);
         } else {
-            this.g = (new GlideRequestOptions()).a(this.g).c(skip);
+            this.requestOptions = (new GlideRequestOptions()).apply(this.requestOptions).skipMemoryCache(skip);
         }
 
         return this;
@@ -453,10 +454,10 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     @CheckResult
     public GlideRequest<TranscodeType> onlyRetrieveFromCache(boolean onlyRetrieveFromCache) {
-        if (this.b() instanceof GlideRequestOptions) {
-            this.g = ((GlideRequestOptions)this.b()).d(onlyRetrieveFromCache);
+        if (this.getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).onlyRetrieveFromCache(onlyRetrieveFromCache);
         } else {
-            this.g = (new GlideRequestOptions()).a(this.g).d(onlyRetrieveFromCache);
+            this.requestOptions = (new GlideRequestOptions()).apply(this.requestOptions).onlyRetrieveFromCache(onlyRetrieveFromCache);
         }
 
         return this;
@@ -466,28 +467,28 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
      * The thumbnail request may be null.
      */
     @Override
-    public GlideRequest<TranscodeType> a(@Nullable RequestBuilder<TranscodeType> thumbnailRequest) {
-        return (GlideRequest)super.a(thumbnailRequest);
+    public GlideRequest<TranscodeType> thumbnail(@Nullable RequestBuilder<TranscodeType> thumbnailRequest) {
+        return (GlideRequest)super.thumbnail(thumbnailRequest);
     }
 
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> a(float sizeMultiplier) {
-        return (GlideRequest)super.a(sizeMultiplier);
+    public GlideRequest<TranscodeType> thumbnail(float sizeMultiplier) {
+        return (GlideRequest)super.thumbnail(sizeMultiplier);
     }
 
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> a(@Nullable Object cacheKey) {
-        return (GlideRequest)super.a(cacheKey);
+    public GlideRequest<TranscodeType> load(@Nullable Object cacheKey) {
+        return (GlideRequest)super.load(cacheKey);
     }
 
     @CheckResult
     public GlideRequest<TranscodeType> transformationAllowed(boolean isTransformationAllowed) {
-        if (this.b() instanceof GlideRequestOptions) {
-            this.g = ((GlideRequestOptions)this.b()).a(isTransformationAllowed);
+        if (this.getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).useUnlimitedSourceGeneratorsPool(isTransformationAllowed);
         } else {
-            this.g = (new GlideRequestOptions()).a(this.g).a(isTransformationAllowed);
+            this.requestOptions = (new GlideRequestOptions()).apply(this.requestOptions).useUnlimitedSourceGeneratorsPool(isTransformationAllowed);
         }
 
         return this;
@@ -496,40 +497,40 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @Override
     @SafeVarargs
     @CheckResult
-    public final GlideRequest<TranscodeType> a(@Nullable RequestBuilder<TranscodeType>... requests) {
-        return (GlideRequest)super.a(requests);
+    public final GlideRequest<TranscodeType> thumbnail(@Nullable RequestBuilder<TranscodeType>... requests) {
+        return (GlideRequest)super.thumbnail(requests);
     }
 
     /**
-     * Optional form of the class-scoped transform; it uses b where the plain transform below uses
-     * a, so the two kinds are kept apart.
+     * Optional form of the class-scoped transform; it uses optionalTransform where the plain
+     * transform below uses transform, so the two kinds are kept apart.
      */
     @CheckResult
     public <T> GlideRequest<TranscodeType> optionalTransform(@NonNull Class<T> resourceClass, @NonNull Transformation<T> transformation) {
-        if (this.b() instanceof GlideRequestOptions) {
-            this.g = ((GlideRequestOptions)this.b()).b(resourceClass, transformation);
+        if (this.getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).optionalTransform(resourceClass, transformation);
         } else {
-            this.g = (new GlideRequestOptions()).a(this.g).b(resourceClass, transformation);
+            this.requestOptions = (new GlideRequestOptions()).apply(this.requestOptions).optionalTransform(resourceClass, transformation);
         }
         return this;
     }
 
     @CheckResult
     public <T> GlideRequest<TranscodeType> transform(@NonNull Class<T> resourceClass, @NonNull Transformation<T> transformation) {
-        if (this.b() instanceof GlideRequestOptions) {
-            this.g = ((GlideRequestOptions)this.b()).a(resourceClass, transformation);
+        if (this.getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).transform(resourceClass, transformation);
         } else {
-            this.g = (new GlideRequestOptions()).a(this.g).a(resourceClass, transformation);
+            this.requestOptions = (new GlideRequestOptions()).apply(this.requestOptions).transform(resourceClass, transformation);
         }
         return this;
     }
 
     @CheckResult
     public GlideRequest<TranscodeType> setUseAnimationPool(boolean flag) {
-        if (this.b() instanceof GlideRequestOptions) {
-            this.g = ((GlideRequestOptions)this.b()).b(flag);
+        if (this.getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).useAnimationPool(flag);
         } else {
-            this.g = (new GlideRequestOptions()).a(this.g).b(flag);
+            this.requestOptions = (new GlideRequestOptions()).apply(this.requestOptions).useAnimationPool(flag);
         }
 
         return this;
@@ -537,10 +538,10 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     @CheckResult
     public GlideRequest<TranscodeType> priority(@NonNull Priority priority) {
-        if (this.b() instanceof GlideRequestOptions) {
-            this.g = ((GlideRequestOptions)this.b()).a(priority);
+        if (this.getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).priority(priority);
         } else {
-            this.g = (new GlideRequestOptions()).a(this.g).a(priority);
+            this.requestOptions = (new GlideRequestOptions()).apply(this.requestOptions).priority(priority);
         }
 
         return this;
@@ -548,10 +549,10 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     @CheckResult
     public GlideRequest<TranscodeType> theme(@Nullable Resources.Theme theme) {
-        if (this.b() instanceof GlideRequestOptions) {
-            this.g = ((GlideRequestOptions)this.b()).a(theme);
+        if (this.getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).theme(theme);
         } else {
-            this.g = (new GlideRequestOptions()).a(this.g).a(theme);
+            this.requestOptions = (new GlideRequestOptions()).apply(this.requestOptions).theme(theme);
         }
 
         return this;
@@ -559,10 +560,10 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     @CheckResult
     public GlideRequest<TranscodeType> diskCacheStrategy(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
-        if (this.b() instanceof GlideRequestOptions) {
-            this.g = ((GlideRequestOptions)this.b()).a(strategy);
+        if (this.getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).diskCacheStrategy(strategy);
         } else {
-            this.g = (new GlideRequestOptions()).a(this.g).a(strategy);
+            this.requestOptions = (new GlideRequestOptions()).apply(this.requestOptions).diskCacheStrategy(strategy);
         }
 
         return this;
@@ -570,18 +571,18 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     /**
      * Builds a File request from this one's state and then applies the options held in
-     * RequestBuilder.q to it.
+     * RequestBuilder.DOWNLOAD_ONLY_OPTIONS to it.
      */
     @Override
     @CheckResult
-    protected GlideRequest<File> a() {
-        return new GlideRequest<>(File.class, this).a(com.bumptech.glide.RequestBuilder.q);
+    protected GlideRequest<File> getDownloadOnlyRequest() {
+        return new GlideRequest<>(File.class, this).apply(com.bumptech.glide.RequestBuilder.DOWNLOAD_ONLY_OPTIONS);
     }
 
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> a(@Nullable com.bumptech.glide.request.RequestListener<TranscodeType> requestListener) {
-        return (GlideRequest<TranscodeType>) super.a(requestListener);
+    public GlideRequest<TranscodeType> listener(@Nullable com.bumptech.glide.request.RequestListener<TranscodeType> requestListener) {
+        return (GlideRequest<TranscodeType>) super.listener(requestListener);
     }
 
     /**
@@ -590,16 +591,16 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
      */
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> a(@NonNull com.bumptech.glide.request.RequestOptions requestOptions) {
-        return (GlideRequest)super.a(requestOptions);
+    public GlideRequest<TranscodeType> apply(@NonNull com.bumptech.glide.request.RequestOptions requestOptions) {
+        return (GlideRequest)super.apply(requestOptions);
     }
 
     @CheckResult
     public GlideRequest<TranscodeType> optionalTransform(@NonNull Transformation<Bitmap> transformation) {
-        if (this.b() instanceof GlideRequestOptions) {
-            this.g = ((GlideRequestOptions)this.b()).b(transformation);
+        if (this.getMutableOptions() instanceof GlideRequestOptions) {
+            this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).optionalTransform(transformation);
         } else {
-            this.g = (new GlideRequestOptions()).a(this.g).b(transformation);
+            this.requestOptions = (new GlideRequestOptions()).apply(this.requestOptions).optionalTransform(transformation);
         }
 
         return this;
@@ -611,50 +612,50 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @Override
     @Deprecated
     @CheckResult
-    public GlideRequest<TranscodeType> a(@Nullable URL url) {
-        return (GlideRequest)super.a(url);
+    public GlideRequest<TranscodeType> load(@Nullable URL url) {
+        return (GlideRequest)super.load(url);
     }
 
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> a(@NonNull com.bumptech.glide.TransitionOptions<?, ? super TranscodeType> transitionOptions) {
-        return (GlideRequest<TranscodeType>) super.a(transitionOptions);
+    public GlideRequest<TranscodeType> transition(@NonNull com.bumptech.glide.TransitionOptions<?, ? super TranscodeType> transitionOptions) {
+        return (GlideRequest<TranscodeType>) super.transition(transitionOptions);
     }
 
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> a(@Nullable byte[] model) {
-        return (GlideRequest)super.a(model);
+    public GlideRequest<TranscodeType> load(@Nullable byte[] model) {
+        return (GlideRequest)super.load(model);
     }
 
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> a(@Nullable Bitmap model) {
-        return (GlideRequest)super.a(model);
+    public GlideRequest<TranscodeType> load(@Nullable Bitmap model) {
+        return (GlideRequest)super.load(model);
     }
 
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> a(@Nullable Drawable drawable) {
-        return (GlideRequest)super.a(drawable);
+    public GlideRequest<TranscodeType> load(@Nullable Drawable drawable) {
+        return (GlideRequest)super.load(drawable);
     }
 
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> a(@Nullable String string) {
-        return (GlideRequest)super.a(string);
+    public GlideRequest<TranscodeType> load(@Nullable String string) {
+        return (GlideRequest)super.load(string);
     }
 
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> a(@Nullable Uri uri) {
-        return (GlideRequest)super.a(uri);
+    public GlideRequest<TranscodeType> load(@Nullable Uri uri) {
+        return (GlideRequest)super.load(uri);
     }
 
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> a(@Nullable File file) {
-        return (GlideRequest)super.a(file);
+    public GlideRequest<TranscodeType> load(@Nullable File file) {
+        return (GlideRequest)super.load(file);
     }
 
     /**
@@ -662,7 +663,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
      */
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> a(@Nullable @RawRes @DrawableRes Integer resourceId) {
-        return (GlideRequest)super.a(resourceId);
+    public GlideRequest<TranscodeType> load(@Nullable @RawRes @DrawableRes Integer resourceId) {
+        return (GlideRequest)super.load(resourceId);
     }
 }

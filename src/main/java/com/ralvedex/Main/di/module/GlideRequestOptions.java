@@ -43,116 +43,116 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @CheckResult
     public static GlideRequestOptions sizeMultiplierOf(@FloatRange(from = 0.0, to = 1.0) float value) {
         // The annotation limits the multiplier to the range 0.0 to 1.0.
-        return new GlideRequestOptions().a(value);
+        return new GlideRequestOptions().sizeMultiplier(value);
     }
 
     @CheckResult
-    public static GlideRequestOptions diskCacheStrategyOf(@NonNull com.bumptech.glide.load.engine.g_2 strategy) {
-        return new GlideRequestOptions().a(strategy);
+    public static GlideRequestOptions diskCacheStrategyOf(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+        return new GlideRequestOptions().diskCacheStrategy(strategy);
     }
 
     @CheckResult
     public static GlideRequestOptions priorityOf(@NonNull Priority priority) {
-        return new GlideRequestOptions().a(priority);
+        return new GlideRequestOptions().priority(priority);
     }
 
     @CheckResult
     public static GlideRequestOptions placeholderOf(@Nullable Drawable drawable) {
-        return new GlideRequestOptions().c(drawable);
+        return new GlideRequestOptions().placeholder(drawable);
     }
 
     @CheckResult
     public static GlideRequestOptions errorOf(@Nullable Drawable drawable) {
-        return new GlideRequestOptions().a(drawable);
+        return new GlideRequestOptions().error(drawable);
     }
 
     @CheckResult
     public static GlideRequestOptions errorOf(@DrawableRes int resourceId) {
-        return new GlideRequestOptions().b(resourceId);
+        return new GlideRequestOptions().error(resourceId);
     }
 
     @CheckResult
     public static GlideRequestOptions skipMemoryCacheOf(boolean skip) {
-        return new GlideRequestOptions().b(skip);
+        return new GlideRequestOptions().skipMemoryCache(skip);
     }
 
     @CheckResult
     public static GlideRequestOptions overrideOf(@IntRange(from = 0L) int width, @IntRange(from = 0L) int height) {
-        return new GlideRequestOptions().a(width, height);
+        return new GlideRequestOptions().override(width, height);
     }
 
     @CheckResult
     public static GlideRequestOptions overrideOf(@IntRange(from = 0L) int size) {
         // A single value sets width and height to the same size.
-        return new GlideRequestOptions().d(size);
+        return new GlideRequestOptions().override(size);
     }
 
     @CheckResult
-    public static GlideRequestOptions signatureOf(@NonNull com.bumptech.glide.load.c_2 key) {
-        return new GlideRequestOptions().a(key);
+    public static GlideRequestOptions signatureOf(@NonNull com.bumptech.glide.load.Key key) {
+        return new GlideRequestOptions().signature(key);
     }
 
     @CheckResult
-    public static GlideRequestOptions transform(@NonNull com.bumptech.glide.load.i<Bitmap> transformation) {
-        return new GlideRequestOptions().b(transformation);
+    public static GlideRequestOptions bitmapTransform(@NonNull com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+        return new GlideRequestOptions().transform(transformation);
     }
 
     @CheckResult
     public static GlideRequestOptions timeoutOf(@IntRange(from = 0L) int timeoutMs) {
-        return new GlideRequestOptions().f(timeoutMs);
+        return new GlideRequestOptions().timeout(timeoutMs);
     }
 
     @CheckResult
     public static GlideRequestOptions fallbackOf(@DrawableRes int resId) {
-        return new GlideRequestOptions().e(resId);
+        return new GlideRequestOptions().fallback(resId);
     }
 
     @CheckResult
     public static GlideRequestOptions decodeTypeOf(@NonNull Class<?> clazz) {
-        return new GlideRequestOptions().a(clazz);
+        return new GlideRequestOptions().decode(clazz);
     }
 
     @CheckResult
     public static GlideRequestOptions formatOf(@NonNull DecodeFormat format) {
-        return new GlideRequestOptions().a(format);
+        return new GlideRequestOptions().format(format);
     }
 
     @CheckResult
     public static GlideRequestOptions frameOf(@IntRange(from = 0L) long frameTimeMicros) {
-        return new GlideRequestOptions().a(frameTimeMicros);
+        return new GlideRequestOptions().frame(frameTimeMicros);
     }
 
     @CheckResult
     public static GlideRequestOptions downsampleOf(@NonNull DownsampleStrategy strategy) {
-        return new GlideRequestOptions().a(strategy);
+        return new GlideRequestOptions().downsample(strategy);
     }
 
     @CheckResult
-    public static <T> GlideRequestOptions option(@NonNull com.bumptech.glide.load.e_2<T> option, @NonNull T value) {
-        return new GlideRequestOptions().a(option, value);
+    public static <T> GlideRequestOptions option(@NonNull com.bumptech.glide.load.Option<T> option, @NonNull T value) {
+        return new GlideRequestOptions().set(option, value);
     }
 
     @CheckResult
     public static GlideRequestOptions encodeQualityOf(@IntRange(from = 0L, to = 100L) int quality) {
         // Quality must lie from 0 to 100 per the annotation.
-        return new GlideRequestOptions().a(quality);
+        return new GlideRequestOptions().encodeQuality(quality);
     }
 
     @CheckResult
     public static GlideRequestOptions encodeFormatOf(@NonNull Bitmap.CompressFormat format) {
-        return new GlideRequestOptions().a(format);
+        return new GlideRequestOptions().encodeFormat(format);
     }
 
     /**
-     * The shared instance is locked by the trailing a() call, so callers must clone it before
+     * The shared instance is locked by the trailing lock() call, so callers must clone it before
      * changing it rather than altering it for everyone.
      */
     @CheckResult
     public static GlideRequestOptions dontAnimateOf() {
         if (dontAnimateOptions == null) {
-            // The option is set first and a() is called last; reversing the order would leave the
+            // The option is set first and lock() is called last; reversing the order would leave the
             // cached instance unlocked and shared mutations visible everywhere.
-            dontAnimateOptions = new GlideRequestOptions().b().a();
+            dontAnimateOptions = new GlideRequestOptions().dontAnimate().lock();
         }
         return dontAnimateOptions;
     }
@@ -161,7 +161,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     public static GlideRequestOptions skipMemory() {
         if (skipMemoryOptions == null) {
             // Same lazy shared pattern, and the result is also locked.
-            skipMemoryOptions = new GlideRequestOptions().h().a();
+            skipMemoryOptions = new GlideRequestOptions().skipMemoryCache(true).lock();
         }
         return skipMemoryOptions;
     }
@@ -169,7 +169,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @CheckResult
     public static GlideRequestOptions dontTransitionOf() {
         if (dontTransitionOptions == null) {
-            dontTransitionOptions = new GlideRequestOptions().d().a();
+            dontTransitionOptions = new GlideRequestOptions().centerCrop().lock();
         }
         return dontTransitionOptions;
     }
@@ -177,7 +177,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @CheckResult
     public static GlideRequestOptions dontTransformOf() {
         if (dontTransformOptions == null) {
-            dontTransformOptions = new GlideRequestOptions().c().a();
+            dontTransformOptions = new GlideRequestOptions().dontTransform().lock();
         }
         return dontTransformOptions;
     }
@@ -185,7 +185,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @CheckResult
     public static GlideRequestOptions noAnimateOf() {
         if (noAnimateOptions == null) {
-            noAnimateOptions = new GlideRequestOptions().f().a();
+            noAnimateOptions = new GlideRequestOptions().dontAnimate().lock();
         }
         return noAnimateOptions;
     }
@@ -193,7 +193,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @CheckResult
     public static GlideRequestOptions noTransformOf() {
         if (noTransformOptions == null) {
-            noTransformOptions = new GlideRequestOptions().g().a();
+            noTransformOptions = new GlideRequestOptions().dontTransform().lock();
         }
         return noTransformOptions;
     }
@@ -202,38 +202,38 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
      * Each override below only casts super's result; the behaviour is entirely in RequestOptions.
      */
     @Override
-    public final GlideRequestOptions K() {
-        return (GlideRequestOptions) super.K();
+    public final GlideRequestOptions autoClone() {
+        return (GlideRequestOptions) super.autoClone();
     }
 
     @Override
     @CheckResult
-    public final GlideRequestOptions L() {
-        return (GlideRequestOptions) super.L();
+    public final GlideRequestOptions disallowHardwareConfig() {
+        return (GlideRequestOptions) super.disallowHardwareConfig();
     }
 
     @Override
     @CheckResult
-    public final GlideRequestOptions M() {
-        return (GlideRequestOptions) super.M();
+    public final GlideRequestOptions optionalFitCenter() {
+        return (GlideRequestOptions) super.optionalFitCenter();
     }
 
     @Override
     @CheckResult
-    public final GlideRequestOptions N() {
-        return (GlideRequestOptions) super.N();
+    public final GlideRequestOptions optionalCenterInside() {
+        return (GlideRequestOptions) super.optionalCenterInside();
     }
 
     @Override
     @CheckResult
-    public final GlideRequestOptions O() {
-        return (GlideRequestOptions) super.O();
+    public final GlideRequestOptions optionalCircleCrop() {
+        return (GlideRequestOptions) super.optionalCircleCrop();
     }
 
     @Override
     @CheckResult
-    public final GlideRequestOptions b(@DrawableRes int resourceId) {
-        return (GlideRequestOptions) super.b(resourceId);
+    public final GlideRequestOptions error(@DrawableRes int resourceId) {
+        return (GlideRequestOptions) super.error(resourceId);
     }
     /**
      * Overloaded names differ only by parameter type, so changing a parameter type silently
@@ -241,152 +241,152 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
      */
     @Override
     @CheckResult
-    public final GlideRequestOptions b(boolean retrieveOnlyFromCache) {
-        return (GlideRequestOptions) super.b(retrieveOnlyFromCache);
+    public final GlideRequestOptions onlyRetrieveFromCache(boolean retrieveOnlyFromCache) {
+        return (GlideRequestOptions) super.onlyRetrieveFromCache(retrieveOnlyFromCache);
     }
 
     @Override
     @CheckResult
-    public final GlideRequestOptions f() {
-        return (GlideRequestOptions) super.f();
+    public final GlideRequestOptions circleCrop() {
+        return (GlideRequestOptions) super.circleCrop();
     }
 
     @Override
     @CheckResult
-    public final GlideRequestOptions h() {
-        return (GlideRequestOptions) super.h();
+    public final GlideRequestOptions dontTransform() {
+        return (GlideRequestOptions) super.dontTransform();
     }
 
     @Override
     @CheckResult
-    public final GlideRequestOptions g() {
-        return (GlideRequestOptions) super.g();
+    public final GlideRequestOptions dontAnimate() {
+        return (GlideRequestOptions) super.dontAnimate();
     }
 
     @Override
     @CheckResult
-    public final GlideRequestOptions d(boolean dontAnimate) {
-        return (GlideRequestOptions) super.d(dontAnimate);
+    public final GlideRequestOptions useAnimationPool(boolean dontAnimate) {
+        return (GlideRequestOptions) super.useAnimationPool(dontAnimate);
     }
 
     @Override
     @CheckResult
-    public final GlideRequestOptions c() {
-        return (GlideRequestOptions) super.c();
+    public final GlideRequestOptions centerInside() {
+        return (GlideRequestOptions) super.centerInside();
     }
 
     @Override
     @CheckResult
-    public final GlideRequestOptions b(@Nullable Drawable errorDrawable) {
-        return (GlideRequestOptions) super.b(errorDrawable);
+    public final GlideRequestOptions error(@Nullable Drawable errorDrawable) {
+        return (GlideRequestOptions) super.error(errorDrawable);
     }
 
     @Override
     @CheckResult
-    public final GlideRequestOptions b() {
-        return (GlideRequestOptions) super.b();
+    public final GlideRequestOptions optionalCenterCrop() {
+        return (GlideRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
-    public final GlideRequestOptions b(@NonNull com.bumptech.glide.load.i<Bitmap> transformation) {
-        return (GlideRequestOptions) super.b(transformation);
+    public final GlideRequestOptions optionalTransform(@NonNull com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+        return (GlideRequestOptions) super.optionalTransform(transformation);
     }
 
     @Override
     @CheckResult
-    public  final <T> GlideRequestOptions b(@NonNull Class<T> resourceClass, @NonNull com.bumptech.glide.load.i<T> transformation) {
-        return (GlideRequestOptions) super.b(resourceClass, transformation);
+    public  final <T> GlideRequestOptions optionalTransform(@NonNull Class<T> resourceClass, @NonNull com.bumptech.glide.load.Transformation<T> transformation) {
+        return (GlideRequestOptions) super.optionalTransform(resourceClass, transformation);
     }
 
     @Override
     @CheckResult
-    public final GlideRequestOptions c(boolean skipMemoryCache) {
-        return (GlideRequestOptions) super.c(skipMemoryCache);
+    public final GlideRequestOptions skipMemoryCache(boolean skipMemoryCache) {
+        return (GlideRequestOptions) super.skipMemoryCache(skipMemoryCache);
     }
 
     @Override
     @CheckResult
-    public final GlideRequestOptions e() {
-        return (GlideRequestOptions) super.e();
+    public final GlideRequestOptions fitCenter() {
+        return (GlideRequestOptions) super.fitCenter();
     }
 
     @Override
     @CheckResult
-    public final GlideRequestOptions f(@IntRange(from = 0L) int timeoutMs) {
-        return (GlideRequestOptions) super.f(timeoutMs);
+    public final GlideRequestOptions timeout(@IntRange(from = 0L) int timeoutMs) {
+        return (GlideRequestOptions) super.timeout(timeoutMs);
     }
 
     @Override
     @CheckResult
-    public final GlideRequestOptions d(int size) {
-        return (GlideRequestOptions) super.d(size);
+    public final GlideRequestOptions override(int size) {
+        return (GlideRequestOptions) super.override(size);
     }
 
     @Override
     @CheckResult
-    public final GlideRequestOptions e(@DrawableRes int resourceId) {
-        return (GlideRequestOptions) super.e(resourceId);
+    public final GlideRequestOptions fallback(@DrawableRes int resourceId) {
+        return (GlideRequestOptions) super.fallback(resourceId);
     }
 
     @Override
     @CheckResult
-    public final GlideRequestOptions a(@NonNull  com.bumptech.glide.load.engine.g_2 diskCacheStrategy) {
-        return (GlideRequestOptions) super.a(diskCacheStrategy);
+    public final GlideRequestOptions diskCacheStrategy(@NonNull  com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy) {
+        return (GlideRequestOptions) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
     @CheckResult
-    public final GlideRequestOptions c(@Nullable Drawable placeholderDrawable) {
-        return (GlideRequestOptions) super.c(placeholderDrawable);
+    public final GlideRequestOptions placeholder(@Nullable Drawable placeholderDrawable) {
+        return (GlideRequestOptions) super.placeholder(placeholderDrawable);
     }
 
     @Override
     @CheckResult
-    public final GlideRequestOptions c(@DrawableRes int placeholderId) {
-        return (GlideRequestOptions) super.c(placeholderId);
+    public final GlideRequestOptions placeholder(@DrawableRes int placeholderId) {
+        return (GlideRequestOptions) super.placeholder(placeholderId);
     }
 
     @Override
     @CheckResult
-    public final GlideRequestOptions d() {
-        return (GlideRequestOptions) super.d();
+    public final GlideRequestOptions centerCrop() {
+        return (GlideRequestOptions) super.centerCrop();
     }
 
     @Override
     @CheckResult
-    public final GlideRequestOptions a(@IntRange(from = 0L, to = 100L) int value) {
-        return (GlideRequestOptions) super.a(value);
+    public final GlideRequestOptions encodeQuality(@IntRange(from = 0L, to = 100L) int value) {
+        return (GlideRequestOptions) super.encodeQuality(value);
     }
 
     @Override
     @CheckResult
-    public final GlideRequestOptions a(@NonNull Bitmap.CompressFormat format) {
-        return (GlideRequestOptions) super.a(format);
+    public final GlideRequestOptions encodeFormat(@NonNull Bitmap.CompressFormat format) {
+        return (GlideRequestOptions) super.encodeFormat(format);
     }
 
     @Override
     @CheckResult
-    public final GlideRequestOptions a(@Nullable Resources.Theme theme) {
-        return (GlideRequestOptions) super.a(theme);
+    public final GlideRequestOptions theme(@Nullable Resources.Theme theme) {
+        return (GlideRequestOptions) super.theme(theme);
     }
 
     @Override
     @CheckResult
-    public final GlideRequestOptions a(@IntRange(from = 0L) long value) {
-        return (GlideRequestOptions) super.a(value);
+    public final GlideRequestOptions frame(@IntRange(from = 0L) long value) {
+        return (GlideRequestOptions) super.frame(value);
     }
 
     @Override
     @CheckResult
-    public final GlideRequestOptions a(@NonNull DecodeFormat format) {
-        return (GlideRequestOptions) super.a(format);
+    public final GlideRequestOptions format(@NonNull DecodeFormat format) {
+        return (GlideRequestOptions) super.format(format);
     }
 
     @Override
     @CheckResult
-    public final GlideRequestOptions a(@NonNull  DownsampleStrategy strategy) {
-        return (GlideRequestOptions) super.a(strategy);
+    public final GlideRequestOptions downsample(@NonNull  DownsampleStrategy strategy) {
+        return (GlideRequestOptions) super.downsample(strategy);
     }
 
     /**
@@ -404,68 +404,68 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @Override
     @SafeVarargs
     @CheckResult
-    public final GlideRequestOptions a(@NonNull com.bumptech.glide.load.i<Bitmap>... transformations) {
-        return (GlideRequestOptions) super.a(transformations);
+    public final GlideRequestOptions transforms(@NonNull com.bumptech.glide.load.Transformation<Bitmap>... transformations) {
+        return (GlideRequestOptions) super.transforms(transformations);
     }
 
     @Override
     @CheckResult
-    public final <T> GlideRequestOptions a(@NonNull  com.bumptech.glide.load.e_2<T> option, @NonNull  T value) {
-        return (GlideRequestOptions) super.a(option, value);
+    public final <T> GlideRequestOptions set(@NonNull  com.bumptech.glide.load.Option<T> option, @NonNull  T value) {
+        return (GlideRequestOptions) super.set(option, value);
     }
 
     @Override
     @CheckResult
-    public final GlideRequestOptions a(@NonNull  com.bumptech.glide.load.i<Bitmap> transformation) {
-        return (GlideRequestOptions) super.a(transformation);
+    public final GlideRequestOptions transform(@NonNull  com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+        return (GlideRequestOptions) super.transform(transformation);
     }
 
     @Override
     @CheckResult
-    public  final <T> GlideRequestOptions a(@NonNull  Class<T> resourceClass, @NonNull  com.bumptech.glide.load.i<T> transformation) {
-        return (GlideRequestOptions) super.a(resourceClass, transformation);
+    public  final <T> GlideRequestOptions transform(@NonNull  Class<T> resourceClass, @NonNull  com.bumptech.glide.load.Transformation<T> transformation) {
+        return (GlideRequestOptions) super.transform(resourceClass, transformation);
     }
 
     @Override
     @CheckResult
-    public final GlideRequestOptions a(@NonNull  Class<?> resourceClass) {
-        return (GlideRequestOptions) super.a(resourceClass);
+    public final GlideRequestOptions decode(@NonNull  Class<?> resourceClass) {
+        return (GlideRequestOptions) super.decode(resourceClass);
     }
 
     @Override
     @CheckResult
-    public final GlideRequestOptions a(@NonNull  Priority priority) {
-        return (GlideRequestOptions) super.a(priority);
+    public final GlideRequestOptions priority(@NonNull  Priority priority) {
+        return (GlideRequestOptions) super.priority(priority);
     }
 
     @Override
     @CheckResult
-    public final GlideRequestOptions a(boolean isCacheable) {
-        return (GlideRequestOptions) super.a(isCacheable);
+    public final GlideRequestOptions useUnlimitedSourceGeneratorsPool(boolean isCacheable) {
+        return (GlideRequestOptions) super.useUnlimitedSourceGeneratorsPool(isCacheable);
     }
 
     @Override
     @CheckResult
-    public final GlideRequestOptions a(@Nullable Drawable drawable) {
-        return (GlideRequestOptions) super.a(drawable);
+    public final GlideRequestOptions fallback(@Nullable Drawable drawable) {
+        return (GlideRequestOptions) super.fallback(drawable);
     }
 
     @Override
     @CheckResult
-    public final GlideRequestOptions a(int width, int height) {
-        return (GlideRequestOptions) super.a(width, height);
+    public final GlideRequestOptions override(int width, int height) {
+        return (GlideRequestOptions) super.override(width, height);
     }
 
     @Override
     @CheckResult
-    public final GlideRequestOptions a(@NonNull  com.bumptech.glide.load.c_2 signature) {
-        return (GlideRequestOptions) super.a(signature);
+    public final GlideRequestOptions signature(@NonNull  com.bumptech.glide.load.Key signature) {
+        return (GlideRequestOptions) super.signature(signature);
     }
 
     @Override
     @CheckResult
-    public final GlideRequestOptions a(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
-        return (GlideRequestOptions) super.a(sizeMultiplier);
+    public final GlideRequestOptions sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
+        return (GlideRequestOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     /**
@@ -473,15 +473,15 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
      */
     @Override
     @CheckResult
-    public final GlideRequestOptions a(@NonNull  RequestOptions other) {
-        return (GlideRequestOptions) super.a(other);
+    public final GlideRequestOptions apply(@NonNull  RequestOptions other) {
+        return (GlideRequestOptions) super.apply(other);
     }
 
     /**
      * Locks this instance; the static shared options call this last.
      */
     @Override
-    public final GlideRequestOptions a() {
-        return (GlideRequestOptions) super.a();
+    public final GlideRequestOptions lock() {
+        return (GlideRequestOptions) super.lock();
     }
 }

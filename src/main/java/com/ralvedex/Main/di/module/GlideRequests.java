@@ -31,73 +31,79 @@ public class GlideRequests extends RequestManager {
      * copied into a new one first, so requests built later can change the options in place.
      */
     @Override
-    protected void c(@NonNull RequestOptions requestOptions) {
+    protected void setRequestOptions(@NonNull RequestOptions requestOptions) {
         if (requestOptions instanceof GlideRequestOptions) {
-            super.c(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
-            super.c(new GlideRequestOptions().a(requestOptions));
+            super.setRequestOptions(new GlideRequestOptions().apply(requestOptions));
         }
     }
 
     @Override
-    public GlideRequests b(RequestOptions requestOptions) {
-        return (GlideRequests)super.b(requestOptions);
+    public GlideRequests applyDefaultRequestOptions(RequestOptions requestOptions) {
+        return (GlideRequests)super.applyDefaultRequestOptions(requestOptions);
     }
 
     @Override
-    public GlideRequests a(RequestOptions requestOptions) {
-        return (GlideRequests)super.a(requestOptions);
-    }
-
-    @Override
-    @CheckResult
-    public GlideRequest<File> e() {
-        return (GlideRequest)super.e();
+    public GlideRequests setDefaultRequestOptions(RequestOptions requestOptions) {
+        return (GlideRequests)super.setDefaultRequestOptions(requestOptions);
     }
 
     @Override
     @CheckResult
-    public GlideRequest<File> c() {
-        return (GlideRequest)super.c();
+    public GlideRequest<File> downloadOnly() {
+        return (GlideRequest)super.downloadOnly();
     }
 
     @Override
     @CheckResult
-    public GlideRequest<Bitmap> a() {
-        return (GlideRequest)super.a();
+    public GlideRequest<File> asFile() {
+        return (GlideRequest)super.asFile();
     }
 
     @Override
     @CheckResult
-    public GlideRequest<Drawable> b() {
-        return (GlideRequest)super.b();
+    public GlideRequest<Bitmap> asBitmap() {
+        return (GlideRequest)super.asBitmap();
     }
 
     @Override
     @CheckResult
-    public GlideRequest<File> a(@Nullable Object model) {
-        return (GlideRequest)super.a(model);
+    public GlideRequest<Drawable> asDrawable() {
+        return (GlideRequest)super.asDrawable();
     }
 
     @Override
     @CheckResult
-    public GlideRequest<Drawable> b(@Nullable Object model) {
-        return (GlideRequest)super.b(model);
+    public GlideRequest<File> download(@Nullable Object model) {
+        return (GlideRequest)super.download(model);
     }
 
     @Override
     @CheckResult
-    public GlideRequest<GifDrawable> d() {
-        return (GlideRequest)super.d();
+    public GlideRequest<Drawable> load(@Nullable Object model) {
+        return (GlideRequest)super.load(model);
+    }
+
+    @Override
+    @CheckResult
+    public GlideRequest<Drawable> load(@Nullable String string) {
+        return (GlideRequest)super.load(string);
+    }
+
+    @Override
+    @CheckResult
+    public GlideRequest<GifDrawable> asGif() {
+        return (GlideRequest)super.asGif();
     }
 
     /**
      * All typed request methods end up here; this is the only place a GlideRequest is built from
-     * the manager's own fields a and b.
+     * the manager's own fields glide and context.
      */
     @Override
     @CheckResult
-    public <ResourceType> GlideRequest<ResourceType> a(Class<ResourceType> resourceClass) {
-        return new GlideRequest<>(this.a, this, resourceClass, this.b);
+    public <ResourceType> GlideRequest<ResourceType> as(Class<ResourceType> resourceClass) {
+        return new GlideRequest<>(this.glide, this, resourceClass, this.context);
     }
 }

@@ -39,8 +39,8 @@ public class ElementCity extends BaseItemView {
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                ParamsFactory.getPreferencesHelper().h(city);
-                EventBus.e().c(new SelectCityEvent(city));
+                ParamsFactory.getPreferencesHelper().setSelectCity(city);
+                EventBus.getDefault().post(new SelectCityEvent(city));
                 ((Activity) context).finish();
             }
         });

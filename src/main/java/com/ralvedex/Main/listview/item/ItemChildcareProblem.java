@@ -106,7 +106,7 @@ public class ItemChildcareProblem extends BaseItemView {
    */
   @OnClick({R.id.tv_like, R.id.item_normal_uplay})
   public void onViewClicked() {
-    EventBus.e().c(new StartLikeEvent(selectedPosition));
+    EventBus.getDefault().post(new StartLikeEvent(selectedPosition));
   }
 
   @Override

@@ -82,7 +82,7 @@ public class ItemGraphicRecord extends BaseItemView {
         if (StringUtils.isEmpty(graphicRecord.getDoctorTeamId())) {
             type = ReadMsgType.answerMultiUnReadCount;
         } else {
-            ConfigData configData = GrowthCommunityApp.getInstance().getComponent().getDataComponent().getUserData().getConfigData();
+            ConfigData configData = GrowthCommunityApp.getInstance().getComponent().dataManager().getUserSession().getConfigData();
             if (configData != null) {
                 if (configData.getServiceStatus().isGrowingDevelopment()) {
                     type = ReadMsgType.growingUnReadCount;

@@ -27,7 +27,7 @@ import com.ralvedex.Main.util.UmengUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -160,13 +160,13 @@ public class ItemMedicalRecord extends BaseItemView {
                         new OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                            z.r(500, TimeUnit.MILLISECONDS)
-                                    .a(AndroidSchedulers.mainThread())
-                                    .i((Consumer<Long>) aLong -> {
+                            Observable.timer(500, TimeUnit.MILLISECONDS)
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe((Consumer<Long>) aLong -> {
                                         // medicationRecord is read when this callback runs, so the
                                         // event carries the resId of whatever record is bound
                                         // then.
-                                        EventBus.e().c(new DeleteMedicationRecordEvent(medicationRecord.resId));
+                                        EventBus.getDefault().post(new DeleteMedicationRecordEvent(medicationRecord.resId));
                                     });
                             }
                         },

@@ -21,7 +21,7 @@ import com.ralvedex.Main.event.DeleteMedicationRecordEvent;
 import com.ralvedex.Main.listview.BaseItemView;
 import com.ralvedex.Main.listview.ElementAdapter;
 import com.ralvedex.Main.ui.growthdevelopment.medicationrecord.calendar.MedicationCalendarActivity;
-import com.ralvedex.Main.ui.growthdevelopment.medicationrecord.MedicationRecordPresenter2;
+import com.ralvedex.Main.ui.growthdevelopment.medicationrecord.MedicationRecordListPresenter;
 import com.ralvedex.Main.util.AppUtils;
 import com.ralvedex.Main.util.DialogUtils;
 import com.ralvedex.Main.util.ImageUtils;
@@ -53,7 +53,7 @@ public class ItemMedicationRecord extends BaseItemView {
     LinearLayout mLlayoutContent;
     private Context context;
     private ElementAdapter swipeManager;
-    private MedicationRecordPresenter2 presenter;
+    private MedicationRecordListPresenter presenter;
     @BindView(R.id.tv_look_calendar)
     TextView mTvLookCalendar;
     @BindView(R.id.llayout_pic)

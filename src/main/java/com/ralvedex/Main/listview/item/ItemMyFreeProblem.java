@@ -63,7 +63,7 @@ public class ItemMyFreeProblem extends BaseItemView {
     @OnClick(R.id.item_normal_uplay)
     public void onViewClicked() {
         // The event carries selectedPosition, so it must match this row when it is tapped.
-        EventBus.e().c(new StartLikeEvent(selectedPosition));
+        EventBus.getDefault().post(new StartLikeEvent(selectedPosition));
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.ralvedex.Main.R;
 import com.ralvedex.Main.data.model.Element.BaseElement;
 import com.ralvedex.Main.data.model.Resp;
 import com.ralvedex.Main.listview.BaseItemView;
-import com.ralvedex.Main.listview.ListLoadMoreListener;
+import com.ralvedex.Main.listview.ItemActionListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -37,10 +37,10 @@ public class ItemProgress extends BaseItemView {
       public void onClick(View v) {
         // Only elements with resType 1 start a request when tapped; every other type does nothing.
         if(element.resType == 1){
-          GrowthCommunityApp.getInstance().getComponent().getDataManager().requestData()
-                  .a(Schedulers.b())
-                  .c(AndroidSchedulers.mainThread())
-                  .a(new Consumer<Resp<Object>>() {
+          GrowthCommunityApp.getInstance().getComponent().dataManager().requestData()
+                  .observeOn(Schedulers.io())
+                  .subscribeOn(AndroidSchedulers.mainThread())
+                  .subscribe(new Consumer<Resp<Object>>() {
                     @Override
                     public void accept(Resp<Object> objectResp) throws Exception {
 
@@ -92,7 +92,7 @@ public class ItemProgress extends BaseItemView {
       }
       // Fires on every bind of this row, so showing the footer is what signals that more items
       // should load.
-      ListLoadMoreListener listener = itemProgressData.callback;
+      ItemActionListener listener = itemProgressData.callback;
       if (listener != null){
         listener.onItemsLoaded();
       }

@@ -14,7 +14,7 @@ import com.ralvedex.Main.R;
 import com.ralvedex.Main.custom.CircleScaleLayoutManager;
 import com.ralvedex.Main.custom.ViewPagerLayoutManager;
 import com.ralvedex.Main.custom.ViewPagerScrollListener;
-import com.ralvedex.Main.localdata.prefs.AppPreferences;
+import com.ralvedex.Main.localdata.AppPreferences;
 import com.ralvedex.Main.data.model.ChildInfo;
 import com.ralvedex.Main.data.model.Element.ChildInfoElement;
 import com.ralvedex.Main.data.remote.ParamsFactory;
@@ -69,9 +69,9 @@ public class ItemViewCommunityChildInfo extends BaseItemView {
      */
     private void onChildButtonClick(View v) {
         if (v.getId() == R.id.btn_add_child) {
-            EventBus.e().c(new AddChildEvent());
+            EventBus.getDefault().post(new AddChildEvent());
         } else if (v.getId() == R.id.btn_exchange_child) {
-            EventBus.e().c(new SelectChildEvent());
+            EventBus.getDefault().post(new SelectChildEvent());
         }
     }
 
@@ -95,7 +95,7 @@ public class ItemViewCommunityChildInfo extends BaseItemView {
         });
         // Guests get only the avatar event and no date wheel, tip or child buttons.
         if (!preferencesHelper.isLoggedIn()) {
-            EventBus.e().c(new GuestUserAvatarEvent(element.resPic));
+            EventBus.getDefault().post(new GuestUserAvatarEvent(element.resPic));
             mTvDailyTip.setVisibility(View.GONE);
             return;
         }
@@ -113,7 +113,7 @@ public class ItemViewCommunityChildInfo extends BaseItemView {
         ViewPagerLayoutManager layoutManager = new CircleScaleLayoutManager();
         mRvDate.addOnScrollListener(new ViewPagerScrollListener());
         mRvDate.setLayoutManager(layoutManager);
-        layoutManager.setOnPageChangeListener(new ViewPagerLayoutManager.OnPageChangeListener() {
+        layoutManager.setPageChangeListener(new ViewPagerLayoutManager.OnPageChangeListener() {
             // The wheel position is a zero-based day index, while the tip table is keyed from day
             // 1, hence position + 1.
             @Override public void onPageSelected(int position) {
@@ -132,10 +132,10 @@ public class ItemViewCommunityChildInfo extends BaseItemView {
             // Clamp to the last entry when the child is older than the age list; for example, with
             // 100 entries and 150 days, position 99 is selected.
             if (dateAdapter.getItemCount() - 1 >= days) {
-                layoutManager.setCurrentItem(days);
+                layoutManager.scrollToPosition(days);
                 dateAdapter.setSelectedPosition(days);
             } else {
-                layoutManager.setCurrentItem(dateAdapter.getItemCount() - 1);
+                layoutManager.scrollToPosition(dateAdapter.getItemCount() - 1);
                 dateAdapter.setSelectedPosition(dateAdapter.getItemCount() - 1);
             }
             // The tip still uses the unclamped day count even when the wheel was clamped.
@@ -143,7 +143,7 @@ public class ItemViewCommunityChildInfo extends BaseItemView {
             updateDateLabel(days);
         }
         List<ChildInfo> childInfoList = GrowthCommunityApp.getInstance()
-                .getComponent().getDataManager().getLocalData().getChildInfoList();
+                .getComponent().dataManager().getUserSession().getUserList();
         int size = 0;
         if (CollectionUtils.isNotEmpty(childInfoList)) {
             size = childInfoList.size();

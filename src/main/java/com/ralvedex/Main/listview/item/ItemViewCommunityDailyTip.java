@@ -14,7 +14,7 @@ import com.ralvedex.Main.data.model.Element.ChildInfoElement;
 import com.ralvedex.Main.data.remote.ParamsFactory;
 import com.ralvedex.Main.event.GuestUserAvatarEvent;
 import com.ralvedex.Main.listview.BaseItemView;
-import com.ralvedex.Main.localdata.prefs.AppPreferences;
+import com.ralvedex.Main.localdata.AppPreferences;
 import com.ralvedex.Main.ui.dailytips.DailyTipListActivity;
 import com.ralvedex.Main.util.StringUtils;
 
@@ -45,7 +45,7 @@ public class ItemViewCommunityDailyTip extends BaseItemView {
 
         // Guests only raise the avatar event and see neither toggle nor tip.
         if (!preferencesHelper.isLoggedIn()) {
-            EventBus.e().c(new GuestUserAvatarEvent(element.resPic));
+            EventBus.getDefault().post(new GuestUserAvatarEvent(element.resPic));
             mIvTipVisibleToggle.setVisibility(View.GONE);
             mTvDailyTip.setVisibility(View.GONE);
             return;

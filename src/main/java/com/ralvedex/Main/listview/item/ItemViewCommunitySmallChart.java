@@ -22,7 +22,7 @@ import com.ralvedex.Main.data.model.ChartSmallDto;
 import com.ralvedex.Main.data.model.Element.ChartSmallElement;
 import com.ralvedex.Main.data.model.GrowthChartDataWithStandard;
 import com.ralvedex.Main.data.model.GrowthDataType;
-import com.ralvedex.Main.di.GrowthRepository;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.listview.BaseItemView;
 import com.ralvedex.Main.ui.chart.AddGrowthRecordActivity;
 import com.ralvedex.Main.ui.chart.GrowthChartActivity;
@@ -73,7 +73,7 @@ public class ItemViewCommunitySmallChart extends BaseItemView {
 		mTvDes.setText(model.resDes);
 
 		//小图表
-		GrowthRepository growthRepository = GrowthCommunityApp.getInstance().getComponent().getGrowthRepository();
+		DataManager growthRepository = GrowthCommunityApp.getInstance().getComponent().dataManager();
 		GrowthChartDataWithStandard heightPerAge =  growthRepository.
 						buildGrowthChartWithStandard(
 										chartSmallDto.heightChart, GrowthDataType.heightPerAge.name());
@@ -87,12 +87,12 @@ public class ItemViewCommunitySmallChart extends BaseItemView {
 		// A new adapter is built on every bind, so the listeners always refer to the current data.
 		chartAdapter = new ChartStackAdapter(new StackAdapter.StackAdapterListener<GrowthChartDataWithStandard>() {
 			@Override
-			public void onChartSelected(GrowthChartDataWithStandard dataWithStandard) {
+			public void onSwipedRight(GrowthChartDataWithStandard dataWithStandard) {
 				updateChartName();
 			}
 
 			@Override
-			public void onChartChanged(GrowthChartDataWithStandard activeItem) {
+			public void onSwipedLeft(GrowthChartDataWithStandard activeItem) {
 				updateChartName();
 			}
 		});
@@ -107,7 +107,7 @@ public class ItemViewCommunitySmallChart extends BaseItemView {
 		chartDataWithStandardList.add(weightPerAge);
 		chartDataWithStandardList.add(headPerAge);
 		chartDataWithStandardList.add(bmiRate);
-		chartAdapter.setItems(chartDataWithStandardList);
+		chartAdapter.addItems(chartDataWithStandardList);
 		mStackView.setAdapter(chartAdapter);
 		// The initial label is set directly because no selection callback has fired yet.
 		mTvChartName.setText(getContext().getString(R.string.tab_title_growth_chart_height));
@@ -131,7 +131,7 @@ public class ItemViewCommunitySmallChart extends BaseItemView {
 		if(chartAdapter == null){
 			return;
 		}
-		GrowthChartDataWithStandard chartDataWithStandard = (GrowthChartDataWithStandard)chartAdapter.getSelectedItem();
+		GrowthChartDataWithStandard chartDataWithStandard = (GrowthChartDataWithStandard)chartAdapter.getTopItem();
 		mTvChartName.setText(chartDataWithStandard.getChartName());
 	}
 
@@ -158,7 +158,7 @@ public class ItemViewCommunitySmallChart extends BaseItemView {
 				}else{
 					// The opened chart is the selected item, while the analytics event records the
 					// tapped position's name.
-					GrowthChartDataWithStandard dataWithStandard = (GrowthChartDataWithStandard) getSelectedItem();
+					GrowthChartDataWithStandard dataWithStandard = (GrowthChartDataWithStandard) getTopItem();
 					openChartActivity(dataWithStandard.getChartName());
 					UmengUtil.onEvent(getContext(), "main_curve_whh",position,
 							((GrowthChartDataWithStandard) getItem(position)).getChartName());

@@ -78,7 +78,7 @@ public class ItemViewCommunityTodayTask extends BaseItemView {
 		for (int i = 0; i < todayTaskElement.dataList.size(); i++) {
 			TodayTaskDetailElement taskDetailElement = todayTaskElement.dataList.get(i);
 			// The feeding-records task is hidden once a feeding record time is stored.
-			if("dailyFeedingRecords".equals(taskDetailElement.resId) && ParamsFactory.getPreferencesHelper().getFeedingRecordTime() != 0){
+			if("dailyFeedingRecords".equals(taskDetailElement.resId) && ParamsFactory.getPreferencesHelper().getBreastStartTime() != 0){
 				continue;
 			}
 			// The data index i is passed as position even when earlier items were skipped, so a
@@ -97,7 +97,7 @@ public class ItemViewCommunityTodayTask extends BaseItemView {
 		// If the only task is the hidden feeding task, the whole card leaves its parent rather
 		// than showing an empty flipper.
 		if(todayTaskElement.dataList.size() == 1 && "dailyFeedingRecords".equals(todayTaskElement.dataList.get(0).resId)
-				&& ParamsFactory.getPreferencesHelper().getFeedingRecordTime() != 0){
+				&& ParamsFactory.getPreferencesHelper().getBreastStartTime() != 0){
 			ViewParent viewParent = getParent();
 			if(viewParent != null && viewParent instanceof  ViewGroup){
 				((ViewGroup) viewParent).removeView(this);
@@ -146,19 +146,19 @@ public class ItemViewCommunityTodayTask extends BaseItemView {
 		TodayTaskActions.dispatchTask(getContext(), buttonActionCode, taskDetailElement);
 		switch (buttonActionCode) {
 			case 304201:
-				EventBus.getDefault().c(new TodayTaskEvent(taskDetailElement.resId));
+				EventBus.getDefault().post(new TodayTaskEvent(taskDetailElement.resId));
 				mViewFlipper.removeViewAt(position);
 				break;
 			case 304202:
-				EventBus.getDefault().c(new TodayTaskEvent(taskDetailElement.resId));
+				EventBus.getDefault().post(new TodayTaskEvent(taskDetailElement.resId));
 				mViewFlipper.removeViewAt(position);
 				break;
 			case 304210:
-				EventBus.getDefault().c(new TodayTaskEvent(taskDetailElement.resId));
+				EventBus.getDefault().post(new TodayTaskEvent(taskDetailElement.resId));
 				mViewFlipper.removeViewAt(position);
 				break;
 			case 304211:
-				EventBus.getDefault().c(new TodayTaskEvent(taskDetailElement.resId));
+				EventBus.getDefault().post(new TodayTaskEvent(taskDetailElement.resId));
 				mViewFlipper.removeViewAt(position);
 				break;
 			default:

@@ -103,7 +103,7 @@ public class ItemViewDepartmentElite extends BaseItemView {
                 // down: 468 gives 234 * 3 = 702.
                 imageView.getLayoutParams().height = (widthPixels / 2) * 3;
 
-                Glide.f(getContext()).b(subCatalogElement.resPic).a(imageView);
+                Glide.with(getContext()).load(subCatalogElement.resPic).into(imageView);
 
                 LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // An 8dp right margin follows every card, including the last one.

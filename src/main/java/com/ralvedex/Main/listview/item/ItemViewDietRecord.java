@@ -25,8 +25,8 @@ import com.ralvedex.Main.util.TimeUtils;
 
 import timber.log.Timber;
 
-import io.reactivex.q0.d.a_2;
-import io.reactivex.z;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -198,9 +198,9 @@ public class ItemViewDietRecord extends BaseItemView {
                 context.getString(R.string.msg_dialog_delete), context.getString(R.string.msg_dialog_ok_string_delete), new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        z.r(500, TimeUnit.MILLISECONDS)
-                                .a(a_2.a())
-                                .i(aLong -> EventBus.e().c(new DeleteDietEvent(element, selectedPosition)));
+                        Observable.timer(500, TimeUnit.MILLISECONDS)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(aLong -> EventBus.getDefault().post(new DeleteDietEvent(element, selectedPosition)));
                     }
                 }, context.getString(R.string.msg_dialog_cancel_string_think_again), new OnClickListener() {
                     @Override

@@ -115,6 +115,6 @@ public class ItemViewDietSumInfo extends BaseItemView {
     @OnClick(R.id.btn_analysis)
     public void onViewClicked() {
         // The event carries ANALYSIS_RESULT_PAGE from NutritionalMealActivity.AnalysisResultEnum.
-        EventBus.e().c(new AnalysisDietEvent(NutritionalMealActivity.AnalysisResultEnum.ANALYSIS_RESULT_PAGE));
+        EventBus.getDefault().post(new AnalysisDietEvent(NutritionalMealActivity.AnalysisResultEnum.ANALYSIS_RESULT_PAGE));
     }
 }

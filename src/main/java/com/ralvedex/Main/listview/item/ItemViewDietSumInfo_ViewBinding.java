@@ -34,7 +34,7 @@ public class ItemViewDietSumInfo_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btn_analysis, "field 'mBtnAnalysis' and method 'onViewClicked'");
         target.mBtnAnalysis = Utils.castView(view, R.id.btn_analysis, "field 'mBtnAnalysis'", AppCompatButton.class);
         analysisView = view;
-        view.setOnClickListener(new butterknife.internal.DebouncingClickListener() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(android.view.View v) {
                 target.onViewClicked();

@@ -115,7 +115,7 @@ public class ItemViewDoctor extends BaseItemView {
                 public void onClick(View v) {
                     // selectedPosition and element are read when the click happens, not at bind
                     // time.
-                    EventBus.e().c(new StartLikeEvent(selectedPosition, element.resId));
+                    EventBus.getDefault().post(new StartLikeEvent(selectedPosition, element.resId));
                 }
             });
         }

@@ -146,7 +146,7 @@ public class ItemViewFeedRecord extends BaseItemView {
                     // was open, the event refers to the new element.
                     BaseElement current = element;
                     // Carries both resId and centerType of the record.
-                    EventBus.e().c(new DeleteFeedRecordEvent(current.resId, current.centerType));
+                    EventBus.getDefault().post(new DeleteFeedRecordEvent(current.resId, current.centerType));
                 },
                 null,
                 null,
@@ -170,7 +170,7 @@ public class ItemViewFeedRecord extends BaseItemView {
                     R.drawable.ic_general_dialog_delete,
                     getContext().getString(R.string.dialog_message_delete_record),
                     getContext().getString(R.string.dialog_action_ok),
-                    v -> EventBus.e().c(new DeleteFeedRecordEvent(element.resId)),
+                    v -> EventBus.getDefault().post(new DeleteFeedRecordEvent(element.resId)),
                     null,
                     null,
                     getContext().getString(R.string.dialog_action_cancel),

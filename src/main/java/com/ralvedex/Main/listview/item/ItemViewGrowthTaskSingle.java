@@ -58,7 +58,7 @@ public class ItemViewGrowthTaskSingle extends BaseItemView {
         this.element = (BaseElement) data;
         titleView.setText(element.resName);
         bodyView.setText(element.resDes);
-        Glide.f(getContext()).b(element.resPic).a(iconView);
+        Glide.with(getContext()).load(element.resPic).into(iconView);
         // Other element types leave the tip, button text and click listener from an earlier bind
         // in place.
         if (this.element instanceof GrowthTaskElement) {
@@ -91,15 +91,15 @@ public class ItemViewGrowthTaskSingle extends BaseItemView {
                                 VideoPlayActivty.startWithUrl((Activity) getContext(), videoPath);
                             } else {
                                 //录制
-                                EventBus.e().c(new VideoRecordEvent(growthTask));
+                                EventBus.getDefault().post(new VideoRecordEvent(growthTask));
                             }
                         } else {
-                            EventBus.e().c(new VideoRecordEvent(growthTask));
+                            EventBus.getDefault().post(new VideoRecordEvent(growthTask));
 
                         }
                     } else {
                         // Any other resType also posts a VideoRecordEvent.
-                        EventBus.e().c(new VideoRecordEvent(growthTask));
+                        EventBus.getDefault().post(new VideoRecordEvent(growthTask));
                     }
                 }
             });

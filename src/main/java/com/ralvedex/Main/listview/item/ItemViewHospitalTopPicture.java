@@ -12,7 +12,7 @@ import com.ralvedex.Main.GrowthCommunityApp;
 import com.ralvedex.Main.R;
 import com.ralvedex.Main.data.model.Element.BaseElement;
 import com.ralvedex.Main.listview.BaseItemView;
-import com.ralvedex.Main.ui.web.WebActivity;
+import com.ralvedex.Main.ui.web.WebMiPushActivity;
 import com.ralvedex.Main.util.ImageUtils;
 import com.ralvedex.Main.util.StringUtils;
 import com.ralvedex.Main.util.UmengUtil;
@@ -47,8 +47,8 @@ public class ItemViewHospitalTopPicture extends BaseItemView {
                 UmengUtil.onEvent(getContext(), "hospital_info_advertisement");
                 // result is not used
                 GrowthCommunityApp.getInstance().getComponent()
-                        .getMainComponent().getHospitalComponent().getHospitalPresenter().getHospitalId();
-                Intent startIntent = WebActivity.getStartIntent(getContext(), false, hospital.resName, hospital.resId);
+                        .dataManager();
+                Intent startIntent = WebMiPushActivity.getStartIntent(getContext(), false, hospital.resName, hospital.resId);
                 getContext().startActivity(startIntent);
             });
         }

@@ -47,7 +47,7 @@ public class ItemViewLiveGoods extends BaseItemView {
         if (element.resPic != null) {
             // Only loaded when a picture is set, so a recycled row may keep the previous row's
             // image when resPic is null.
-            Glide.f(getContext()).b(element.resPic).a(mLiveGoodsImg);
+            Glide.with(getContext()).load(element.resPic).into(mLiveGoodsImg);
         }
         if (element instanceof GoodsElement) {
             GoodsElement e = (GoodsElement) element;

@@ -47,7 +47,7 @@ public class ItemViewNormalSec extends BaseItemView {
         itemNormalUpLay.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.e().c(new ItemEvent(selectedPosition, "item_praise", element.resId, element.resType));
+                EventBus.getDefault().post(new ItemEvent(selectedPosition, "item_praise", element.resId, element.resType));
             }
         });
     }

@@ -46,7 +46,7 @@ public class ItemViewStatistics extends BaseItemView {
             // return null, or the loop throws.
             for (String des : desList) {
                 TextView textView = new TextView(getContext());
-                textView.setTextColor(ContextCompat.a(getContext(), R.color.body_text));
+                textView.setTextColor(ContextCompat.getColor(getContext(), R.color.body_text));
                 textView.setTextSize(13);
                 textView.setText(des);
                 // Uses 8dp on every side, converted to pixels so the spacing matches across screen

@@ -28,8 +28,9 @@ import com.ralvedex.Main.util.TimeUtils;
 
 import timber.log.Timber;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -132,9 +133,9 @@ public class ItemViewSwipe extends BaseItemView {
             case R.id.tv_modify:
                 mSwipeLayout.close();
                 // Both actions close the menu first. Their follow-up is handed 500 ms.
-                z.r(500L, TimeUnit.MILLISECONDS)
-                        .a(io.reactivex.q0.d.a_2.a())
-                        .i((Consumer<Long>) tick -> {
+                Observable.timer(500L, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe((Consumer<Long>) tick -> {
                             // Only daily-sick and discharge-summary elements open an editor; other
                             // types do nothing. mContext must be a BaseActivity or the cast
                             // throws. Both editors share request code 1003.
@@ -156,10 +157,10 @@ public class ItemViewSwipe extends BaseItemView {
                 // Delete requires confirmation. Confirming passes a DeleteDiseaseEvent with the
                 // element's type and id to EventBus. Cancelling does nothing.
                 DialogUtils.showGeneralDialog(mContext, R.drawable.ic_general_dialog_delete, mContext.getString(R.string.msg_dialog_delete),
-                        mContext.getString(R.string.msg_dialog_ok_string_delete), view1 -> z.r(
+                        mContext.getString(R.string.msg_dialog_ok_string_delete), view1 -> Observable.timer(
                         500L, TimeUnit.MILLISECONDS)
-                        .a(io.reactivex.q0.d.a_2.a())
-                        .i((Consumer<Long>) tick -> EventBus.e().c(new DeleteDiseaseEvent(element.resType, element.resId))),
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe((Consumer<Long>) tick -> EventBus.getDefault().post(new DeleteDiseaseEvent(element.resType, element.resId))),
                         mContext.getString(R.string.msg_dialog_cancel_string_think_again),
                         view1 -> {
                         }, "", null);
@@ -181,7 +182,7 @@ public class ItemViewSwipe extends BaseItemView {
             }
             if (ElementType.TYPE_DAILY_SICK == element.resType || ElementType.TYPE_DISCHARGE_SUMMARY == element.resType) {
                 ServiceStatus statusFlags = GrowthCommunityApp.getInstance().getComponent().
-                        getDataManager().getPreferencesHelper().getUserInfo().getServiceStatus();
+                        dataManager().getUserSession().getConfigData().getServiceStatus();
                 // Swipe editing is allowed only for premature-baby service users and never on demo
                 // data.
                 mSwipeLayout.setSwipeEnabled(statusFlags.isPrematureBaby() && !element.demoData);

@@ -132,7 +132,7 @@ public class ItemViewSystemInfo extends BaseItemView {
             mSysinfoReaded.setBackgroundResource(R.drawable.shape_layout_gray_bg);
             mSysinfoReaded.setText("已读");
             mMessageElement.setReaded(true);
-            EventBus.e().c(new UpdateSystemInfoCountEvent(-1, element.resId));
+            EventBus.getDefault().post(new UpdateSystemInfoCountEvent(-1, element.resId));
         }
         super.onElementClick(context, element);
     }

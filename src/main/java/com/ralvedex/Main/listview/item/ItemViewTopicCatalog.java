@@ -72,7 +72,7 @@ public class ItemViewTopicCatalog extends BaseItemView {
         itemTopicContentlay.addView(v, LayoutParams.MATCH_PARENT, 1);
 
         LinearLayout ll = new LinearLayout(getContext());
-        ll.setOrientation(HORIZONTAL);
+        ll.setOrientation(LinearLayout.HORIZONTAL);
 
 
         // Each cell takes half of the screen width less 20dp, e.g. a 1080 px screen at density 3

@@ -53,7 +53,7 @@ public class ItemViewVideo extends BaseItemView {
         mTvVideoDes.setText(element.resDes);
         // With no picture URL the image is not reloaded and keeps whatever it showed before.
         if (element.resPic != null) {
-            Glide.f(getContext()).b(element.resPic).a(mIvVideoImg);
+            Glide.with(getContext()).load(element.resPic).into(mIvVideoImg);
         }
         // String.valueOf means a zero count still prints as "0".
         mTvCommentsCount.setText(getContext().getString(R.string.text_comment_count, String.valueOf(element.commentCount)));

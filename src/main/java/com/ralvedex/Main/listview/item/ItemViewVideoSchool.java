@@ -50,7 +50,7 @@ public class ItemViewVideoSchool extends BaseItemView {
         BaseElement element = (BaseElement) data;
         this.element = element;
         if (element.resPic != null) {
-            Glide.f(getContext()).b(element.resPic).a(mIvImage);
+            Glide.with(getContext()).load(element.resPic).into(mIvImage);
         }
         // For other element types the three text views are left untouched and keep their earlier
         // text.

@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import com.bralenix.android.widget.status.Status;
 import com.bralenix.android.widget.status.StatusLayout;
 import com.ralvedex.Main.R;
-import com.ralvedex.Main.injection.component.ActivityComponent;
+import com.ralvedex.Main.component.ActivityComponent;
 import com.ralvedex.Main.ui.login.LoginActivity;
 import com.ralvedex.Main.ui.loginvf.AddChildActivity;
 import com.ralvedex.Main.util.DialogUtils;
@@ -83,7 +83,7 @@ public class BaseFragment extends Fragment implements MvpView {
     }
 
     protected void showDefaultStatus() {
-        showStatus(ViewStatusHelper.createNoDefault());
+        showStatus(StatusFactory.createNoDefault());
     }
 
     @Override
@@ -219,7 +219,7 @@ public class BaseFragment extends Fragment implements MvpView {
             return;
         }
 
-        showStatus(ViewStatusHelper.createNoInternet(listener));
+        showStatus(StatusFactory.createNoInternet(listener));
         // Marks the status as active so the next showLoadingIndicator call stays within the status
         // layout instead of the activity's indicator.
         setShowingStatus(true);
@@ -239,7 +239,7 @@ public class BaseFragment extends Fragment implements MvpView {
         // status or by content.
         if (showingStatus && statusLayout != null) {
             if (show) {
-                showStatus(ViewStatusHelper.createTryLoading());
+                showStatus(StatusFactory.createTryLoading());
             } else {
                 showContent();
             }

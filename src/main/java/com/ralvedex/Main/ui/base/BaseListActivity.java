@@ -58,7 +58,7 @@ public abstract class BaseListActivity extends ToolbarActivity implements ListCo
     @Override
     protected void showEmpty() {
         setShowLoadingIndicator(false);
-        showStatus(ViewStatusHelper.createNoDefaultRefreshable(() -> presenter.loadPage(1)));
+        showStatus(StatusFactory.createNoDefaultRefreshable(() -> presenter.loadPage(1)));
     }
 
     @CallSuper

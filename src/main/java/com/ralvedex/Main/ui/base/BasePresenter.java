@@ -2,7 +2,7 @@ package com.ralvedex.Main.ui.base;
 
 import android.view.View;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.data.model.Resp;
 import com.ralvedex.Main.data.remote.ParamsFactory;
 import com.ralvedex.Main.exception.ConfirmTipsException;
@@ -123,7 +123,7 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
     } else if (e instanceof ErrorException) {
       // This type ends the session: logout, cleared preferences, then the login screen.
       AppUtils.logoutApp();
-      ParamsFactory.getPreferencesHelper().clear();
+      ParamsFactory.getPreferencesHelper().clearPreservingAccount();
       getView().showMessage(e.getMessage());
       getView().openLoginActivity();
     } else if (e instanceof NeedCompleteProfileException) {

@@ -10,7 +10,8 @@ import com.ralvedex.Main.data.remote.Params;
  */
 public interface ListContract2 {
   interface ListView2<T extends BaseElement> extends MvpView {
-    Params.Builder getParams();
+    // not getParams(): an activity implementing it would clash with Context.getParams() (API 31+)
+    Params.Builder getListParams();
 
     void showPageCount(int pageCount);
 

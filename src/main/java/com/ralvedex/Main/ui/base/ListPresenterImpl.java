@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.base;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.data.model.Element.BaseElement;
 import com.ralvedex.Main.data.remote.Params;
 import com.ralvedex.Main.util.rx.SchedulerProvider;

@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.base;
 
-import android.support.annotation.q0;
+import android.support.annotation.StringRes;
 import android.view.View;
 
 public interface MvpView {
@@ -36,7 +36,7 @@ public interface MvpView {
      *
      * @param resId String message resource id.
      */
-    void showMessage(@q0 int resId);
+    void showMessage(@StringRes int resId);
 
     /**
      * Shows a message.
@@ -58,7 +58,7 @@ public interface MvpView {
      * @param show       Show or hide the progress
      * @param messageResId 显示的消息的资源id
      */
-    void showLoadingIndicator(boolean show, @q0 int messageResId);
+    void showLoadingIndicator(boolean show, @StringRes int messageResId);
 
     /**
      * Show a loading indicator with message

@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.base;
 
-import android.support.annotation.q0;
+import android.support.annotation.StringRes;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 
@@ -22,7 +22,7 @@ public final class StatusFactory {
   /**
    * Reads strings through the application instance, so the factory can be used without a Context.
    */
-  private static String getString0(@q0 int resId) {
+  private static String getString0(@StringRes int resId) {
     return GrowthCommunityApp.getInstance().getString(resId);
   }
 

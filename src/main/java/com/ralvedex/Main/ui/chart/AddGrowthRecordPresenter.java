@@ -1,7 +1,7 @@
 package com.ralvedex.Main.ui.chart;
 
 import com.ralvedex.Main.R;
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.event.AddGrowthRecordEvent;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.StringUtils;
@@ -51,14 +51,14 @@ public class AddGrowthRecordPresenter extends BasePresenter<AddGrowthRecordContr
           // A successful save posts AddGrowthRecordEvent so other screens can refresh.
           if(resp.isSuccessful()){
             getView().showSuccessMessage(resp.getMessage());
-            EventBus.e().c(new AddGrowthRecordEvent(resp.isSuccessful()));
+            EventBus.getDefault().post(new AddGrowthRecordEvent(resp.isSuccessful()));
           }else{
             // The "confirmTips" code is treated as saved-with-warning: the message is shown as a
             // confirmation and the event is still posted, with isSuccessful false. Any other
             // failure only shows the message.
             if(resp.getCode().equals("confirmTips")){
               getView().showConfirmMessage(resp.getMessage());
-              EventBus.e().c(new AddGrowthRecordEvent(resp.isSuccessful()));
+              EventBus.getDefault().post(new AddGrowthRecordEvent(resp.isSuccessful()));
             }else{
               getView().showMessage(resp.getMessage());
             }
@@ -71,7 +71,7 @@ public class AddGrowthRecordPresenter extends BasePresenter<AddGrowthRecordContr
     public void loadGrowthMonitorData() {
         // The birthday is shown before the query so the view has it even if the request fails.
         // This throws if no current child is set.
-        getView().showChildBirthDay(getDataManager().getUserSession().getCurrentChild().getChildBirthDay());
+        getView().showChildBirthDay(getDataManager().getUserSession().getChildInfo().getChildBirthDay());
         // Errors, completion and subscription are ignored; on failure the view simply keeps its
         // old data.
         addSubscription(getDataManager().queryGrowthMonitor2(getView().getRecordDate()), resp -> {

@@ -34,7 +34,8 @@ import com.ralvedex.Main.util.StringUtils;
 import com.ralvedex.Main.util.ToastUtils;
 import com.ralvedex.Main.util.UmengUtil;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -72,7 +73,7 @@ public class CommentsListActivty extends ToolbarActivity implements CommentsCont
 
     private Map<String, String> drafts;
     private CommentElement currentComment;
-    private android.support.design.widget.a_2 behavior;
+    private android.support.design.widget.BottomSheetBehavior behavior;
     private List<BaseElement> items = new ArrayList<>();
     private PagerElement pager;
     private boolean dataChanged;
@@ -92,9 +93,9 @@ public class CommentsListActivty extends ToolbarActivity implements CommentsCont
         currentComment = new CommentElement();
         currentComment.resType = resType;
         currentComment.targetId = resId;
-        z.r(200L, TimeUnit.MILLISECONDS)
-                .a(io.reactivex.q0.d.a_2.a())
-                .i(tick -> showInput());
+        Observable.timer(200L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(tick -> showInput());
     }
 
     /**
@@ -168,9 +169,9 @@ public class CommentsListActivty extends ToolbarActivity implements CommentsCont
         drafts.remove(currentComment.resId);
         currentComment = null;
         // The field reset is delayed 200 ms, like the delayed showInput in startReply.
-        z.r(200L, TimeUnit.MILLISECONDS)
-                .a(io.reactivex.q0.d.a_2.a())
-                .i(tick -> {
+        Observable.timer(200L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(tick -> {
                     editWritecomment.setText("");
                     editWritecomment.setFocusableInTouchMode(false);
                     editWritecomment.setClickable(true);
@@ -266,7 +267,7 @@ public class CommentsListActivty extends ToolbarActivity implements CommentsCont
         getActivityComponent().inject(this);
         setStatusLayout(mContentStatusLayout);
         drafts = new HashMap<>();
-        EventBus.e().e(this);
+        EventBus.getDefault().register(this);
         Intent intent = getIntent();
         openSoftKeyboard = intent.getBooleanExtra("openSoftkeybord", false);
         title = intent.getStringExtra("title");
@@ -321,7 +322,7 @@ public class CommentsListActivty extends ToolbarActivity implements CommentsCont
         });
 
         // Any touch on the list leaves input mode. Returning false lets the list still scroll.
-        mNormalListview.bindViews().setOnTouchListener((v, event) -> {
+        mNormalListview.getListView().setOnTouchListener((v, event) -> {
             resetInput();
             return false;
         });
@@ -335,7 +336,7 @@ public class CommentsListActivty extends ToolbarActivity implements CommentsCont
     public void onDestroy() {
         commentsPresenter.detachView();
         commentItemPresenter.detachView();
-        EventBus.e().g(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

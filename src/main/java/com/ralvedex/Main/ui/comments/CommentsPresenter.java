@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.comments;
 
-import com.ralvedex.Main.di.GrowthRepository;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
@@ -14,13 +14,13 @@ import javax.inject.Inject;
 public class CommentsPresenter extends BasePresenter<CommentsContract.View2> implements CommentsContract.Presenter {
 
     @Inject
-    public CommentsPresenter(GrowthRepository dataManager, SchedulerProvider schedulerProvider, io.reactivex.disposables.a_2 compositeDisposable) {
+    public CommentsPresenter(DataManager dataManager, SchedulerProvider schedulerProvider, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
     @Override
     public void loadComments(Integer resType, String resId, Integer page) {
-        addSubscription(getDataManager().getCommentsList2(resType, resId, page.intValue()), new LoadCommentsSubscriber(this));
+        addSubscription(getDataManager().getCommentsList(resType, resId, page.intValue()), new LoadCommentsSubscriber(this));
     }
 
     /**
@@ -36,7 +36,7 @@ public class CommentsPresenter extends BasePresenter<CommentsContract.View2> imp
 
     @Override
     public void addComment(Integer resType, String resId, String content, String targetId) {
-        addSubscription(getDataManager().addComments2(resType, resId, content, targetId), new AddCommentSubscriber(this));
+        addSubscription(getDataManager().addComments(resType, resId, content, targetId), new AddCommentSubscriber(this));
     }
 
 

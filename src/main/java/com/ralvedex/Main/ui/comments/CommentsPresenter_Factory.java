@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.comments;
 
-import com.ralvedex.Main.di.GrowthRepository;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Factory;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -18,17 +18,17 @@ import javax.inject.Provider;
 public final class CommentsPresenter_Factory implements Factory<CommentsPresenter> {
   private final MembersInjector<CommentsPresenter> membersInjector;
 
-  private final Provider<GrowthRepository> dataManagerProvider;
+  private final Provider<DataManager> dataManagerProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<a_2> disposableProvider;
+  private final Provider<CompositeDisposable> disposableProvider;
 
   public CommentsPresenter_Factory(
       MembersInjector<CommentsPresenter> membersInjector,
-      Provider<GrowthRepository> dataManagerProvider,
+      Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -45,9 +45,9 @@ public final class CommentsPresenter_Factory implements Factory<CommentsPresente
 
   public static Factory<CommentsPresenter> create(
       MembersInjector<CommentsPresenter> membersInjector,
-      Provider<GrowthRepository> dataManagerProvider,
+      Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     return new CommentsPresenter_Factory(
         membersInjector, dataManagerProvider, schedulerProvider, disposableProvider);
   }

@@ -6,7 +6,7 @@ import com.ralvedex.Main.ui.base.BasePresenter;
 /**
  * Wraps the raw JSON response in a DataListResult for the view.
  */
-class LoadCommentsSubscriber extends BasePresenter<CommentsContract.View2>.ResponseSubscriber<com.google.gson.m> {
+class LoadCommentsSubscriber extends BasePresenter<CommentsContract.View2>.ResponseSubscriber<com.google.gson.JsonObject> {
 
     final CommentsPresenter presenter;
 
@@ -16,7 +16,7 @@ class LoadCommentsSubscriber extends BasePresenter<CommentsContract.View2>.Respo
     }
 
     @Override
-    protected void success(com.google.gson.m json) {
+    protected void success(com.google.gson.JsonObject json) {
         presenter.getView().onListLoaded(new DataListResult(json));
     }
 }

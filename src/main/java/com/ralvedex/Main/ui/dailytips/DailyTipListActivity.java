@@ -114,10 +114,10 @@ public class DailyTipListActivity extends ToolbarActivity implements DailyTipCon
             // Both branches set colour and background because recycled holders keep the previous
             // item's styling.
             if(item.isSpecial()){
-                ((TextView)helper.getView(R.id.tv_age)).setTextColor(ContextCompat.a(mContext,R.color.accent));
+                ((TextView)helper.getView(R.id.tv_age)).setTextColor(ContextCompat.getColor(mContext,R.color.accent));
                 helper.getView(R.id.tv_age).setBackground(ContextCompat.getDrawable(mContext,R.drawable.btn_rect_text_blue));
             }else {
-                ((TextView)helper.getView(R.id.tv_age)).setTextColor(ContextCompat.a(mContext,R.color.title_text));
+                ((TextView)helper.getView(R.id.tv_age)).setTextColor(ContextCompat.getColor(mContext,R.color.title_text));
                 helper.getView(R.id.tv_age).setBackground(ContextCompat.getDrawable(mContext,R.drawable.btn_rect_text_gray));
             }
         }

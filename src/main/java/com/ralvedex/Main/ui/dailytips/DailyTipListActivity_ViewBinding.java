@@ -27,7 +27,7 @@ public class DailyTipListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mRecyclerView = Utils
-        .c(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        .findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -1,12 +1,12 @@
 package com.ralvedex.Main.ui.dailytips;
 
-import com.ralvedex.Main.d.GrowthRepository;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.ui.dailytips.DailyTipContract.DailyTipContractPresenter;
 import com.ralvedex.Main.ui.dailytips.DailyTipContract.DailyTipContractView;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -16,9 +16,9 @@ import javax.inject.Inject;
 public class DailyTipPresenter extends BasePresenter<DailyTipContractView> implements DailyTipContractPresenter {
 
     @Inject
-    public DailyTipPresenter(GrowthRepository dataManager,
+    public DailyTipPresenter(DataManager dataManager,
                              SchedulerProvider schedulerProvider,
-                             a_2 compositeDisposable){
+                             CompositeDisposable compositeDisposable){
         super(dataManager,schedulerProvider,compositeDisposable);
     }
     @Override

@@ -1,14 +1,14 @@
 package com.ralvedex.Main.ui.dailytips;
 
-import com.ralvedex.Main.d.GrowthRepository;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
-import d.MembersInjector;
+import dagger.MembersInjector;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -18,17 +18,17 @@ import javax.inject.Provider;
 public final class DailyTipPresenter_Factory implements Factory<DailyTipPresenter> {
   private final MembersInjector<DailyTipPresenter> membersInjector;
 
-  private final Provider<GrowthRepository> dataManagerProvider;
+  private final Provider<DataManager> dataManagerProvider;
 
   private final Provider<SchedulerProvider> schedulerProviderProvider;
 
-  private final Provider<a_2> subscriptionProvider;
+  private final Provider<CompositeDisposable> subscriptionProvider;
 
   public DailyTipPresenter_Factory(
       MembersInjector<DailyTipPresenter> membersInjector,
-      Provider<GrowthRepository> dataManagerProvider,
+      Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProviderProvider,
-      Provider<a_2> subscriptionProvider) {
+      Provider<CompositeDisposable> subscriptionProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProviderProvider = schedulerProviderProvider;
@@ -53,9 +53,9 @@ public final class DailyTipPresenter_Factory implements Factory<DailyTipPresente
    */
   public static Factory<DailyTipPresenter> create(
       MembersInjector<DailyTipPresenter> membersInjector,
-      Provider<GrowthRepository> dataManagerProvider,
+      Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProviderProvider,
-      Provider<a_2> subscriptionProvider) {
+      Provider<CompositeDisposable> subscriptionProvider) {
     return new DailyTipPresenter_Factory(
         membersInjector, dataManagerProvider, schedulerProviderProvider, subscriptionProvider);
   }

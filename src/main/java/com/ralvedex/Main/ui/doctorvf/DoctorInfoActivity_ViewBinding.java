@@ -28,18 +28,13 @@ public class DoctorInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup names its field, so a missing view or wrong type can be traced to it.
-    target.mIvDoctor = Utils
-        .c(source, R.id.iv_doctor_image, "field 'mIvDoctor'", ImageView.class);
+    target.mIvDoctor = Utils.findRequiredViewAsType(source, R.id.iv_doctor_image, "field 'mIvDoctor'", ImageView.class);
     target.mTvDoctor = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvDoctor'", TextView.class);
-    target.mTvPosition = Utils
-        .c(source, R.id.tv_positon, "field 'mTvPosition'", TextView.class);
-    target.mTvHospital = Utils
-        .c(source, R.id.tv_hospital, "field 'mTvHospital'", TextView.class);
+    target.mTvPosition = Utils.findRequiredViewAsType(source, R.id.tv_positon, "field 'mTvPosition'", TextView.class);
+    target.mTvHospital = Utils.findRequiredViewAsType(source, R.id.tv_hospital, "field 'mTvHospital'", TextView.class);
     target.mTvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'mTvDesc'", TextView.class);
-    target.mTvGoodAtTitle = Utils
-        .c(source, R.id.tv_goodat_title, "field 'mTvGoodAtTitle'", TextView.class);
-    target.mTvGoodat = Utils
-        .c(source, R.id.tv_goodat, "field 'mTvGoodat'", TextView.class);
+    target.mTvGoodAtTitle = Utils.findRequiredViewAsType(source, R.id.tv_goodat_title, "field 'mTvGoodAtTitle'", TextView.class);
+    target.mTvGoodat = Utils.findRequiredViewAsType(source, R.id.tv_goodat, "field 'mTvGoodat'", TextView.class);
   }
 
   @Override

@@ -1,14 +1,14 @@
 package com.ralvedex.Main.ui.doctorvf;
 
-import com.ralvedex.Main.d.GrowthRepository;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
-import d.MembersInjector;
+import dagger.MembersInjector;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -18,17 +18,17 @@ import javax.inject.Provider;
 public final class DoctorInfoPresenter_Factory implements Factory<DoctorInfoPresenter> {
   private final MembersInjector<DoctorInfoPresenter> membersInjector;
 
-  private final Provider<GrowthRepository> dataManagerProvider;
+  private final Provider<DataManager> dataManagerProvider;
 
   private final Provider<SchedulerProvider> schedulerProviderProvider;
 
-  private final Provider<a_2> subscriptionProvider;
+  private final Provider<CompositeDisposable> subscriptionProvider;
 
   public DoctorInfoPresenter_Factory(
       MembersInjector<DoctorInfoPresenter> membersInjector,
-      Provider<GrowthRepository> dataManagerProvider,
+      Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProviderProvider,
-      Provider<a_2> subscriptionProvider) {
+      Provider<CompositeDisposable> subscriptionProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProviderProvider = schedulerProviderProvider;
@@ -52,9 +52,9 @@ public final class DoctorInfoPresenter_Factory implements Factory<DoctorInfoPres
    */
   public static Factory<DoctorInfoPresenter> create(
       MembersInjector<DoctorInfoPresenter> membersInjector,
-      Provider<GrowthRepository> dataManagerProvider,
+      Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProviderProvider,
-      Provider<a_2> subscriptionProvider) {
+      Provider<CompositeDisposable> subscriptionProvider) {
     return new DoctorInfoPresenter_Factory(
         membersInjector, dataManagerProvider, schedulerProviderProvider, subscriptionProvider);
   }

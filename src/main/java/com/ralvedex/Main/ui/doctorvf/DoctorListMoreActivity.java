@@ -16,7 +16,7 @@ import com.ralvedex.Main.listview.ItemActionListener;
 import com.ralvedex.Main.listview.item.ItemProgressData;
 import com.ralvedex.Main.recyler.CustomRecyleView;
 import com.ralvedex.Main.ui.base.ToolbarActivity;
-import com.ralvedex.Main.ui.base.ViewStatusHelper;
+import com.ralvedex.Main.ui.base.StatusFactory;
 import com.ralvedex.Main.ui.doctorvf.DoctorListMoreContract.DoctorListMoreContractView;
 import com.ralvedex.Main.util.CollectionUtils;
 
@@ -90,7 +90,7 @@ public class DoctorListMoreActivity extends ToolbarActivity implements DoctorLis
 
     @Override
     protected void showEmpty() {
-        showStatus(ViewStatusHelper.createNoDefault());
+        showStatus(StatusFactory.createNoDefault());
     }
 
     public static void start(@NonNull Context context, BaseElement item, boolean newTask) {

@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.doctorvf;
 
-import d.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

@@ -26,8 +26,7 @@ public class DoctorListMoreActivity_ViewBinding implements Unbinder {
   public DoctorListMoreActivity_ViewBinding(DoctorListMoreActivity target, View source) {
     this.target = target;
 
-    target.mCRView = Utils
-        .c(source, R.id.gv_crview, "field 'mCRView'", CustomRecyleView.class);
+    target.mCRView = Utils.findRequiredViewAsType(source, R.id.gv_crview, "field 'mCRView'", CustomRecyleView.class);
   }
 
   @Override

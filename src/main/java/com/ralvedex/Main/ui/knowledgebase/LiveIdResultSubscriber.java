@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.knowledgebase;
 
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 import com.ralvedex.Main.data.model.DataListResult;
 import com.ralvedex.Main.data.model.Element.BaseElement;
 import com.ralvedex.Main.data.model.Element.GoodsElement;
@@ -10,7 +10,7 @@ import com.ralvedex.Main.ui.base.BasePresenter;
  * Handles the goods-for-live list and tags each goods item with the id it was requested for.
  */
 class LiveIdResultSubscriber extends BasePresenter<ListContract.View2>
-    .ResponseSubscriber<m> {
+    .ResponseSubscriber<JsonObject> {
 
   final VideoListPresenter presenter;
   final String liveId;
@@ -25,8 +25,8 @@ class LiveIdResultSubscriber extends BasePresenter<ListContract.View2>
   }
 
   @Override
-  protected void success(m jsonObject) {
-    DataListResult<BaseElement> dataListResult =
+  protected void success(JsonObject jsonObject) {
+    DataListResult dataListResult =
         new DataListResult(
             jsonObject
         );

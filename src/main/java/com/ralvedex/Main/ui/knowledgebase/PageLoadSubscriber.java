@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.knowledgebase;
 
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 import com.ralvedex.Main.data.model.DataListResult;
 import com.ralvedex.Main.ui.base.BasePresenter;
 
@@ -8,7 +8,7 @@ import com.ralvedex.Main.ui.base.BasePresenter;
  * Shows the wrapped reply for the live history list.
  */
 class PageLoadSubscriber extends BasePresenter<ListContract.View2>
-    .ResponseSubscriber<m> {
+    .ResponseSubscriber<JsonObject> {
 
   final VideoListPresenter presenter;
 
@@ -18,9 +18,9 @@ class PageLoadSubscriber extends BasePresenter<ListContract.View2>
   }
 
   @Override
-  protected void success(m jsonObject) {
+  protected void success(JsonObject jsonObject) {
     presenter.getView().showDataList(
-        new DataListResult<>(
+        new DataListResult(
             jsonObject
         )
     );

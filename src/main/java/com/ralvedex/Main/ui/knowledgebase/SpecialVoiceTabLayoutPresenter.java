@@ -1,10 +1,10 @@
 package com.ralvedex.Main.ui.knowledgebase;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -18,7 +18,7 @@ public class SpecialVoiceTabLayoutPresenter
   @Inject
   public SpecialVoiceTabLayoutPresenter(DataManager dataManager,
       SchedulerProvider schedulerProvider,
-      a_2 compositeDisposable) {
+      CompositeDisposable compositeDisposable) {
     super(dataManager, schedulerProvider, compositeDisposable);
   }
 

@@ -1,13 +1,13 @@
 package com.ralvedex.Main.ui.knowledgebase;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -23,14 +23,14 @@ public final class SpecialVoiceTabLayoutPresenter_Factory
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<a_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public SpecialVoiceTabLayoutPresenter_Factory(
       MembersInjector<SpecialVoiceTabLayoutPresenter>
           specialVoiceTabLayoutPresenterMembersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.specialVoiceTabLayoutPresenterMembersInjector =
         specialVoiceTabLayoutPresenterMembersInjector;
     this.dataManagerProvider = dataManagerProvider;
@@ -58,7 +58,7 @@ public final class SpecialVoiceTabLayoutPresenter_Factory
           specialVoiceTabLayoutPresenterMembersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     return new SpecialVoiceTabLayoutPresenter_Factory(
         specialVoiceTabLayoutPresenterMembersInjector,
         dataManagerProvider,

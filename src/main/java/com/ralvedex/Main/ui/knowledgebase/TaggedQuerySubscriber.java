@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.knowledgebase;
 
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 import com.ralvedex.Main.data.model.DataListResult;
 import com.ralvedex.Main.ui.base.BasePresenter;
 
@@ -8,7 +8,7 @@ import com.ralvedex.Main.ui.base.BasePresenter;
  * Used for the default source-list branch. It shows the wrapped reply.
  */
 class TaggedQuerySubscriber extends BasePresenter<ListContract.View2>
-    .ResponseSubscriber<m> {
+    .ResponseSubscriber<JsonObject> {
 
   final VideoListPresenter presenter;
 
@@ -18,9 +18,9 @@ class TaggedQuerySubscriber extends BasePresenter<ListContract.View2>
   }
 
   @Override
-  protected void success(m jsonObject) {
+  protected void success(JsonObject jsonObject) {
     presenter.getView().showDataList(
-        new DataListResult<>(
+        new DataListResult(
             jsonObject
         )
     );

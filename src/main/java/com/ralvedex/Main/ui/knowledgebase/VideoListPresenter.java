@@ -1,10 +1,10 @@
 package com.ralvedex.Main.ui.knowledgebase;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -24,7 +24,7 @@ public class VideoListPresenter
   public VideoListPresenter(
       DataManager dataManager,
       SchedulerProvider schedulerProvider,
-      a_2 compositeDisposable) {
+      CompositeDisposable compositeDisposable) {
     super(dataManager, schedulerProvider, compositeDisposable);
   }
 
@@ -37,7 +37,7 @@ public class VideoListPresenter
       Integer resType, String date, final String userId, final Integer pageNo, String categoryId) {
     addSubscription(
         getDataManager()
-            .getSpecialVoiceGuideList2(resType, date, userId, pageNo, categoryId),
+            .getSpecialVoiceGuideList(resType, date, userId, pageNo, categoryId),
         new SearchSubscriber(this)
     );
   }
@@ -78,7 +78,7 @@ public class VideoListPresenter
       Integer resType, String date, final String userId, final Integer pageNo, String topicID) {
     addSubscription(
         getDataManager()
-            .getVideoList2(
+            .getVideoList(
                     resType,
                     date,
                     userId,
@@ -106,7 +106,7 @@ public class VideoListPresenter
       case 20001:
         addSubscription(
             getDataManager()
-                .getHealthReportList2(pageNo),
+                .getHealthReportList(pageNo),
             new LoadSubscriber(this)
         );
         break;
@@ -114,7 +114,7 @@ public class VideoListPresenter
       case 304232:
         addSubscription(
             getDataManager()
-                .getDeptCoreStaffList2(pageNo),
+                .getDeptCoreStaffList(pageNo),
             new ItemListSubscriber(this)
         );
         break;
@@ -144,7 +144,7 @@ public class VideoListPresenter
       case 315005:
         addSubscription(
             getDataManager()
-                .getMorePdf2(userId),
+                .getMorePdf(userId),
             new TopicFetchSubscriber(this)
         );
         break;
@@ -152,7 +152,7 @@ public class VideoListPresenter
       case 318001:
         addSubscription(
             getDataManager()
-                .getGrowupTaskList2(pageNo, userId),
+                .getGrowupTaskList(pageNo, userId),
             new CountSubscriber(this)
         );
         break;
@@ -161,7 +161,7 @@ public class VideoListPresenter
       case 10000:
         addSubscription(
             getDataManager()
-                .getLiveListForAppointment2(),
+                .getLiveListForAppointment(),
             new InitialLoadSubscriber(this)
         );
         break;
@@ -188,7 +188,7 @@ public class VideoListPresenter
       case 10003:
         addSubscription(
             getDataManager()
-                .getGoodsListForLive2(userId, pageNo),
+                .getGoodsListForLive(userId, pageNo),
             new LiveIdResultSubscriber(this, userId)
         );
         break;
@@ -196,7 +196,7 @@ public class VideoListPresenter
       case 10002:
         addSubscription(
             getDataManager()
-                .getNoticeList2(userId),
+                .getNoticeList(userId),
             new StringFetchSubscriber(this)
         );
         break;
@@ -214,7 +214,7 @@ public class VideoListPresenter
       default:
         addSubscription(
             getDataManager()
-                .getKnowledgeList2(
+                .getKnowledgeList(
                     resType,
                     userId,
                     pageNo),
@@ -235,7 +235,7 @@ public class VideoListPresenter
   @Override
   public void praiseItem(String resId, int resType) {
     addSubscription(
-        getDataManager().addPraise2(resType, resId, null),
+        getDataManager().addPraise(resType, resId, null),
         new ActionDoneSubscriber(this)
     );
   }
@@ -243,7 +243,7 @@ public class VideoListPresenter
   @Override
   public void collectItem(String Id, int type) {
     addSubscription(
-        getDataManager().follow2(type, Id),
+        getDataManager().follow(type, Id),
         new RemoveDoneSubscriber(this)
     );
   }

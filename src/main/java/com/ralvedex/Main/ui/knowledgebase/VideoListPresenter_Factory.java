@@ -1,13 +1,13 @@
 package com.ralvedex.Main.ui.knowledgebase;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -22,13 +22,13 @@ public final class VideoListPresenter_Factory implements Factory<VideoListPresen
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<a_2> compositeDisposableProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
 
   public VideoListPresenter_Factory(
       MembersInjector<VideoListPresenter> videoListPresenterMembersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     this.videoListPresenterMembersInjector = videoListPresenterMembersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -55,7 +55,7 @@ public final class VideoListPresenter_Factory implements Factory<VideoListPresen
       MembersInjector<VideoListPresenter> videoListPresenterMembersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> compositeDisposableProvider) {
+      Provider<CompositeDisposable> compositeDisposableProvider) {
     return new VideoListPresenter_Factory(
         videoListPresenterMembersInjector,
         dataManagerProvider,

@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.livebroadcast;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
@@ -18,7 +18,7 @@ public class LBAppointmentPresenter extends BasePresenter<LBAppointmentContract.
   @Override
   public void requestAppointments(String liveId) {
     // The reply comes back as an appointment info object and goes to showAppointment.
-    addSubscription(getDataManager().getLiveInfoForAppointment2(liveId), new AppointmentInfoSubscriber(this));
+    addSubscription(getDataManager().getLiveInfoForAppointment(liveId), new AppointmentInfoSubscriber(this));
   }
 
   @Override
@@ -30,6 +30,6 @@ public class LBAppointmentPresenter extends BasePresenter<LBAppointmentContract.
   public void cancelAppointment(String appointId) {
     // Despite the method name, this calls the data manager's add call; on success the view is told
     // the appointment is now empty.
-    addSubscription(getDataManager().addLiveInfoForAppointment2(appointId), new AppointmentVoidSubscriber(this));
+    addSubscription(getDataManager().addLiveInfoForAppointment(appointId), new AppointmentVoidSubscriber(this));
   }
 }

@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.livebroadcast;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
@@ -19,12 +19,12 @@ public class LBCommentPresenter extends BasePresenter<LBChatContract.ChatView> i
   public void loadComments(String liveId) {
     // Despite the name, this calls the data manager's praise call and reports a sent comment on
     // success.
-    addSubscription(getDataManager().addLivePraise2(liveId), new LoadCommentsSubscriber(this));
+    addSubscription(getDataManager().addLivePraise(liveId), new LoadCommentsSubscriber(this));
   }
 
   @Override
   public void loadCommentPage(String liveId, long startPrimaryKey, long count) {
-    addSubscription(getDataManager().getChatList2(liveId, startPrimaryKey, count), new ChatResultSubscriber(this));
+    addSubscription(getDataManager().getChatList(liveId, startPrimaryKey, count), new ChatResultSubscriber(this));
   }
 
   @Override
@@ -53,7 +53,7 @@ public class LBCommentPresenter extends BasePresenter<LBChatContract.ChatView> i
   @Override
   public void deleteComment(String commentId) {
     // Uses the cancel-praise call and reports a deleted comment on success.
-    addSubscription(getDataManager().cancelLivePraise2(commentId), new DeleteCommentSubscriber(this));
+    addSubscription(getDataManager().cancelLivePraise(commentId), new DeleteCommentSubscriber(this));
   }
 
 }

@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.livebroadcast;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
@@ -18,7 +18,7 @@ public class LBListPresenter extends BasePresenter<LBListContract.ListView2> imp
   @Override
   public void requestList() {
     // The raw JSON reply goes to ListSubscriber, which turns it into list elements.
-    addSubscription(getDataManager().getLiveListForAppointment2(), new ListSubscriber(this));
+    addSubscription(getDataManager().getLiveListForAppointment(), new ListSubscriber(this));
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.livebroadcast;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
@@ -21,7 +21,7 @@ public class LBMainPresenter extends BasePresenter<LBMainContract.MainView> impl
   @Override
   public void requestLiveInfo(String liveId, String type) {
     // The red packet JSON is passed to the view as raw JSON.
-    addSubscription(getDataManager().getRedPacket2(liveId, type), new MainJsonSubscriber(this));
+    addSubscription(getDataManager().getRedPacket(liveId, type), new MainJsonSubscriber(this));
   }
 
   @Override
@@ -30,7 +30,7 @@ public class LBMainPresenter extends BasePresenter<LBMainContract.MainView> impl
     if (isLive) {
       addSubscription(getDataManager().getLiveInfo2(liveId), new LiveInfoSubscriber(this));
     } else {
-      addSubscription(getDataManager().getHistoryLiveInfo2(liveId), new LiveInfoSubscriber2(this));
+      addSubscription(getDataManager().getHistoryLiveInfo(liveId), new LiveInfoSubscriber2(this));
     }
   }
 

@@ -99,7 +99,7 @@ public class LBTrainerInfoFragment extends TabFragment {
   public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     View mView = inflater.inflate(R.layout.fragment_lb_trainerinfo, container, false);
     // The unbinder is handed to the base fragment, which owns releasing it.
-    setUnBinder(ButterKnife.bind(this, mView));
+    setUnbinder(ButterKnife.bind(this, mView));
     return mView;
   }
 

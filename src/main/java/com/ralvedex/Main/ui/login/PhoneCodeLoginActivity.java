@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ralvedex.Main.R;
-import com.ralvedex.Main.feature.phonelogin.PhoneInputContract;
-import com.ralvedex.Main.feature.phonelogin.PhoneInputPresenter;
+import com.ralvedex.Main.phonelogin.PhoneInputContract;
+import com.ralvedex.Main.phonelogin.PhoneInputPresenter;
 import com.ralvedex.Main.ui.base.BaseActivity;
 import com.ralvedex.Main.ui.base.CallbackCountDownTimer;
 

@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.loginvf;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
@@ -23,18 +23,18 @@ public class AccountLoginPresenter extends BasePresenter<AccountLoginContract.Vi
     @Override
     public void loginByChildId(String childId, String password) {
         // The result either lists the linked phones or shows the child directly.
-        addSubscription(getDataManager().loginByChildIdAndPwd2(childId, password), new ChildIdLoginCallback(this));
+        addSubscription(getDataManager().loginByChildIdAndPwd(childId, password), new ChildIdLoginCallback(this));
     }
 
     @Override
     public void queryChildList(String childId) {
         // The result is passed to the view as a raw JSON string.
-        addSubscription(getDataManager().getPhonesByChildId2(childId), new ChildListCallback(this));
+        addSubscription(getDataManager().getPhonesByChildId(childId), new ChildListCallback(this));
     }
 
     @Override
     public void loginByPhone(String phone, String password) {
         // A successful phone login hands the login data to the view.
-        addSubscription(getDataManager().loginByPassword2(phone, password), new PhoneLoginCallback(this));
+        addSubscription(getDataManager().loginByPassword(phone, password), new PhoneLoginCallback(this));
     }
 }

@@ -1,12 +1,12 @@
 package com.ralvedex.Main.ui.loginvf;
 
-import com.google.gson.h;
+import com.google.gson.JsonArray;
 import com.ralvedex.Main.ui.base.BasePresenter;
 
 /**
  * Passes the response on to the view as its string form, without parsing it.
  */
-class ChildListCallback extends BasePresenter<AccountLoginContract.View2>.ResponseSubscriber<h> {
+class ChildListCallback extends BasePresenter<AccountLoginContract.View2>.ResponseSubscriber<JsonArray> {
 
     final AccountLoginPresenter presenter;
 
@@ -16,7 +16,7 @@ class ChildListCallback extends BasePresenter<AccountLoginContract.View2>.Respon
     }
 
     @Override
-    protected void success(h json) {
+    protected void success(JsonArray json) {
         this.presenter.getView().showPhoneList(json.toString());
     }
 }

@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.loginvf;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.ui.loginvf.ChildPhoneContract.ChildPhoneContractPresenter;
 import com.ralvedex.Main.ui.loginvf.ChildPhoneContract.ChildPhoneContractView;
@@ -26,6 +26,6 @@ public class ChildPhonePresenter extends BasePresenter<ChildPhoneContractView>
   @Override
   public void querySafePhone(String childId) {
     // The reply goes to ChildPhoneSubscriber, which covers both the empty and the non-empty case.
-    addSubscription(getDataManager().getPhonesByChildId2(childId), new ChildPhoneSubscriber(this));
+    addSubscription(getDataManager().getPhonesByChildId(childId), new ChildPhoneSubscriber(this));
   }
 }

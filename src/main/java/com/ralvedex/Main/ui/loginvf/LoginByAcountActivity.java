@@ -22,7 +22,7 @@ import com.ralvedex.Main.data.model.LoginData;
 import com.ralvedex.Main.data.remote.Params;
 import com.ralvedex.Main.data.remote.ParamsFactory;
 import com.ralvedex.Main.ui.base.BaseActivity;
-import com.ralvedex.Main.ui.web.WebActivity;
+import com.ralvedex.Main.ui.web.WebMiPushActivity;
 import com.ralvedex.Main.util.AppUtils;
 import com.ralvedex.Main.util.ToastUtils;
 import com.ralvedex.Main.util.UrlUtils;
@@ -140,7 +140,7 @@ public class LoginByAcountActivity extends BaseActivity implements AccountLoginC
   @OnClick(R.id.xyzc_textxy) public void doXy() {
     // The agreement URL carries the current user id signed with the secret key, so it stays valid
     // only while those values are current.
-    startActivity(WebActivity.getStartIntent(this, false, getString(R.string.service_contract),
+    startActivity(WebMiPushActivity.getStartIntent(this, false, getString(R.string.service_contract),
                                              UrlUtils.getUrl("/agreement/user-agreement.htm",
                                                              Params.getParamsBuilder()
                                                                  .userId(ParamsFactory.getUserId())
@@ -152,7 +152,7 @@ public class LoginByAcountActivity extends BaseActivity implements AccountLoginC
   }
 
   @OnClick(R.id.xyzc_textzc) public void doZc() {
-    startActivity(WebActivity.getStartIntent(this, false, getString(R.string.user_privacy),
+    startActivity(WebMiPushActivity.getStartIntent(this, false, getString(R.string.user_privacy),
                                              UrlUtils.getUrl("/agreement/user-privacy.htm",
                                                              Params.getParamsBuilder()
                                                                  .userId(ParamsFactory.getUserId())

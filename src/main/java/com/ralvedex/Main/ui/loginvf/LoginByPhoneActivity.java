@@ -23,7 +23,7 @@ import com.ralvedex.Main.data.remote.ParamsFactory;
 import com.ralvedex.Main.event.CloseLoginActivityEvent;
 import com.ralvedex.Main.event.WechatAuthEvent;
 import com.ralvedex.Main.ui.base.BaseActivity;
-import com.ralvedex.Main.ui.web.WebActivity;
+import com.ralvedex.Main.ui.web.WebMiPushActivity;
 import com.ralvedex.Main.util.AppUtils;
 import com.ralvedex.Main.util.DialogUtils;
 import com.ralvedex.Main.util.RegexUtils;
@@ -46,7 +46,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  * Login by phone number, which leads to SMS code entry, and by WeChat; it listens for WeChat auth
  * events and for requests to close itself.
  */
-public class LoginByPhoneActivity extends BaseActivity implements LoginByPhoneContract.View {
+public class LoginByPhoneActivity extends BaseActivity implements LoginByPhoneContract.LoginByPhoneContractView {
 
   @Inject LoginByPhonePresenter presenter;
   @BindView(R.id.login_input_phone) EditText mLoginInputPhone;
@@ -210,7 +210,7 @@ public class LoginByPhoneActivity extends BaseActivity implements LoginByPhoneCo
    * The URL includes the current user id, signed with the secret key.
    */
   @OnClick(R.id.xyzc_textxy) public void doXy() {
-    startActivity(WebActivity.getStartIntent(this, false, getString(R.string.service_contract),
+    startActivity(WebMiPushActivity.getStartIntent(this, false, getString(R.string.service_contract),
                                              UrlUtils.getUrl("/agreement/user-agreement.htm",
                                                              Params.getParamsBuilder()
                                                                  .userId(ParamsFactory.getUserId())
@@ -222,7 +222,7 @@ public class LoginByPhoneActivity extends BaseActivity implements LoginByPhoneCo
   }
 
   @OnClick(R.id.xyzc_textzc) public void doZc() {
-    startActivity(WebActivity.getStartIntent(this, false, getString(R.string.user_privacy),
+    startActivity(WebMiPushActivity.getStartIntent(this, false, getString(R.string.user_privacy),
                                              UrlUtils.getUrl("/agreement/user-privacy.htm",
                                                              Params.getParamsBuilder()
                                                                  .userId(ParamsFactory.getUserId())

@@ -1,7 +1,7 @@
 package com.ralvedex.Main.ui.loginvf;
 
 import com.ralvedex.Main.R;
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.ui.loginvf.LoginByPhoneContract.LoginByPhoneContractPresenter;
 import com.ralvedex.Main.ui.loginvf.LoginByPhoneContract.LoginByPhoneContractView;
@@ -30,7 +30,7 @@ public class LoginByPhonePresenter extends BasePresenter<LoginByPhoneContractVie
   @Override
   public void loginWithWechatCode(String wechatCode) {
     // The subscriber decides between the logged-in path and the bind-phone path.
-    addSubscription(getDataManager().loginByWechat2(wechatCode), new LoginByPhoneSubscriber(this));
+    addSubscription(getDataManager().loginByWechat(wechatCode), new LoginByPhoneSubscriber(this));
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.loginvf;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
@@ -24,14 +24,14 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
      * through unchanged.
      */
     public void loginByCode(String phone, String code, String status, String openId, String unionId) {
-        addSubscription(getDataManager().bindHealthnumberByPhoneCode2(phone, code, status, openId, unionId),
+        addSubscription(getDataManager().bindHealthnumberByPhoneCode(phone, code, status, openId, unionId),
                 new SmsLoginCallback(this));
     }
 
     @Override
     public void login(String phone, String password, String channelId, String openId) {
         // The password login reaches the main screen through AccountLoginCallback.
-        addSubscription(getDataManager().confirmRelationship2(phone, password, channelId, openId),
+        addSubscription(getDataManager().confirmRelationship(phone, password, channelId, openId),
                 new AccountLoginCallback(this));
     }
 }

@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.loginvf;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.ui.loginvf.NewChildContract.NewChildContractPresenter;
 import com.ralvedex.Main.ui.loginvf.NewChildContract.NewChildContractView;
@@ -28,7 +28,7 @@ public class NewChildPresenter extends BasePresenter<NewChildContractView> imple
   public void addChild(String name, String gender, long birthday, String height) {
     // The birthday is formatted by AppUtils.turnTimeLongToYMD just before the call; other fields
     // are sent as given, with no checks here.
-    addSubscription(getDataManager().addChild2(name, gender,
+    addSubscription(getDataManager().addChild(name, gender,
         AppUtils.turnTimeLongToYMD(birthday), height), new NewChildSubscriber(this));
   }
 }

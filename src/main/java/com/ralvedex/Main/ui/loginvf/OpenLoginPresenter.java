@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.loginvf;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.SPUtil;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
@@ -28,6 +28,6 @@ public class OpenLoginPresenter extends BasePresenter<VerifyByChildNameContract.
         String openUserSecretKey = SPUtil.getStringConfig("openUserSecretKey", "");
         // The secret key goes first and the user key second, matching the parameter order of
         // confirmPhoneUsers2.
-        addSubscription(getDataManager().confirmPhoneUsers2(openUserSecretKey, openUserKey, childName), new OpenLoginCallback(this, childName));
+        addSubscription(getDataManager().confirmPhoneUsers(openUserSecretKey, openUserKey, childName), new OpenLoginCallback(this, childName));
     }
 }

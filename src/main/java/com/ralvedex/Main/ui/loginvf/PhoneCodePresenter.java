@@ -1,7 +1,7 @@
 package com.ralvedex.Main.ui.loginvf;
 
 import com.ralvedex.Main.R;
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.RegexUtils;
 import com.ralvedex.Main.util.SPUtil;
@@ -33,7 +33,7 @@ public class PhoneCodePresenter extends BasePresenter<PhoneCodeContract.View2> i
 
     @Override
     public void registerAccount(String phoneNumber, String idBarcode, String code) {
-        addSubscription(getDataManager().childIdBindByPhoneCode2(phoneNumber, idBarcode, code),
+        addSubscription(getDataManager().childIdBindByPhoneCode(phoneNumber, idBarcode, code),
                 new RegisterCallback(this));
     }
 
@@ -63,7 +63,7 @@ public class PhoneCodePresenter extends BasePresenter<PhoneCodeContract.View2> i
 
     @Override
     public void verifyChildId(String idBarCode, String code) {
-        addSubscription(getDataManager().v5loginByPhoneCode2(idBarCode, code), new LoginDataCallback(this));
+        addSubscription(getDataManager().loginByPhoneCodeV5(idBarCode, code), new LoginDataCallback(this));
     }
 
     @Override
@@ -79,7 +79,7 @@ public class PhoneCodePresenter extends BasePresenter<PhoneCodeContract.View2> i
     @Override
     public void bindPhone(String idBarcode, String phoneNumber) {
         String smsCode = getView().getSmsCode();
-        addSubscription(getDataManager().confirmPhoneCodeByOpenIdAndChildId2(idBarcode, phoneNumber, smsCode),
+        addSubscription(getDataManager().confirmPhoneCodeByOpenIdAndChildId(idBarcode, phoneNumber, smsCode),
                 new ChildInfoCallback(this));
     }
 
@@ -89,7 +89,7 @@ public class PhoneCodePresenter extends BasePresenter<PhoneCodeContract.View2> i
         String phoneNumber = getView().getPhoneNumber();
         // Uses the stored secret key as the open ID, with null when it is absent.
         String openId = SPUtil.getStringConfig("openUserSecretKey", null);
-        addSubscription(getDataManager().weixinBindPhoneByPhoneCode2(openId, smsCode, phoneNumber),
+        addSubscription(getDataManager().weixinBindPhoneByPhoneCode(openId, smsCode, phoneNumber),
                 new BindPhoneCallback(this));
     }
 
@@ -98,7 +98,7 @@ public class PhoneCodePresenter extends BasePresenter<PhoneCodeContract.View2> i
         String smsCode = getView().getSmsCode();
         String newPhone = getView().getPhoneNumber();
         // Argument order is old phone, barcode, code, then new phone.
-        addSubscription(getDataManager().childIdBindPhone2(oldPhone, idBarcode, smsCode, newPhone),
+        addSubscription(getDataManager().childIdBindPhone(oldPhone, idBarcode, smsCode, newPhone),
                 new ChangePhoneCallback(this));
     }
 

@@ -1,7 +1,7 @@
 package com.ralvedex.Main.ui.loginvf;
 
 import com.ralvedex.Main.R;
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.exception.RespException;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.ui.loginvf.SetSecretContract.SetSecretContractPresenter;
@@ -39,7 +39,7 @@ public class SetSecretPresenter extends BasePresenter<SetSecretContractView>
     } else if (newPwd.length() < 6 || newPwd.length() > 12) {
       getView().showMessage(R.string.msg_length_6_12);
     } else {
-      addSubscription(getDataManager().comfirmPhoneCodeAndPwd2(phone, verifyCode, newPwd),
+      addSubscription(getDataManager().confirmPhoneCodeAndPwd(phone, verifyCode, newPwd),
               new SetSecretSubscriber(this));
     }
   }
@@ -56,7 +56,7 @@ public class SetSecretPresenter extends BasePresenter<SetSecretContractView>
     } else if (newPwd.length() < 6 || newPwd.length() > 12) {
       getView().showMessage(R.string.msg_length_6_12);
     } else {
-      addSubscription(getDataManager().resetAppPasswordByPhoneCode2(phone, verifyCode, newPwd),
+      addSubscription(getDataManager().resetPasswordByPhoneCode(phone, verifyCode, newPwd),
               response -> {
                 // The progress indicator is hidden before the result is checked, so it also goes
                 // away on failure.

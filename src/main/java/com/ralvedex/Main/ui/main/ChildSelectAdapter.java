@@ -45,10 +45,10 @@ public class ChildSelectAdapter extends BaseQuickAdapter<ChildInfo, BaseViewHold
         // With no selected child, every row is drawn as unselected; ids are compared with equals,
         // so item ids must not be null.
         if (this.selectedChild == null || !this.selectedChild.getChildId().equals(item.getChildId())) {
-            civHead.a(ContextCompat.getColor(mContext, R.color.gray));
+            civHead.setBorderColor(ContextCompat.getColor(mContext, R.color.gray));
             tvName.setTextColor(ContextCompat.getColor(mContext, R.color.secondary_text));
         } else {
-            civHead.a(ContextCompat.getColor(mContext, R.color.accent));
+            civHead.setBorderColor(ContextCompat.getColor(mContext, R.color.accent));
             tvName.setTextColor(ContextCompat.getColor(mContext, R.color.accent));
         }
         if (!StringUtils.isEmpty(item.getHospitalName())) tvHosName.setText(item.getHospitalName());

@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.main;
 
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 import com.ralvedex.Main.data.model.Element.BaseElement;
 import com.ralvedex.Main.event.DeleteOrSwitchChildEvent;
 import com.ralvedex.Main.ui.base.BasePresenter;
@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus;
  * After a child switch, this redraws the page, restores saved indexes and broadcasts the switch on
  * the default event bus.
  */
-class ChildSwitchSubscriber extends BasePresenter<GrowthCommunityContract.View2>.ResponseSubscriber<List<m>> {
+class ChildSwitchSubscriber extends BasePresenter<GrowthCommunityContract.View2>.ResponseSubscriber<List<JsonObject>> {
     private final GrowthCommunityPresenter presenter;
 
     ChildSwitchSubscriber(GrowthCommunityPresenter presenter) {
@@ -24,7 +24,7 @@ class ChildSwitchSubscriber extends BasePresenter<GrowthCommunityContract.View2>
     }
 
     @Override
-    protected void success(List<m> response) {
+    protected void success(List<JsonObject> response) {
         presenter.refreshChildren();
         JsonUtil.turnJsontoElementList(new ArrayList<>(), response);
         List<BaseElement> bases = JsonUtil.turnJsontoElementList(new ArrayList<>(), response);
@@ -32,6 +32,6 @@ class ChildSwitchSubscriber extends BasePresenter<GrowthCommunityContract.View2>
         presenter.getView().showConfigData(presenter.getDataManager().getUserSession().getConfigData());
         // Runs after showElements so the saved indexes are applied to the newly shown list.
         presenter.restoreIndexes();
-        EventBus.getDefault().c(new DeleteOrSwitchChildEvent(false));
+        EventBus.getDefault().post(new DeleteOrSwitchChildEvent(false));
     }
 }

@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.main;
 
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 import com.ralvedex.Main.data.model.Element.BaseElement;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.JsonUtil;
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Same rendering order as GrowthListSubscriber: children, then elements, then config.
  */
-class ElementListSubscriber extends BasePresenter<GrowthCommunityContract.View2>.ResponseSubscriber<List<m>> {
+class ElementListSubscriber extends BasePresenter<GrowthCommunityContract.View2>.ResponseSubscriber<List<JsonObject>> {
     private final GrowthCommunityPresenter presenter;
 
     ElementListSubscriber(GrowthCommunityPresenter presenter) {
@@ -20,7 +20,7 @@ class ElementListSubscriber extends BasePresenter<GrowthCommunityContract.View2>
     }
 
     @Override
-    protected void success(List<m> response) {
+    protected void success(List<JsonObject> response) {
         presenter.refreshChildren();
         List<BaseElement> bases = JsonUtil.turnJsontoElementList(new ArrayList<>(), response);
         presenter.getView().showElements(bases);

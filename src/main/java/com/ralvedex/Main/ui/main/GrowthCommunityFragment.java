@@ -347,7 +347,7 @@ public class GrowthCommunityFragment extends LazyLoadFragment
 
     @Override
     public void onRetry() {
-        presenter.reload();
+        presenter.loadGrowthData();
     }
 
     @Override
@@ -356,7 +356,7 @@ public class GrowthCommunityFragment extends LazyLoadFragment
         // runs.
         getActivityComponent().inject(this);
         presenter.attachView(this);
-        EventBus.e().e(this);
+        EventBus.getDefault().register(this);
         children = new ArrayList<>();
         setShowingStatus(true);
         setShowActivityLoading(true);
@@ -521,7 +521,7 @@ public class GrowthCommunityFragment extends LazyLoadFragment
         // This unregisters what init registered. Both happen once per fragment lifetime (init and
         // onDestroy), not per view.
         presenter.detachView();
-        EventBus.e().g(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -643,11 +643,11 @@ public class GrowthCommunityFragment extends LazyLoadFragment
                 data.getGrowingUnReadCount() +
                 data.getPrematureBabyUnReadCount() +
                 data.getQuestionUnReadCount();
-        ParamsFactory.getPreferencesHelper().setUnreadCount(0);
+        ParamsFactory.getPreferencesHelper().setBadgeCount(0);
         AppUtils.addAppBadgeCount(getContext(), unReaderdTotalCount);
 
-        if(mSwipeRefreshLayout.e()) {
-            mSwipeRefreshLayout.a(false);
+        if(mSwipeRefreshLayout.isRefreshing()) {
+            mSwipeRefreshLayout.setRefreshing(false);
         }
         if (elements == null) {
             return;
@@ -665,7 +665,7 @@ public class GrowthCommunityFragment extends LazyLoadFragment
             mNormalListView.addView(baseItemView);
             baseItemView.bindData(element);
         }
-        mLlytChildAvatar.setShowTriangle(OpenUserUtils.isOpenUser());
+        mLlytChildAvatar.setVisible(OpenUserUtils.isOpenUser());
         // This runs after every element load. The profile dialog still appears at most once,
         // because popDialogShown guards it.
         requestInitialData();
@@ -757,7 +757,7 @@ public class GrowthCommunityFragment extends LazyLoadFragment
             return;
         }
         //通知消息是否有未读消息
-        EventBus.e().c(new UpdateSystemInfoImageEvent(data.getUnReadCount()>0));
+        EventBus.getDefault().post(new UpdateSystemInfoImageEvent(data.getUnReadCount()>0));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -783,7 +783,7 @@ public class GrowthCommunityFragment extends LazyLoadFragment
             if (StringUtils.isEmpty(scannedId)) {
                 return;
             }
-            startActivity(AddDoctorActivity.createIntent(this.getContext(), scannedId,false));
+            startActivity(AddDoctorActivity.newIntent(this.getContext(), scannedId,false));
         }
     }
 

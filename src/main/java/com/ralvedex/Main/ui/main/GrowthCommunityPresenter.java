@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.main;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.data.model.ChildInfo;
 import com.ralvedex.Main.data.model.ConfigData;
 import com.ralvedex.Main.ui.base.BasePresenter;
@@ -36,7 +36,7 @@ public class GrowthCommunityPresenter extends BasePresenter<GrowthCommunityContr
     @Override
     public void checkVersion() {
         // network request,get version info
-        addSubscription(getDataManager().getFamilyLastUpdateVersion2(),
+        addSubscription(getDataManager().getFamilyLastUpdateVersion(),
                 new VersionSubscriber(this),
                 throwable -> {
                 },
@@ -61,8 +61,8 @@ public class GrowthCommunityPresenter extends BasePresenter<GrowthCommunityContr
      */
     @Override
     public void refreshChildren() {
-        ChildInfo currentChild = getDataManager().getUserSession().getCurrentChild();
-        List<ChildInfo> children = getDataManager().getUserSession().getChildren();
+        ChildInfo currentChild = getDataManager().getUserSession().getChildInfo();
+        List<ChildInfo> children = getDataManager().getUserSession().getUserList();
         getView().showChildren(children);
         getView().showChildInfo(currentChild);
     }
@@ -74,9 +74,9 @@ public class GrowthCommunityPresenter extends BasePresenter<GrowthCommunityContr
      * {@code true} otherwise
      */
     private boolean consumeNewUserFlag() {
-        boolean newUser = getDataManager().getUserSession().isNewUser();
+        boolean newUser = getDataManager().getUserSession().isFirstTimeLogin();
         if (newUser) {
-            getDataManager().getUserSession().setNewUser(false);
+            getDataManager().getUserSession().setFirstTimeLogin(false);
         }
         return !newUser;
     }
@@ -145,14 +145,14 @@ public class GrowthCommunityPresenter extends BasePresenter<GrowthCommunityContr
      * set new user flag to yes
      */
     private void setNewUserFlag() {
-        getDataManager().getUserSession().setNewUser(true);
+        getDataManager().getUserSession().setFirstTimeLogin(true);
     }
 
     /**
      * restore indexes from the user session and show them
      */
     final void restoreIndexes() {
-        List<Integer> integers = getDataManager().getUserSession().getIndexes();
+        List<Integer> integers = getDataManager().getUserSession().getClockNumbers();
         if (integers == null || integers.size() == 0) {
             return;
         }

@@ -31,7 +31,7 @@ import com.ralvedex.Main.data.model.Element.TreeElement;
 import com.ralvedex.Main.data.model.GrowthTreeResult;
 import com.ralvedex.Main.event.LoadConfigCompleteEvent;
 import com.ralvedex.Main.event.RefreshMainFragmentEvent;
-import com.ralvedex.Main.media.player.AudioPlayer;
+import com.ralvedex.Main.player.AudioPlayer;
 import com.ralvedex.Main.ui.base.LazyLoadFragment;
 import com.ralvedex.Main.ui.chart.AddGrowthRecordActivity;
 import com.ralvedex.Main.ui.main.growthtree.AudioTreeItemView;
@@ -331,7 +331,7 @@ public class GrowthTreeFragment extends LazyLoadFragment implements GrowthTreeCo
     }
 
     private void setupListeners() {
-        mSwipeRefreshLayout.c(
+        mSwipeRefreshLayout.setColorSchemeResources(
                 android.R.color.holo_green_dark,
                 android.R.color.holo_green_light,
                 android.R.color.holo_orange_light,
@@ -569,7 +569,7 @@ public class GrowthTreeFragment extends LazyLoadFragment implements GrowthTreeCo
     @Override
     protected void init() {
         getActivityComponent().inject(this);
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
 
         presenter.attachView(this);
         // The broadcast is accepted only from senders holding the custom permission. It is

@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.main;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.data.model.ChildInfo;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
@@ -30,7 +30,7 @@ public class GrowthTreePresenter extends BasePresenter<GrowthTreeContract.View2>
      */
     @Override
     public void loadChildInfo() {
-        ChildInfo info = getDataManager().getUserSession().getCurrentChild();
+        ChildInfo info = getDataManager().getUserSession().getChildInfo();
         if (getView() != null) {
             getView().showChildInfo(info);
         }

@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.main;
 
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 import com.ralvedex.Main.data.model.Element.BaseElement;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.JsonUtil;
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Converts the raw JSON list into elements before passing it to the view.
  */
-class KnowledgeListSubscriber extends BasePresenter<KnowledgeContract.View2>.ResponseSubscriber<List<m>> {
+class KnowledgeListSubscriber extends BasePresenter<KnowledgeContract.View2>.ResponseSubscriber<List<JsonObject>> {
     private final KnowledgePresenter presenter;
 
     KnowledgeListSubscriber(KnowledgePresenter presenter) {
@@ -20,7 +20,7 @@ class KnowledgeListSubscriber extends BasePresenter<KnowledgeContract.View2>.Res
     }
 
     @Override
-    protected void success(List<m> response) {
+    protected void success(List<JsonObject> response) {
         // Starts from a fresh list so the view gets only this response's elements.
         ArrayList<BaseElement> baseElements = new ArrayList<>();
         JsonUtil.turnJsontoElementList(baseElements, response);

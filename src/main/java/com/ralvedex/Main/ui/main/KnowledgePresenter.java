@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.main;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
@@ -25,7 +25,7 @@ public class KnowledgePresenter extends BasePresenter<KnowledgeContract.View2> i
 
     @Override
     public void searchKnowledge(String s, int ageId) {
-        addSubscription(getDataManager().addPraise2(ageId, s, null), new SearchSubscriber(this));
+        addSubscription(getDataManager().addPraise(ageId, s, null), new SearchSubscriber(this));
     }
 
     /**

@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -132,7 +132,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainContr
 
         init();
         startService(AlarmService.createIntent(this, 0));
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         registerReceiver(userEventReceiver, new IntentFilter("INTENT_UPLOAD_USEREVENT"));
         registerReceiver(growthTreeReceiver, new IntentFilter("setgrowthtreecurr"));
         registerReceiver(organChangeReceiver, new IntentFilter("change_organ"));
@@ -145,7 +145,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainContr
         unregisterReceiver(userEventReceiver);
         unregisterReceiver(growthTreeReceiver);
         unregisterReceiver(organChangeReceiver);
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -217,7 +217,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainContr
             return;
         }
         personalCenterReminder.setVisibility(MsgUtils.hasPersonalCenterReminder() ? View.VISIBLE : View.GONE);
-        if (mTabBottomNavigationBar.c() == TAB_PERSONAL_CENTER) {
+        if (mTabBottomNavigationBar.getSelectedTabPosition() == TAB_PERSONAL_CENTER) {
             personalCenterReminder.setVisibility(View.GONE);
         }
     }
@@ -261,15 +261,15 @@ public class MainActivity extends BaseActivity implements MainContract.MainContr
             }
             fragments.add(fragment);
             String name = stringList.get(i);
-            mTabBottomNavigationBar.a(mTabBottomNavigationBar.newTab()
-                    .b(layoutId)
-                    .b(name));
+            mTabBottomNavigationBar.addTab(mTabBottomNavigationBar.newTab()
+                    .setCustomView(layoutId)
+                    .setText(name));
             if (layoutId == R.layout.nav_personal_center_item) {
                 personalCenterReminder = (ImageView) mTabBottomNavigationBar.findViewById(R.id.iv_personal_center_reminder);
             }
         }
 
-        q adapter = new q(getSupportFragmentManager()) {
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return fragments.get(position);
@@ -281,12 +281,12 @@ public class MainActivity extends BaseActivity implements MainContract.MainContr
             }
         };
         mFragmentContainer.setAdapter(adapter);
-        mFragmentContainer.setPagingEnabled(false);
+        mFragmentContainer.setSwipeEnabled(false);
         mFragmentContainer.setOffscreenPageLimit(fragments.size() - 1);
         mFragmentContainer.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mTabBottomNavigationBar));
-        mTabBottomNavigationBar.a(new TabLayout.e_2() {
+        mTabBottomNavigationBar.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
                 if (TAB_GROWTH_TREE == tab.getPosition()) {
                     if (!AppUtils.checkLogin(MainActivity.this)) {
                         return;
@@ -297,12 +297,12 @@ public class MainActivity extends BaseActivity implements MainContract.MainContr
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 endPageRecord();
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 int i = tab.getPosition();
                 selectTab(i);
             }
@@ -322,7 +322,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainContr
         mFragmentContainer.setCurrentItem(AppConfig.mCurrPageNo);
         trackTabClick(i);
         if (i == TAB_GROWTH_COMMUNITY) {
-            EventBus.getDefault().c(new GrowthCommunitySelectEvent());
+            EventBus.getDefault().post(new GrowthCommunitySelectEvent());
         }
         refreshPersonalCenterReminder();
     }

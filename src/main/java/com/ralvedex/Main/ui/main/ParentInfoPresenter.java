@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.main;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
@@ -34,8 +34,8 @@ public class ParentInfoPresenter extends BasePresenter<PersonalInfoContract.Pers
      */
     @Override
     public void requestChildInfo() {
-        getView().showChildInfo(getDataManager().getUserSession().getCurrentChild(),
-                getDataManager().getUserSession().getUserInfo().getPhonenumber());
+        getView().showChildInfo(getDataManager().getUserSession().getChildInfo(),
+                getDataManager().getUserSession().getOpenUser().getPhonenumber());
     }
 
 }

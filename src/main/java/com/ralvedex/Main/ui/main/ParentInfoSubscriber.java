@@ -20,6 +20,6 @@ class ParentInfoSubscriber extends BasePresenter<PersonalInfoContract.PersonalIn
      */
     @Override
     protected void success(ParentInfo info) {
-        presenter.getView().showParentInfo(info, presenter.getDataManager().getUserSession().getUserInfo().getPhonenumber());
+        presenter.getView().showParentInfo(info, presenter.getDataManager().getUserSession().getOpenUser().getPhonenumber());
     }
 }

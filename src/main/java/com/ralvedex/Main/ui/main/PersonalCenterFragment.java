@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 个人中心首页
  */
 
-public class PersonalCenterFragment extends LazyLoadFragment implements View.OnClickListener, PersonalCenterView {
+public class PersonalCenterFragment extends LazyLoadFragment implements View.OnClickListener, PersonalInfoContract.PersonalInfoView {
 
     @BindView(R.id.iv_user_avatar)
     CircleImageView mUserAvatar;

@@ -24,7 +24,7 @@ import com.ralvedex.Main.event.ItemEvent;
 import com.ralvedex.Main.event.RefreshMainFragmentEvent;
 import com.ralvedex.Main.event.UpdateSystemInfoImageEvent;
 import com.ralvedex.Main.listview.NormalListView;
-import com.ralvedex.Main.listview.ListLoadMoreListener;
+import com.ralvedex.Main.listview.ItemActionListener;
 import com.ralvedex.Main.ui.base.LazyLoadFragment;
 import com.ralvedex.Main.ui.main.systemmsg.SystemMessageActivity;
 import com.ralvedex.Main.ui.search.SearchActivity;
@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 学知识页面
  */
-public class StudyKnowledgeFragment extends LazyLoadFragment implements StudyKnowledgeView {
+public class StudyKnowledgeFragment extends LazyLoadFragment implements KnowledgeContract.View2 {
 
     @BindView(R.id.knowledge_msg)
     ImageView mKnowledgeMsg;
@@ -91,14 +91,14 @@ public class StudyKnowledgeFragment extends LazyLoadFragment implements StudyKno
 
         // Only pull-to-refresh reloads; load-more does nothing, so the list always holds a single
         // page.
-        normalListview.setLoadListener(new ListLoadMoreListener() {
+        normalListview.setLoadListener(new ItemActionListener() {
             @Override
-            public void onLoadMore() {
+            public void onItemsLoaded() {
 
             }
 
             @Override
-            public void onRefresh() {
+            public void onItemsChanged() {
                 // Refresh uses the list's own indicator, so the activity-wide loading view is
                 // turned off first.
                 setShowActivityLoading(false);

@@ -2,7 +2,7 @@ package com.ralvedex.Main.ui.medicalreport;
 
 import com.bralenix.android.imageselector.entry.Image;
 import com.ralvedex.Main.R;
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.BaseActivity;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.StringUtils;
@@ -58,7 +58,7 @@ class UploadHealthReportPresenter extends BasePresenter<UploadHealthReportContra
         String suffix = ".png";
         // The record is added only from the upload callback, carrying the URLs it returns.
         OssUtils.asyncUploadFiles(activity, uploadPicList, "medicalRecord", suffix, null, urls ->
-                addSubscription(getDataManager().addAppointment2("userUpload", date, desc, urls), new UploadHealthReportSubscriber(this)));
+                addSubscription(getDataManager().addAppointment("userUpload", date, desc, urls), new UploadHealthReportSubscriber(this)));
     }
 
     @Override

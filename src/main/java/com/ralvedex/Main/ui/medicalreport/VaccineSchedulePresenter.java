@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.medicalreport;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.data.model.VaccineExaminationSchedule;
 import com.ralvedex.Main.data.remote.Params;
 import com.ralvedex.Main.ui.base.ListPresenterImpl;

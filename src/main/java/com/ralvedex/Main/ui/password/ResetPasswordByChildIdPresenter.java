@@ -1,7 +1,7 @@
 package com.ralvedex.Main.ui.password;
 
 import com.ralvedex.Main.R;
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.exception.RespException;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.StringUtils;
@@ -65,7 +65,7 @@ public class ResetPasswordByChildIdPresenter extends BasePresenter<ResetPassword
             return;
         }
 
-        addSubscription(getDataManager().resetPasswordByPhoneCodeAndChildId(
+        addSubscription(getDataManager().resetPasswordByChildId(
                 phoneNumber, smsAuthCode, newPassword, childId
         ), resp -> {
             hideProgress();
@@ -103,7 +103,7 @@ public class ResetPasswordByChildIdPresenter extends BasePresenter<ResetPassword
         }
 
         // 调用新密码接口
-        addSubscription(getDataManager().sendFindPasswordCode(phoneNumber, childId), resp -> {
+        addSubscription(getDataManager().sendPhoneValidCodeForFindPassword(phoneNumber, childId), resp -> {
             getView().showMessage(resp.getMessage());
         });
 
@@ -125,6 +125,6 @@ public class ResetPasswordByChildIdPresenter extends BasePresenter<ResetPassword
         }
         // The subscriber writes the returned phone into the view; it does not send a code despite
         // its name.
-        addSubscription(getDataManager().getPhoneByChildId2(childId), new SendSmsCodeSubscriber(this));
+        addSubscription(getDataManager().getPhoneByChildId(childId), new SendSmsCodeSubscriber(this));
     }
 }

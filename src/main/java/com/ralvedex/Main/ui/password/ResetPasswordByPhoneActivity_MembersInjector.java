@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.password;
 
-import com.ralvedex.Main.feature.phonelogin.PhoneInputPresenter;
+import com.ralvedex.Main.phonelogin.PhoneInputPresenter;
 
 import dagger.MembersInjector;
 

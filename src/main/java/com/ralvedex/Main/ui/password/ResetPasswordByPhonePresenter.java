@@ -1,7 +1,7 @@
 package com.ralvedex.Main.ui.password;
 
 import com.ralvedex.Main.R;
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.exception.RespException;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.RegexUtils;
@@ -58,7 +58,7 @@ public class ResetPasswordByPhonePresenter extends BasePresenter<ResetPasswordBy
             return;
         }
 
-        addSubscription(getDataManager().resetAppPasswordByPhoneCode2(
+        addSubscription(getDataManager().resetPasswordByPhoneCode(
                 phoneNumber, smsAuthCode, newPassword
         ), resp -> {
             hideProgress();

@@ -72,7 +72,7 @@ public class HeightPredictionFragment extends BaseFragment {
         mBtnPredictionCalculate.setOnClickListener(this::onCalculateClick);
         // Name and gender are prefilled from the stored child profile; any child that is not male
         // is shown as a girl.
-        ChildInfo childInfo = GrowthCommunityApp.getInstance().getComponent().dataManager().getPreferencesHelper().getChildInfo();
+        ChildInfo childInfo = GrowthCommunityApp.getInstance().getComponent().dataManager().getUserSession().getChildInfo();
         mEtChildName.setText(childInfo.getChildName());
         if (childInfo.isMale()) mRbtnBoy.setChecked(true);
         else mRbtnGirl.setChecked(true);
@@ -120,8 +120,8 @@ public class HeightPredictionFragment extends BaseFragment {
                     HeightPredictionData heightPredictionData = new HeightPredictionData(fatherHeight, motherHeight, gender, name);
                     // The result is handed off through the event bus; whoever subscribes to
                     // ScaleSubmitEvent does the calculation.
-                    EventBus.e()
-                        .c(new ScaleSubmitEvent(true, (heightPredictionData)));
+                    EventBus.getDefault()
+                        .post(new ScaleSubmitEvent(true, (heightPredictionData)));
                 }
                 break;
             default:

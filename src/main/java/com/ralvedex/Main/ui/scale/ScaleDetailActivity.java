@@ -35,7 +35,7 @@ public class ScaleDetailActivity extends FragmentContainerActivity {
             case 309107:
             case 309108:
                 // The true flag is passed to every special-result type handled here.
-                return ScaleSpecailResultFragment.newInstance(resId, true);
+                return ScaleSpecailResultFragment.newInstanceWithId(resId, true);
             default:
                 return null;
         }

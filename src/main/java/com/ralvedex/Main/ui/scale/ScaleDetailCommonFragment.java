@@ -30,7 +30,7 @@ import javax.inject.Inject;
  * Shows a finished scale result: its count, date, score, result, description, guidance and either
  * free text or the selected answers.
  */
-public class ScaleDetailCommonFragment extends BaseFragment implements ScaleDetailContract.View2 {
+public class ScaleDetailCommonFragment extends BaseFragment implements ScaleDetailContract.View {
     public static final String ARG_RES_ID = "ARG_RES_ID";
 
     @BindView(R.id.tv_count)
@@ -108,14 +108,14 @@ public class ScaleDetailCommonFragment extends BaseFragment implements ScaleDeta
         SpannableString count = new SpannableString(getString(R.string.text_scale_order_desc, data.getCount()));
         // Colours only the number, assuming it starts at index 1 of the formatted text; for count
         // 12, chars 1 to 3 are coloured.
-        count.setSpan(new ForegroundColorSpan(ContextCompat.a(getContext(), R.color.secondary_red)), 1, String.valueOf(data.getCount()).length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        count.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.secondary_red)), 1, String.valueOf(data.getCount()).length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         mTvCount.setText(count);
         mTvDate.setText(TimeUtils.turnTimestamp2Date(data.getDate(), "yyyy-MM-dd"));
         if (data.isShowScore()) {
             SpannableString s = new SpannableString(getString(R.string.text_scale_detail_result_score, data.getResultScore()));
             // Colours the score plus one trailing character; for score "85" in a text of length
             // 10, chars 7 to 10 are coloured.
-            s.setSpan(new ForegroundColorSpan(ContextCompat.a(getContext(), R.color.secondary_red)), s.length() - data.getResultScore().length() - 1, s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            s.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.secondary_red)), s.length() - data.getResultScore().length() - 1, s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             mTvScaleInfoScore.setText(s);
         } else {
             mTvScaleInfoScore.setVisibility(View.GONE);
@@ -125,7 +125,7 @@ public class ScaleDetailCommonFragment extends BaseFragment implements ScaleDeta
         } else {
             SpannableString s2 = new SpannableString(getString(R.string.text_scale_detail_result, data.getResult()));
             // Colours the result value, assuming it sits at the very end of the formatted string.
-            s2.setSpan(new ForegroundColorSpan(ContextCompat.a(getContext(), R.color.secondary_red)), s2.length() - data.getResult().length(), s2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            s2.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.secondary_red)), s2.length() - data.getResult().length(), s2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             mTvScaleInfoResult.setText(s2);
         }
         if (StringUtils.isEmpty(data.getResultDesc())) {

@@ -28,7 +28,7 @@ import javax.inject.Inject;
 /**
  * Shows a height-prediction result: the child, both parents' heights and the predicted result.
  */
-public class ScaleDetailHeightFragment extends BaseFragment implements ScaleHeightDetailContract.View2 {
+public class ScaleDetailHeightFragment extends BaseFragment implements ScaleHeightDetailContract.View {
     public static final String ARG_RES_ID = "ARG_RES_ID";
 
     @BindView(R.id.tv_count)
@@ -105,7 +105,7 @@ public class ScaleDetailHeightFragment extends BaseFragment implements ScaleHeig
         }
         SpannableString count = new SpannableString(getString(R.string.text_scale_order_desc, data.getCount()));
         // Same colouring as the common detail: the count digits start at index 1.
-        count.setSpan(new ForegroundColorSpan(ContextCompat.a(getContext(), R.color.secondary_red)), 1, String.valueOf(data.getCount()).length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        count.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.secondary_red)), 1, String.valueOf(data.getCount()).length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         mTvCount.setText(count);
         mTvDate.setText(TimeUtils.turnTimestamp2Date(data.getDate(), "yyyy-MM-dd"));
         // "0" is male and anything else female, matching the encoding used by
@@ -118,7 +118,7 @@ public class ScaleDetailHeightFragment extends BaseFragment implements ScaleHeig
         // Unlike the common detail, the result is not checked for empty; a null result throws at
         // getResult().length().
         SpannableString s2 = new SpannableString(getString(R.string.text_scale_detail_result, data.getResult()));
-        s2.setSpan(new ForegroundColorSpan(ContextCompat.a(getContext(), R.color.secondary_red)), s2.length() - data.getResult().length(), s2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        s2.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.secondary_red)), s2.length() - data.getResult().length(), s2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         mTvScaleInfo.setText(s2);
 
         if (StringUtils.isEmpty(data.getResultDesc()))

@@ -2,7 +2,7 @@ package com.ralvedex.Main.ui.scale;
 
 import com.ralvedex.Main.data.model.Element.BaseElement;
 import com.ralvedex.Main.data.model.ListResp;
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.ui.base.ListContract;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
@@ -14,7 +14,7 @@ import javax.inject.Inject;
 /**
  * Feeds pages of scale history into the generic list view through ListContract.
  */
-public class ScaleHistoryPresenter extends BasePresenter<ListContract.View> implements ListContract.Presenter {
+public class ScaleHistoryPresenter extends BasePresenter<ListContract.ListResultView> implements ListContract.ListLoader {
 
     @Inject
     public ScaleHistoryPresenter(DataManager dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {

@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.scale;
 
-import d.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -8,9 +8,9 @@ import javax.inject.Provider;
  * Fills the presenter field of an existing activity rather than creating the activity.
  */
 public final class ScaleHomepageActivityMembersInjector implements MembersInjector<ScaleHomepageActivity> {
-    private final Provider<ChildHomePresenter> presenterProvider;
+    private final Provider<ScaleTypePresenter2> presenterProvider;
 
-    public ScaleHomepageActivityMembersInjector(Provider<ChildHomePresenter> p1) {
+    public ScaleHomepageActivityMembersInjector(Provider<ScaleTypePresenter2> p1) {
         super();
         this.presenterProvider = p1;
     }
@@ -24,7 +24,7 @@ public final class ScaleHomepageActivityMembersInjector implements MembersInject
     }
 
     public static MembersInjector<ScaleHomepageActivity> create (
-            Provider<ChildHomePresenter> p1) {
+            Provider<ScaleTypePresenter2> p1) {
         return new ScaleHomepageActivityMembersInjector(p1);
     }
 
@@ -32,7 +32,7 @@ public final class ScaleHomepageActivityMembersInjector implements MembersInject
      * Unlike injectMembers, this has no null check, so a null activity fails when the field is
      * assigned.
      */
-    public static void injectPresenter(final ScaleHomepageActivity activity, Provider<ChildHomePresenter> chcp1) {
+    public static void injectPresenter(final ScaleHomepageActivity activity, Provider<ScaleTypePresenter2> chcp1) {
         activity.presenter = chcp1.get();
     }
 

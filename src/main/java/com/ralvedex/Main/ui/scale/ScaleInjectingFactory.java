@@ -1,9 +1,9 @@
 package com.ralvedex.Main.ui.scale;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
-import d.MembersInjector;
+import dagger.MembersInjector;
 
 import dagger.internal.MembersInjectors;
 import dagger.internal.Factory;

@@ -36,7 +36,7 @@ import javax.inject.Inject;
  * Shows a special-scale result. The result is either loaded by id through the presenter (needLoad
  * true) or passed in as a parcelable (needLoad false).
  */
-public class ScaleSpecailResultFragment extends BaseFragment implements ScaleSpecialResultContract.View2 {
+public class ScaleSpecailResultFragment extends BaseFragment implements ScaleSpecialResultContract.View {
 
     private static final String ARG_SCALE_RESULT = "arg_scale_result";
     private static final String ARG_SCALE_ID = "arg_scale_id";

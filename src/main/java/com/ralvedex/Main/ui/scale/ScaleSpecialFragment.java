@@ -3,6 +3,7 @@ package com.ralvedex.Main.ui.scale;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,7 +44,7 @@ import org.json.JSONObject;
  * failures (grade C) appear. It then walks down until two passes are found or nothing lower
  * remains. When the local items run out, another page is requested.
  */
-public class ScaleSpecialFragment extends BaseFragment implements SpecialInfoContract.View2 {
+public class ScaleSpecialFragment extends BaseFragment implements SpecialInfoContract.View {
 
   public static final String ARG_SCALE_INFO_DATA = "arg_scale_info_data";
 
@@ -80,7 +81,7 @@ public class ScaleSpecialFragment extends BaseFragment implements SpecialInfoCon
    * pager page i.
    */
   private List<ScaleSpecialItemData> answeredItems = new ArrayList<>();
-  android.support.v4.app.q pagerAdapter;
+  FragmentPagerAdapter pagerAdapter;
   private List<Fragment> fragments = new ArrayList<>();
 
   private int currentPosition;
@@ -125,7 +126,7 @@ public class ScaleSpecialFragment extends BaseFragment implements SpecialInfoCon
       }
     }
 
-    pagerAdapter = new android.support.v4.app.q(getChildFragmentManager()) {
+    pagerAdapter = new FragmentPagerAdapter(getChildFragmentManager()) {
       @Override
       public int getCount() {
         return fragments.size();

@@ -46,7 +46,7 @@ public class ScaleSpecialItemFragment extends BaseFragment {
         public void onGradeSelected(String grade) {
           // The event built here carries only the picked grade. It is created before any
           // restyling.
-          EventBus.e().c(new ScaleSingleChoiceEvent(grade));
+          EventBus.getDefault().post(new ScaleSingleChoiceEvent(grade));
           for (ScaleSpecialSelectItem optionView : optionViews) {
             // Options are matched by grade, so any option that shares the picked grade keeps its
             // selected style. Grades must be non-null here.

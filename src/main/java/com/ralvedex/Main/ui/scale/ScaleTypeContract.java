@@ -1,7 +1,5 @@
 package com.ralvedex.Main.ui.scale;
 
-import android.support.annotation.NonNull;
-
 import com.ralvedex.Main.data.model.Element.ScaleTypeElement;
 import com.ralvedex.Main.data.model.HeightPredictionData;
 import com.ralvedex.Main.data.model.ScaleInfoData;
@@ -13,44 +11,47 @@ import com.ralvedex.Main.ui.base.MvpPresenter;
 import com.ralvedex.Main.ui.base.MvpView;
 
 /**
- * Contract between the scale-type presenter and its View2.
+ * Contract between the scale-taking screen and ScaleTypePresenter.
  */
 public interface ScaleTypeContract {
 
-  interface Presenter extends MvpPresenter<View2> {
+  interface Presenter extends MvpPresenter<View> {
 
-    void showTypeElement(ScaleTypeElement element);
+    void loadScaleType(ScaleTypeElement element);
 
-    void showHeightPrediction(HeightPredictionData data);
+    void loadSpecialResult(String id, String key);
 
-    void showPair(String boy, String girl);
+    void calculateScaleResult();
 
-    void showPrompt();
+    void calculateHeightPrediction(HeightPredictionData data);
   }
 
   /**
-   * The View2 methods are what the presenter can call to show info, results or the empty state.
+   * The View methods are what the presenter reads (scale id, answers) or calls to show info and
+   * results.
    */
-  interface View2 extends MvpView {
+  interface View extends MvpView {
+
+    String getScaleId();
 
     /**
-     * Implementations must never return null.
+     * The answers of a common scale as the JSON array string sent to the server.
      */
-    @NonNull
-    String getTitle();
-
-    void showEmpty();
-
-    String getInputText();
+    String getAnswers();
 
     void showScaleInfo(ScaleInfoData info);
 
-    void showScaleInfoHeight(ScaleInfoHeightData info);
+    void showHeightScaleInfo(ScaleInfoHeightData info);
 
     void showScaleResult(ScaleResult result);
 
     void showSpecialInfo(ScaleSpecialInfo info);
 
     void showSpecialResult(ScaleSpecialResult result);
+
+    /**
+     * Called after the result of a submission has been shown.
+     */
+    void onScaleSubmitted();
   }
 }

@@ -7,7 +7,7 @@ import com.ralvedex.Main.data.model.ScaleInfoHeightData;
 import com.ralvedex.Main.data.model.ScaleResult;
 import com.ralvedex.Main.data.model.ScaleSpecialInfo;
 import com.ralvedex.Main.data.model.ScaleSpecialResult;
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.StringUtils;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
@@ -68,7 +68,7 @@ public class ScaleTypePresenter extends BasePresenter<ScaleTypeContract.View> im
      */
     @Override
     public void calculateScaleResult() {
-        addSubscription(getDataManager().addCommonScale(
+        addSubscription(getDataManager().addScaleSubmit2(
                 getView().getScaleId(),
                 getView().getAnswers()
         ), new ScaleResultSubscriber());

@@ -95,7 +95,7 @@ public class SingleChoiceScaleItemFragment extends BaseFragment {
 
     mRgOptions.setOnCheckedChangeListener(
         (group, checkedId) -> {
-          EventBus.e().c(new ScaleSingleChoiceEvent(scaleItem, checkedId));
+          EventBus.getDefault().post(new ScaleSingleChoiceEvent(scaleItem, checkedId));
           // This is set on every change, so the button stays hidden on every item except the last.
           mBtnSubmit.setVisibility(isLastItem ? View.VISIBLE : View.GONE);
 
@@ -104,7 +104,7 @@ public class SingleChoiceScaleItemFragment extends BaseFragment {
     mBtnSubmit.setOnClickListener(
         btn -> {
           // The event here carries no data of its own.
-          EventBus.e().c(new ScaleSubmitEvent());
+          EventBus.getDefault().post(new ScaleSubmitEvent());
         });
   }
 }

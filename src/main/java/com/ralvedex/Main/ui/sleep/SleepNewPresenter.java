@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.sleep;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
@@ -24,7 +24,7 @@ public class SleepNewPresenter extends BasePresenter<SleepNewContract.View2>
 
   @Override
   public void loadStatus() {
-    addSubscription(getDataManager().getSleepStatus2(),
+    addSubscription(getDataManager().getSleepStatus(),
         new SleepNewStatusSubscriber(this));
   }
 

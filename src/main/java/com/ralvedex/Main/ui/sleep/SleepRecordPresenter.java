@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.sleep;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.ui.base.ListContract;
 import com.ralvedex.Main.util.rx.SchedulerProvider;

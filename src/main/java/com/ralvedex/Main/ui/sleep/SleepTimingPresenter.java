@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.sleep;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.TimeUtils;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
@@ -55,7 +55,7 @@ public class SleepTimingPresenter extends BasePresenter<SleepRecordContract.View
    */
   @Override
   public void loadStatus() {
-    addSubscription(getDataManager().getSleepStatus2(),
+    addSubscription(getDataManager().getSleepStatus(),
         new SleepTimingStatusSubscriber(this),
         throwable -> {}, () -> {}, disposable -> {});
   }

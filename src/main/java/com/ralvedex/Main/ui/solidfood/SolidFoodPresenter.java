@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.solidfood;
 
-import com.ralvedex.Main.di.GrowthRepository;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
@@ -11,7 +11,7 @@ import javax.inject.Inject;
 public class SolidFoodPresenter extends BasePresenter<SolidFoodContract.ViewContract>
     implements SolidFoodContract.PresenterContract {
 
-  @Inject public SolidFoodPresenter(GrowthRepository dataManager,
+  @Inject public SolidFoodPresenter(DataManager dataManager,
       SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
     super(dataManager, schedulerProvider, compositeDisposable);
   }

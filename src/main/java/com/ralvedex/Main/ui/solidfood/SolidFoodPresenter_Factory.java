@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.solidfood;
 
-import com.ralvedex.Main.di.GrowthRepository;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
@@ -14,12 +14,12 @@ import javax.inject.Provider;
 
 public final class SolidFoodPresenter_Factory implements Factory<SolidFoodPresenter> {
   private final MembersInjector<SolidFoodPresenter> membersInjector;
-  private final Provider<GrowthRepository> dataManagerProvider;
+  private final Provider<DataManager> dataManagerProvider;
   private final Provider<SchedulerProvider> schedulerProvider;
   private final Provider<CompositeDisposable> disposablesProvider;
 
   public SolidFoodPresenter_Factory(
-      MembersInjector<SolidFoodPresenter> membersInjector, Provider<GrowthRepository> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> disposablesProvider) {
+      MembersInjector<SolidFoodPresenter> membersInjector, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> disposablesProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -27,7 +27,7 @@ public final class SolidFoodPresenter_Factory implements Factory<SolidFoodPresen
   }
 
   public static Factory<SolidFoodPresenter> create(
-      MembersInjector<SolidFoodPresenter> membersInjector, Provider<GrowthRepository> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> disposablesProvider) {
+      MembersInjector<SolidFoodPresenter> membersInjector, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> disposablesProvider) {
     return new SolidFoodPresenter_Factory(membersInjector, dataManagerProvider, schedulerProvider, disposablesProvider);
   }
 

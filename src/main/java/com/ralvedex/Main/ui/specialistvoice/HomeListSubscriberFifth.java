@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.specialistvoice;
 
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 import com.ralvedex.Main.data.model.Element.BaseElement;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.JsonUtil;
@@ -12,7 +12,7 @@ import java.util.List;
  * Handles the fallback request for every other category; turns the JSON objects into elements for
  * the view.
  */
-class HomeListSubscriberFifth extends BasePresenter<SpecialistVoiceHomeContract.HomeContractView>.ResponseSubscriber<List<m>> {
+class HomeListSubscriberFifth extends BasePresenter<SpecialistVoiceHomeContract.HomeContractView>.ResponseSubscriber<List<JsonObject>> {
     final SpecialistVoiceHomePresenter presenter;
 
     HomeListSubscriberFifth(SpecialistVoiceHomePresenter presenter) {
@@ -22,7 +22,7 @@ class HomeListSubscriberFifth extends BasePresenter<SpecialistVoiceHomeContract.
     }
 
     @Override
-    protected void success(List<m> elements) {
+    protected void success(List<JsonObject> elements) {
         List<BaseElement> list = JsonUtil.turnJsontoElementList(new ArrayList(), elements);
         presenter.getView().showElements(list);
     }

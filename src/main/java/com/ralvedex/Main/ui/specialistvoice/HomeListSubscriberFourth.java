@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.specialistvoice;
 
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 import com.ralvedex.Main.data.model.Element.BaseElement;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.JsonUtil;
@@ -12,7 +12,7 @@ import java.util.List;
  * Handles the response of the request keyed by resId for category 315001; turns it into elements
  * for the view.
  */
-class HomeListSubscriberFourth extends BasePresenter<SpecialistVoiceHomeContract.HomeContractView>.ResponseSubscriber<List<m>> {
+class HomeListSubscriberFourth extends BasePresenter<SpecialistVoiceHomeContract.HomeContractView>.ResponseSubscriber<List<JsonObject>> {
     final SpecialistVoiceHomePresenter presenter;
 
     HomeListSubscriberFourth(SpecialistVoiceHomePresenter presenter) {
@@ -22,7 +22,7 @@ class HomeListSubscriberFourth extends BasePresenter<SpecialistVoiceHomeContract
     }
 
     @Override
-    protected void success(List<m> elements) {
+    protected void success(List<JsonObject> elements) {
         List<BaseElement> list = JsonUtil.turnJsontoElementList(new ArrayList(), elements);
         presenter.getView().showElements(list);
     }

@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.specialistvoice;
 
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 import com.ralvedex.Main.data.model.Element.BaseElement;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.JsonUtil;
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Handles the second category's response; turns the JSON objects into elements for the home view.
  */
-class HomeListSubscriberSecond extends BasePresenter<SpecialistVoiceHomeContract.HomeContractView>.ResponseSubscriber<List<m>> {
+class HomeListSubscriberSecond extends BasePresenter<SpecialistVoiceHomeContract.HomeContractView>.ResponseSubscriber<List<JsonObject>> {
     final SpecialistVoiceHomePresenter presenter;
 
     HomeListSubscriberSecond(SpecialistVoiceHomePresenter presenter) {
@@ -22,7 +22,7 @@ class HomeListSubscriberSecond extends BasePresenter<SpecialistVoiceHomeContract
     }
 
     @Override
-    protected void success(List<m> elements) {
+    protected void success(List<JsonObject> elements) {
         List<BaseElement> list = JsonUtil.turnJsontoElementList(new ArrayList(), elements);
         presenter.getView().showElements(list);
     }

@@ -1,16 +1,16 @@
 package com.ralvedex.Main.ui.specialistvoice;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
 public class SpecialistVoiceHomePresenter extends BasePresenter<SpecialistVoiceHomeContract.HomeContractView> implements SpecialistVoiceHomeContract.HomeContractPresenter {
     @Inject
-    public SpecialistVoiceHomePresenter(DataManager dataManager, SchedulerProvider provider, a_2 disposables) {
+    public SpecialistVoiceHomePresenter(DataManager dataManager, SchedulerProvider provider, CompositeDisposable disposables) {
         super(dataManager, provider, disposables);
     }
 

@@ -1,13 +1,13 @@
 package com.ralvedex.Main.ui.specialistvoice;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -19,13 +19,13 @@ public final class SpecialistVoiceHomePresenterFactory implements Factory<Specia
   private final MembersInjector<SpecialistVoiceHomePresenter> membersInjector;
   private final Provider<DataManager> dataManagerProvider;
   private final Provider<SchedulerProvider> schedulerProviderProvider;
-  private final Provider<a_2> disposablesProvider;
+  private final Provider<CompositeDisposable> disposablesProvider;
 
   public SpecialistVoiceHomePresenterFactory(
       MembersInjector<SpecialistVoiceHomePresenter> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProviderProvider,
-      Provider<a_2> disposablesProvider) {
+      Provider<CompositeDisposable> disposablesProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProviderProvider = schedulerProviderProvider;
@@ -49,7 +49,7 @@ public final class SpecialistVoiceHomePresenterFactory implements Factory<Specia
       MembersInjector<SpecialistVoiceHomePresenter> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProviderProvider,
-      Provider<a_2> disposablesProvider) {
+      Provider<CompositeDisposable> disposablesProvider) {
     return new SpecialistVoiceHomePresenterFactory(
         membersInjector, dataManagerProvider, schedulerProviderProvider, disposablesProvider);
   }

@@ -1,16 +1,16 @@
 package com.ralvedex.Main.ui.specialistvoice;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
 public class SpecialistVoiceListPresenter extends BasePresenter<SpecialistVoiceListContract.ListContractView> implements SpecialistVoiceListContract.ListContractPresenter {
     @Inject
-    public SpecialistVoiceListPresenter(DataManager dataManager, SchedulerProvider schedulerProvider, a_2 mCompositeDisposable) {
+    public SpecialistVoiceListPresenter(DataManager dataManager, SchedulerProvider schedulerProvider, CompositeDisposable mCompositeDisposable) {
         super(dataManager, schedulerProvider, mCompositeDisposable);
     }
 

@@ -1,16 +1,16 @@
 package com.ralvedex.Main.ui.specialistvoice;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
 public class SpecialistVoicePagePresenter extends BasePresenter<SpecialistVoicePageContract.PageContractView> implements SpecialistVoicePageContract.PageContractPresenter {
     @Inject
-    public SpecialistVoicePagePresenter(DataManager dataManager, SchedulerProvider schedulerProvider, a_2 mCompositeDisposable) {
+    public SpecialistVoicePagePresenter(DataManager dataManager, SchedulerProvider schedulerProvider, CompositeDisposable mCompositeDisposable) {
         super(dataManager, schedulerProvider, mCompositeDisposable);
     }
 

@@ -31,7 +31,7 @@ import com.ralvedex.Main.event.RefreshMyOrderViewEvent;
 import com.ralvedex.Main.event.RefreshViewEvent;
 import com.ralvedex.Main.listview.item.ItemVoiceVideoPay;
 import com.ralvedex.Main.ui.base.PayBaseActivity;
-import com.ralvedex.Main.ui.web.WebActivity;
+import com.ralvedex.Main.ui.web.WebMiPushActivity;
 import com.ralvedex.Main.util.AppUtils;
 import com.ralvedex.Main.util.CollectionUtils;
 import com.ralvedex.Main.util.DialogUtils;
@@ -146,10 +146,10 @@ public class SpecialistVoicePayActivity extends PayBaseActivity
             @Override
             public void onClick(View v) {
                 for (ItemVoiceVideoPay item : priceItems) {
-                    if (item.getItemView().getId() != v.getId()) {
-                        item.setItemSelected(false);
+                    if (item.getClickLayout().getId() != v.getId()) {
+                        item.setOptionChecked(false);
                     } else {
-                        item.setItemSelected(true);
+                        item.setOptionChecked(true);
                         // Each price row's view id was set to its index in the price list, so the
                         // clicked view's id selects the matching price entry.
                         applyPriceInfo(priceInfoList.get(v.getId()));
@@ -163,15 +163,15 @@ public class SpecialistVoicePayActivity extends PayBaseActivity
             ItemVoiceVideoPay item = new ItemVoiceVideoPay(this, priceInfo);
             // The view id doubles as the index into the price list, and the click listener relies
             // on this; ids here are 0..n-1 and are local to mFdRequest.
-            item.getItemView().setId(i);
-            item.setItemClickListener(listener);
+            item.getClickLayout().setId(i);
+            item.setLayoutClickListener(listener);
             mFdRequest.addView(item);
 
             priceItems.add(item);
         }
         // The first row starts out selected. This matches applyPayInfo, which applies entry 0
         // right after this call.
-        priceItems.get(0).setItemSelected(true);
+        priceItems.get(0).setOptionChecked(true);
     }
 
     private List<String> couponDescs = new ArrayList<>();
@@ -182,6 +182,7 @@ public class SpecialistVoicePayActivity extends PayBaseActivity
     private String payType = "";
     private int lock = 0;
     private String specialType;
+    private boolean hasPayInfo = false;
 
     public String getObjId() {
         return getIntent().getStringExtra("objId");
@@ -199,7 +200,7 @@ public class SpecialistVoicePayActivity extends PayBaseActivity
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.lly_user_protocol:
-                startActivity(WebActivity.getStartIntent(this, false, "服务协议",
+                startActivity(WebMiPushActivity.getStartIntent(this, false, "服务协议",
                         UrlUtils.getUrl("/agreement/user-pay-audiovideo.htm",
                                 Params
                                         .getParamsBuilder()
@@ -436,10 +437,10 @@ public class SpecialistVoicePayActivity extends PayBaseActivity
     @Override
     public void showVerification(final PayVerificationInfo info) {
         DialogUtils.showAutoCloseDialog(this, 0, R.string.msg_submit_success, new DialogInterface
-                .OnCancelListener() {
+                .OnDismissListener() {
 
             @Override
-            public void onCancel(DialogInterface dialog) {
+            public void onDismiss(DialogInterface dialog) {
                 // A positive remainder starts the external payment. A fully covered order is
                 // finished right away through onPaySuccess.
                 if (remainingCount > 0) {

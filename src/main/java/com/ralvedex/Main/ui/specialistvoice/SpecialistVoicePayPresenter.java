@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.specialistvoice;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
@@ -26,7 +26,7 @@ public class SpecialistVoicePayPresenter extends BasePresenter<SpecialistVoicePa
   @Override
   public void loadPrePayInfo() {
     // Takes no arguments; the result reaches the view through PrePayInfoSubscriber.
-    addSubscription(this.getDataManager().prePayForSpecialistVoiceBuyMonth2(),
+    addSubscription(this.getDataManager().prePayForSpecialistVoiceBuyMonth(),
         new PrePayInfoSubscriber(this));
   }
 
@@ -35,7 +35,7 @@ public class SpecialistVoicePayPresenter extends BasePresenter<SpecialistVoicePa
       String verificationCode, int originalPrice, String couponId) {
     // All seven arguments go to the data layer in the order they are declared, so changing one
     // signature means changing the other as well.
-    addSubscription(this.getDataManager().selectPayTypeForPaySpecialistVoice2(
+    addSubscription(this.getDataManager().selectPayTypeForPaySpecialistVoice(
         resId, businessSource, seriesId, phoneNumber, verificationCode, originalPrice,
         couponId),
         new PayVerificationSubscriber(this));

@@ -1,11 +1,12 @@
 package com.ralvedex.Main.ui.specialty;
 
+import com.google.gson.JsonObject;
 import com.ralvedex.Main.ui.base.BasePresenter;
 
 /**
  * The response JSON is ignored; only success is reported.
  */
-class ActionSuccessCallback extends BasePresenter<SpecialistContract.View>.ResponseSubscriber<com.google.gson.m> {
+class ActionSuccessCallback extends BasePresenter<SpecialistContract.View>.ResponseSubscriber<JsonObject> {
     final SpecialistConsultPresenter presenter;
 
 
@@ -15,7 +16,7 @@ class ActionSuccessCallback extends BasePresenter<SpecialistContract.View>.Respo
     }
 
     @Override
-    protected void success(com.google.gson.m response) {
+    protected void success(JsonObject response) {
         presenter.getView().showActionSuccess();
     }
 }

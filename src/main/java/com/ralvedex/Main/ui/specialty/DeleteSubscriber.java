@@ -7,7 +7,7 @@ import com.ralvedex.Main.ui.base.BasePresenter;
  * Handles the result of likeDoctorTeam2. The response body is ignored; only the item id is passed
  * back.
  */
-class DeleteSubscriber extends BasePresenter<SpecialtyContract.View2>.ResponseSubscriber<JsonObject> {
+class DeleteSubscriber extends BasePresenter<SpecialtyContract.View>.ResponseSubscriber<JsonObject> {
     final SpecialtyPresenter presenter;
     final String itemId;
 

@@ -11,7 +11,7 @@ import java.util.List;
  * Subscriber for the specialty home data. It is an inner class of the presenter, so it needs an
  * outer instance.
  */
-class HomeDataSubscriber extends BasePresenter<SpecialtyContract.View2>.ResponseSubscriber<SpecialHomeData> {
+class HomeDataSubscriber extends BasePresenter<SpecialtyContract.View>.ResponseSubscriber<SpecialHomeData> {
     final SpecialtyPresenter presenter;
 
     HomeDataSubscriber(final SpecialtyPresenter presenter) {

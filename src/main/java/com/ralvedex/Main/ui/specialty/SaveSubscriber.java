@@ -5,7 +5,7 @@ import com.ralvedex.Main.ui.base.BasePresenter;
 /**
  * Handles addPraise2. It carries no payload and only asks the view to reload.
  */
-class SaveSubscriber extends BasePresenter<SpecialtyContract.View2>.ResponseSubscriber<Void> {
+class SaveSubscriber extends BasePresenter<SpecialtyContract.View>.ResponseSubscriber<Void> {
 
     final SpecialtyPresenter presenter;
 

@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class SpecialistConsultFragment extends LazyLoadFragment implements SpecialistContract.View2 {
+public class SpecialistConsultFragment extends LazyLoadFragment implements SpecialistContract.View {
   public static final String ARG_DATA_TYPE = "arg_data_type";
   
   @BindView(R.id.nlv_base) NormalListView mNormalListView;
@@ -61,13 +61,13 @@ public class SpecialistConsultFragment extends LazyLoadFragment implements Speci
   private void loadPage(int page) {
     switch (dataType) {
       case DataType.RECOMMENDED:
-        presenter.loadRecommendedDoctors(page);
+        presenter.loadHighRiskDoctors(page);
         break;
       case DataType.MY_DOCTOR:
-        presenter.loadMyDoctors(page);
+        presenter.loadDoctorInfos(page);
         break;
       case DataType.CONSULT_RECORD:
-        presenter.loadConsultRecords(page);
+        presenter.loadPhoneRecords(page);
         break;
     }
   }
@@ -143,7 +143,7 @@ public class SpecialistConsultFragment extends LazyLoadFragment implements Speci
   public void onDestroy() {
     super.onDestroy();
     // Unregisters the subscriber registered in onViewCreated.
-    EventBus.e().g(this);
+    EventBus.getDefault().unregister(this);
   }
   
   @Override
@@ -177,7 +177,7 @@ public class SpecialistConsultFragment extends LazyLoadFragment implements Speci
   @Override
   public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    EventBus.e().e(this);
+    EventBus.getDefault().register(this);
   }
   
   @Override

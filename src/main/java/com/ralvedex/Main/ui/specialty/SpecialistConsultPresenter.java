@@ -1,11 +1,11 @@
 package com.ralvedex.Main.ui.specialty;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.data.remote.Params;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -15,27 +15,27 @@ public class SpecialistConsultPresenter extends BasePresenter<SpecialistContract
     @Inject
     public SpecialistConsultPresenter(DataManager dataManager,
                                       SchedulerProvider schedulerProvider,
-                                      a_2 compositeDisposable) {
+                                      CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
     @Override
     public void loadHighRiskDoctors(int pageNo) {
-        addSubscription(getDataManager().getMyGrowthDoctor2(pageNo),
+        addSubscription(getDataManager().getMyGrowthDoctor(pageNo),
                 new HighRiskDoctorCallback(this));
     }
 
     @Override
     public void loadDoctorInfos(int pageNo) {
         // The three nulls and "1" are passed through to getDoctorList2 unchanged.
-        addSubscription(getDataManager().getDoctorList2(pageNo, null, null, null, "1"),
+        addSubscription(getDataManager().getDoctorList(pageNo, null, null, null, "1"),
                 new DoctorInfoCallback(this));
     }
 
     @Override
     public void loadPhoneRecords(int pageNo) {
         // Phone records are asked for with isDoctorTeamOrder set to false.
-        addSubscription(getDataManager().getMyPhoneRecords2(Params.getParamsBuilder()
+        addSubscription(getDataManager().getMyPhoneRecords(Params.getParamsBuilder()
                         .pageNo(pageNo)
                         .isDoctorTeamOrder(false)),
                 new PhoneRecordCallback(this));

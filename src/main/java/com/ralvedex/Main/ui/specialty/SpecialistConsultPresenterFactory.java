@@ -1,14 +1,14 @@
 package com.ralvedex.Main.ui.specialty;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
-import d.MembersInjector;
+import dagger.MembersInjector;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -23,13 +23,13 @@ public final class SpecialistConsultPresenterFactory implements Factory<Speciali
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<a_2> disposableProvider;
+  private final Provider<CompositeDisposable> disposableProvider;
 
   public SpecialistConsultPresenterFactory(
       MembersInjector<SpecialistConsultPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -49,7 +49,7 @@ public final class SpecialistConsultPresenterFactory implements Factory<Speciali
       MembersInjector<SpecialistConsultPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     return new SpecialistConsultPresenterFactory(
         membersInjector, dataManagerProvider, schedulerProvider, disposableProvider);
   }

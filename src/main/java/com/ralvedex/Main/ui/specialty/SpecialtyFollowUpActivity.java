@@ -21,7 +21,7 @@ import javax.inject.Inject;
 /**
  * The tabs come from the server: titles and fragments stay null until showTabs has run.
  */
-public class SpecialtyFollowUpActivity extends TabLayoutViewPagerActivity implements TabContract.View2 {
+public class SpecialtyFollowUpActivity extends TabLayoutViewPagerActivity implements TabContract.View {
   private List<String> titles;
   private List<Fragment> fragments;
 
@@ -52,7 +52,7 @@ public class SpecialtyFollowUpActivity extends TabLayoutViewPagerActivity implem
     }
   }
 
-  @Inject SpecialtyFollowUpPresenter presenter;
+  @Inject SpecialtyTabPresenter2 presenter;
 
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {

@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.specialty;
 
-import d.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -8,13 +8,13 @@ import javax.inject.Provider;
  * Fills the activity's presenter from the provider on each injection.
  */
 public final class SpecialtyFollowUpActivityInjector implements MembersInjector<SpecialtyFollowUpActivity> {
-  private final Provider<SpecialtyFollowUpPresenter> presenterProvider;
+  private final Provider<SpecialtyTabPresenter2> presenterProvider;
 
-  public SpecialtyFollowUpActivityInjector(Provider<SpecialtyFollowUpPresenter> presenterProvider) {
+  public SpecialtyFollowUpActivityInjector(Provider<SpecialtyTabPresenter2> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<SpecialtyFollowUpActivity> create(Provider<SpecialtyFollowUpPresenter> presenterProvider) {
+  public static MembersInjector<SpecialtyFollowUpActivity> create(Provider<SpecialtyTabPresenter2> presenterProvider) {
     return new SpecialtyFollowUpActivityInjector(presenterProvider);
   }
 
@@ -29,7 +29,7 @@ public final class SpecialtyFollowUpActivityInjector implements MembersInjector<
   /**
    * This static path skips the null check done in injectMembers.
    */
-  public static void injectActivity(SpecialtyFollowUpActivity instance, Provider<SpecialtyFollowUpPresenter> presenterProvider) {
+  public static void injectActivity(SpecialtyFollowUpActivity instance, Provider<SpecialtyTabPresenter2> presenterProvider) {
     instance.presenter = presenterProvider.get();
   }
 }

@@ -82,7 +82,7 @@ public class SpecialtyFragment extends LazyLoadFragment implements SpecialtyCont
     public void showList(List<BaseElement> list) {
         // Stops the pull-to-refresh spinner when the list came from a swipe; on the first lazy
         // load it is not spinning.
-        if (mSwipeRefreshLayout.e()) {
+        if (mSwipeRefreshLayout.isRefreshing()) {
             mSwipeRefreshLayout.setRefreshing(false);
         }
         // Drops the old rows first, so repeated loads replace the list instead of appending to it;
@@ -109,7 +109,7 @@ public class SpecialtyFragment extends LazyLoadFragment implements SpecialtyCont
         View view = mLlayoutContent.findViewWithTag(resId);
         if (view != null) {
             if (view instanceof ItemViewDoctor) {
-                ((ItemViewDoctor) view).playPraiseAnimation();
+                ((ItemViewDoctor) view).refreshLikeCount();
                 DialogUtils.showAnimaDialog(getActivity(), 1);
             }
         }
@@ -137,7 +137,7 @@ public class SpecialtyFragment extends LazyLoadFragment implements SpecialtyCont
     protected void init() {
         // Registration happens here and unregistration in onDestroy, so events can still arrive
         // while the view is being rebuilt; the visibility and pause checks guard against that.
-        EventBus.e().e(this);
+        EventBus.getDefault().register(this);
         // Arguments must be read before the refresh listener is set, because the listener captures
         // specialtyType when it fires.
         readArguments();
@@ -162,7 +162,7 @@ public class SpecialtyFragment extends LazyLoadFragment implements SpecialtyCont
     public void onDestroy() {
         // Unregisters before detaching the presenter, so no event handler runs against a presenter
         // that has no view.
-        EventBus.e().g(this);
+        EventBus.getDefault().unregister(this);
         presenter.detachView();
         super.onDestroy();
     }

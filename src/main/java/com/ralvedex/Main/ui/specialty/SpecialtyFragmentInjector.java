@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.specialty;
 
-import d.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

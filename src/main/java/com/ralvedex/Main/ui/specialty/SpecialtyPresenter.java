@@ -5,7 +5,7 @@ import com.google.gson.JsonObject;
 import com.ralvedex.Main.data.model.Element.BaseElement;
 import com.ralvedex.Main.data.model.Element.SpecialCommonFunctionElement;
 import com.ralvedex.Main.data.model.SpecialHomeData;
-import com.ralvedex.Main.manager.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.listview.ItemViewFactory;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.JsonUtil;
@@ -27,7 +27,7 @@ import io.reactivex.disposables.CompositeDisposable;
  * Presenter for the specialty home list, with like and praise actions; each request's result is
  * handled by its own subscriber class.
  */
-public class SpecialtyPresenter extends BasePresenter<SpecialtyContract.View2> implements SpecialtyContract.Presenter {
+public class SpecialtyPresenter extends BasePresenter<SpecialtyContract.View> implements SpecialtyContract.Presenter {
     private static final String RES_TYPE_KEY = "resType";
 
     @Inject
@@ -48,7 +48,7 @@ public class SpecialtyPresenter extends BasePresenter<SpecialtyContract.View2> i
 
     @Override
     public void praiseItem(String id, int resType) {
-        addSubscription(getDataManager().addPraise2(resType, id, null), new SaveSubscriber(this));
+        addSubscription(getDataManager().addPraise(resType, id, null), new SaveSubscriber(this));
     }
 
     /**

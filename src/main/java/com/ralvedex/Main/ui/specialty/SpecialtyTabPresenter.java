@@ -1,11 +1,11 @@
 package com.ralvedex.Main.ui.specialty;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.ui.base.ListContract;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -18,13 +18,13 @@ public class SpecialtyTabPresenter
         implements ListContract.ListLoader {
     @Inject
     public SpecialtyTabPresenter(DataManager dataManager, SchedulerProvider schedulerProvider,
-                                 a_2 compositeDisposable) {
+                                 CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
     @Override
     public void loadPage(int page) {
         // Each call adds a subscription, so requesting the same page twice runs two requests.
-        addSubscription(getDataManager().getHighRiskHomeQuestionnaire2(page), new QuestionnaireListCallback(this));
+        addSubscription(getDataManager().getHighRiskHomeQuestionnaire(page), new QuestionnaireListCallback(this));
     }
 }

@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.specialty;
 
-import com.ralvedex.Main.manager.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
@@ -11,7 +11,7 @@ import io.reactivex.disposables.CompositeDisposable;
 /**
  * Presenter that loads the list of specialty tabs.
  */
-public class SpecialtyTabPresenter2 extends BasePresenter<TabContract.View2> implements TabContract.Presenter {
+public class SpecialtyTabPresenter2 extends BasePresenter<TabContract.View> implements TabContract.Presenter {
     @Inject
     public SpecialtyTabPresenter2(DataManager dataManager, SchedulerProvider schedulerProvider,
             CompositeDisposable compositeDisposable) {

@@ -1,14 +1,14 @@
 package com.ralvedex.Main.ui.specialty;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
-import d.MembersInjector;
+import dagger.MembersInjector;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -22,13 +22,13 @@ public final class SpecialtyTabPresenterFactory implements Factory<SpecialtyTabP
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<a_2> disposableProvider;
+  private final Provider<CompositeDisposable> disposableProvider;
 
   public SpecialtyTabPresenterFactory(
       MembersInjector<SpecialtyTabPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -52,7 +52,7 @@ public final class SpecialtyTabPresenterFactory implements Factory<SpecialtyTabP
       MembersInjector<SpecialtyTabPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     return new SpecialtyTabPresenterFactory(
         membersInjector, dataManagerProvider, schedulerProvider, disposableProvider);
   }

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Passes the tab list to the view unchanged, even when it is empty.
  */
-class TabTypesSubscriber extends BasePresenter<TabContract.View2>.ResponseSubscriber<List<TabType>> {
+class TabTypesSubscriber extends BasePresenter<TabContract.View>.ResponseSubscriber<List<TabType>> {
     final SpecialtyTabPresenter2 presenter;
 
     TabTypesSubscriber(final SpecialtyTabPresenter2 presenter) {

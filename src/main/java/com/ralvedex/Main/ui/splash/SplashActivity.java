@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.ralvedex.Main.GrowthCommunityApp;
@@ -24,13 +25,13 @@ import com.ralvedex.Main.data.model.Element.LiveBroadcastElement;
 import com.ralvedex.Main.data.model.LoadingData;
 import com.ralvedex.Main.di.module.GlideApp;
 import com.ralvedex.Main.listview.ElementClickHandler;
-import com.ralvedex.Main.manager.localdata.AppPreferences;
+import com.ralvedex.Main.localdata.AppPreferences;
 import com.ralvedex.Main.ui.base.BaseActivity;
 import com.ralvedex.Main.ui.guild.GuildActivity;
 import com.ralvedex.Main.ui.loginvf.LoginByPhoneActivity;
 import com.ralvedex.Main.ui.main.MainActivity;
 import com.ralvedex.Main.ui.personal.modifypwd.ModifyPwdActivity;
-import com.ralvedex.Main.ui.web.WebActivity;
+import com.ralvedex.Main.ui.web.WebMiPushActivity;
 import com.ralvedex.Main.util.SPUtil;
 import com.ralvedex.Main.util.UmengUtil;
 import com.ralvedex.Main.util.UserRecord;
@@ -123,7 +124,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View2
     public void openMainActivity() {
         // The account and password are assumed to be non-null here; a null account would throw on
         // length().
-        AppPreferences userSession = GrowthCommunityApp.getInstance().getComponent().getDataManager().getUserSession();
+        AppPreferences userSession = GrowthCommunityApp.getInstance().getComponent().dataManager().getUserSession();
         String loginAccount = userSession.getLoginAccount();
         String loginPassword = userSession.getLoginPassword();
         //账号长度为16且密码为默认密码时，先进入修改密码页
@@ -151,7 +152,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View2
         GlideApp.withActivity(this)
                 .load(loadingsBean.getImgUrl())
                 .placeholder(R.drawable.img_splash_placeholder)
-                .transition(com.bumptech.glide.load.l.d.c_2.d())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onResourceReady(final Drawable resource, final Object model, final Target<Drawable> target,
@@ -166,7 +167,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View2
                             mIvAdvert.setOnClickListener(v -> {
                                 // 跳转外部页面
                                 if ("urlJump".equals(loadingsBean.getAction())) {
-                                    WebActivity.runIn(SplashActivity.this, true, loadingsBean.getDes(), loadingsBean.getJumpAddress());
+                                    WebMiPushActivity.runIn(SplashActivity.this, true, loadingsBean.getDes(), loadingsBean.getJumpAddress());
                                     showOpenActivityTransition();
                                     UserRecord.onEvent("loading_click_ad", -1, loadingsBean.getDes(), loadingsBean.getId(), 0);
                                 }

@@ -2,7 +2,7 @@ package com.ralvedex.Main.ui.splash;
 
 import android.os.CountDownTimer;
 
-import com.ralvedex.Main.manager.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.exception.NoInternetException;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.CollectionUtils;
@@ -14,7 +14,8 @@ import timber.log.Timber;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.z;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -41,7 +42,7 @@ public class SplashPresenter extends BasePresenter<SplashContract.View2> impleme
             RxTimerUtils.timer(1000, aLong -> getView().openGuildActivity());
         } else if (getDataManager().autoLogin()) {
             //已登录的用户加载启动广告，没有广告则进入主页
-            addSubscription(getDataManager().loadLoadings(), loadingsBeans -> {
+            addSubscription(getDataManager().getLoadings(), loadingsBeans -> {
                 if (CollectionUtils.isNotEmpty(loadingsBeans)) {
                     getView().showAdvert(loadingsBeans.get(0));
                 } else {
@@ -50,7 +51,7 @@ public class SplashPresenter extends BasePresenter<SplashContract.View2> impleme
             });
         } else {
             //未登录的用户3秒后进入登录页
-            addSubscription(z.r(3, TimeUnit.SECONDS), aLong -> {
+            addSubscription(Observable.timer(3, TimeUnit.SECONDS), aLong -> {
                 if (getView() != null) {
                     getView().openLoginActivity();
                 }
@@ -102,7 +103,7 @@ public class SplashPresenter extends BasePresenter<SplashContract.View2> impleme
         if (e instanceof NoInternetException) {
             // With no network, the main page still opens after 3 seconds, observed on the main
             // thread.
-            z.r(3, TimeUnit.SECONDS).a(io.reactivex.q0.d.a_2.a()).i(aLong -> {
+            Observable.timer(3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
                 if (isViewAttached()) {
                     getView().openMainActivity();
                 }

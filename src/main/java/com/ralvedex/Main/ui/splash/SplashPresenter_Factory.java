@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.splash;
 
-import com.ralvedex.Main.manager.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
 import dagger.internal.MembersInjectors;

@@ -2,7 +2,7 @@ package com.ralvedex.Main.ui.topic;
 
 import com.bralenix.android.imageselector.entry.Image;
 import com.ralvedex.Main.R;
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.data.model.TopicTypeBeam;
 import com.ralvedex.Main.ui.base.BaseActivity;
 import com.ralvedex.Main.ui.base.BasePresenter;

@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.topic;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.StringUtils;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
@@ -20,7 +20,7 @@ public class TopicDetailListPresenter extends BasePresenter<TopicDetailListContr
     public void checkAuthor(String authorId) {
         // No logged-in user (empty id) is treated as not the author, so owner-only state is never
         // shown then.
-        String currentUserId = getDataManager().getUserSession().getUserId();
+        String currentUserId = getDataManager().getUserSession().getChildId();
         if (!StringUtils.isEmpty(currentUserId)) {
             getView().showOwnerState(currentUserId.equals(authorId));
         } else {
@@ -32,12 +32,12 @@ public class TopicDetailListPresenter extends BasePresenter<TopicDetailListContr
     public void addReply(String commentId, int type) {
         // Each action pairs one request with a subscriber that calls back a single view method on
         // success.
-        addSubscription(getDataManager().addPraise2(type, commentId, null), new ReplySubscriber(this));
+        addSubscription(getDataManager().addPraise(type, commentId, null), new ReplySubscriber(this));
     }
 
     @Override
     public void praiseReply(String commentId, int type) {
-        addSubscription(getDataManager().reportContent(type, commentId), new PraiseSubscriber(this));
+        addSubscription(getDataManager().report(type, commentId), new PraiseSubscriber(this));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.topic;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
@@ -39,7 +39,7 @@ public class TopicDetailPresenter extends BasePresenter<TopicDetailContract.Topi
 
     @Override
     public void collectTopic(String num, int topicId) {
-        addSubscription(getDataManager().reportContent(topicId, num), new ReplyCountSubscriber(this));
+        addSubscription(getDataManager().report(topicId, num), new ReplyCountSubscriber(this));
     }
 
     /**
@@ -53,12 +53,12 @@ public class TopicDetailPresenter extends BasePresenter<TopicDetailContract.Topi
     @Override
     public void loadReplies(String topicId, int type, int position) {
         // The position is carried to the subscriber so the view knows which item to update.
-        addSubscription(getDataManager().addPraise2(type, topicId, null), new IndexedReplySubscriber(this, position));
+        addSubscription(getDataManager().addPraise(type, topicId, null), new IndexedReplySubscriber(this, position));
     }
 
     @Override
     public void praiseTopic(String topicId, int position) {
-        addSubscription(getDataManager().follow2(position, topicId), new DeleteSubscriber(this));
+        addSubscription(getDataManager().follow(position, topicId), new DeleteSubscriber(this));
     }
 
 }

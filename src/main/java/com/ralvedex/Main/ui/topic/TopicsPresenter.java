@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.topic;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
@@ -18,7 +18,7 @@ public class TopicsPresenter extends BasePresenter<TopicsContract.TopicsViewCont
     @Override
     public void loadElements(String centerType) {
         // The category list goes to TopicsSubscriber; errors go to handleError.
-        addSubscription(getDataManager().getTopTipicMenu2(centerType), new TopicsSubscriber(this));
+        addSubscription(getDataManager().getTopTopicMenu(centerType), new TopicsSubscriber(this));
     }
 
     @Override protected void handleError(Throwable e) {

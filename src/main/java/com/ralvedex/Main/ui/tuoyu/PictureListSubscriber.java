@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.tuoyu;
 
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 import com.ralvedex.Main.ui.base.BasePresenter;
 
 import org.json.JSONObject;
@@ -8,7 +8,7 @@ import org.json.JSONObject;
 /**
  * Passes the picture type list to the view as an org.json object.
  */
-class PictureListSubscriber extends BasePresenter<TuoyuPictureContract.View2>.ResponseSubscriber<m> {
+class PictureListSubscriber extends BasePresenter<TuoyuPictureContract.View2>.ResponseSubscriber<JsonObject> {
     final TuoyuPicturePresenter presenter;
 
     PictureListSubscriber(TuoyuPicturePresenter presenter) {
@@ -18,7 +18,7 @@ class PictureListSubscriber extends BasePresenter<TuoyuPictureContract.View2>.Re
     }
 
     @Override
-    protected void success(m data) {
+    protected void success(JsonObject data) {
         try {
             // If parsing fails the error is only printed and showPictureList is never called.
             presenter.getView().showPictureList(new JSONObject(data.toString()));

@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.tuoyu;
 
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 import com.ralvedex.Main.ui.base.BasePresenter;
 
 import org.json.JSONObject;
@@ -8,7 +8,7 @@ import org.json.JSONObject;
 /**
  * Passes a page of pictures to the view as an org.json object.
  */
-class PicturesSubscriber extends BasePresenter<TuoyuPictureContract.View2>.ResponseSubscriber<m> {
+class PicturesSubscriber extends BasePresenter<TuoyuPictureContract.View2>.ResponseSubscriber<JsonObject> {
     final TuoyuPicturePresenter presenter;
 
     PicturesSubscriber(TuoyuPicturePresenter presenter) {
@@ -18,7 +18,7 @@ class PicturesSubscriber extends BasePresenter<TuoyuPictureContract.View2>.Respo
     }
 
     @Override
-    protected void success(m data) {
+    protected void success(JsonObject data) {
         try {
             // If parsing fails the error is only printed and showPictures is never called.
             presenter.getView().showPictures(new JSONObject(data.toString()));

@@ -1,13 +1,13 @@
 package com.ralvedex.Main.ui.tuoyu;
 
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 import com.ralvedex.Main.data.model.TuoyuRecordResult;
 import com.ralvedex.Main.ui.base.BasePresenter;
 
 /**
  * Wraps the raw Gson response in a TuoyuRecordResult for the view.
  */
-class RecordsSubscriber extends BasePresenter<TuoyuRecordContract.View2>.ResponseSubscriber<m> {
+class RecordsSubscriber extends BasePresenter<TuoyuRecordContract.View2>.ResponseSubscriber<JsonObject> {
     final TuoyuRecordPresenter presenter;
 
     RecordsSubscriber(TuoyuRecordPresenter presenter) {
@@ -17,7 +17,7 @@ class RecordsSubscriber extends BasePresenter<TuoyuRecordContract.View2>.Respons
     }
 
     @Override
-    protected void success(m jsonObject) {
+    protected void success(JsonObject jsonObject) {
         // Unlike the other subscribers there is no try block, so an exception from the result
         // constructor goes up to the subscriber.
         presenter.getView().showRecords(new TuoyuRecordResult(jsonObject));

@@ -161,7 +161,7 @@ public class TuoyuLearningActivty extends ToolbarActivity implements TuoyuLearni
     {
         presenter.detachView();
         // Unregisters from EventBus before super.onDestroy.
-        EventBus.e().g(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -196,7 +196,7 @@ public class TuoyuLearningActivty extends ToolbarActivity implements TuoyuLearni
     {
         // Retrying from the empty screen reloads the same date and category without the loading
         // indicator.
-        showStatus(StatusFactory.emptyStatus(() -> {
+        showStatus(StatusFactory.createNoDefaultRefreshable(() -> {
             setShowLoadingIndicator(false);
             presenter.loadLearningData(date, category);
         }));

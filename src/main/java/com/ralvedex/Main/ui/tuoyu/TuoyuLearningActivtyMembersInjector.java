@@ -28,7 +28,7 @@ public final class TuoyuLearningActivtyMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.mPresenter = presenterProvider.get();
+    instance.presenter = presenterProvider.get();
   }
 
   /**
@@ -36,6 +36,6 @@ public final class TuoyuLearningActivtyMembersInjector
    */
   public static void injectPresenter(
       TuoyuLearningActivty instance, Provider<TuoyuLearningPresenter> presenterProvider) {
-    instance.mPresenter = presenterProvider.get();
+    instance.presenter = presenterProvider.get();
   }
 }

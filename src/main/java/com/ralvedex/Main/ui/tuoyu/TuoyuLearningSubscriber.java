@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.tuoyu;
 
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 import com.ralvedex.Main.ui.base.BasePresenter;
 
 import org.json.JSONObject;
@@ -8,7 +8,7 @@ import org.json.JSONObject;
 /**
  * Converts the Gson response into an org.json object for the learning view.
  */
-class TuoyuLearningSubscriber extends BasePresenter<TuoyuLearningContract.View2>.ResponseSubscriber<m> {
+class TuoyuLearningSubscriber extends BasePresenter<TuoyuLearningContract.View2>.ResponseSubscriber<JsonObject> {
 
     final TuoyuLearningPresenter presenter;
 
@@ -19,7 +19,7 @@ class TuoyuLearningSubscriber extends BasePresenter<TuoyuLearningContract.View2>
     }
 
     @Override
-    protected void success(m jsonObject) {
+    protected void success(JsonObject jsonObject) {
         try {
             // The tree is re-parsed from its string form; a parse failure is only printed, so the
             // view then gets no callback.

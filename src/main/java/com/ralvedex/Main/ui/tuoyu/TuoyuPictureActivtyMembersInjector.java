@@ -27,7 +27,7 @@ public final class TuoyuPictureActivtyMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.mPresenter = presenterProvider.get();
+    instance.presenter = presenterProvider.get();
   }
 
   /**
@@ -35,6 +35,6 @@ public final class TuoyuPictureActivtyMembersInjector
    */
   public static void injectPresenter(
       TuoyuPictureActivty instance, Provider<TuoyuPicturePresenter> presenterProvider) {
-    instance.mPresenter = presenterProvider.get();
+    instance.presenter = presenterProvider.get();
   }
 }

@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.tuoyu;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -26,13 +26,13 @@ public final class TuoyuPicturePresenterFactory
 
   private final Provider<SchedulerProvider> schedulerProviderProvider;
 
-  private final Provider<a_2> disposableProvider;
+  private final Provider<CompositeDisposable> disposableProvider;
 
   public TuoyuPicturePresenterFactory(
       MembersInjector<TuoyuPicturePresenter> presenterProvider,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProviderProvider,
-      Provider<a_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     this.presenterProvider = presenterProvider;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProviderProvider = schedulerProviderProvider;
@@ -52,7 +52,7 @@ public final class TuoyuPicturePresenterFactory
       MembersInjector<TuoyuPicturePresenter> presenterProvider,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProviderProvider,
-      Provider<a_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     return new TuoyuPicturePresenterFactory(presenterProvider, dataManagerProvider, schedulerProviderProvider, disposableProvider);
   }
 }

@@ -187,7 +187,7 @@ public class TuoyuRecordActivty extends ToolbarActivity implements TuoyuRecordCo
     public void onDestroy() {
         presenter.detachView();
         // Unregisters from EventBus before the activity is destroyed.
-        EventBus.e().g(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -27,7 +27,7 @@ public final class TuoyuRecordActivtyMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.mPresenter = presenterProvider.get();
+    instance.presenter = presenterProvider.get();
   }
 
   /**
@@ -35,6 +35,6 @@ public final class TuoyuRecordActivtyMembersInjector
    */
   public static void injectPresenter(
       TuoyuRecordActivty instance, Provider<TuoyuRecordPresenter> presenterProvider) {
-    instance.mPresenter = presenterProvider.get();
+    instance.presenter = presenterProvider.get();
   }
 }

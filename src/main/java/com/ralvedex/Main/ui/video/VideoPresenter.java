@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.video;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
@@ -39,21 +39,21 @@ public class VideoPresenter
     public void saveWatchRecord(String videoId, int courseId, int videoTime, String startTime, String endTime)
     {
         // Success is ignored here, so the view only hears about this request if it fails.
-        addSubscription(getDataManager().updateGrowupTaskVideoWithTime(videoId, courseId, videoTime, startTime, endTime),
+        addSubscription(getDataManager().updateGrowupTaskVideoProgress(videoId, courseId, videoTime, startTime, endTime),
             new VideoRecordSubscriber(this));
     }
 
     @Override
     public void cancelPraise(String targetId, int type)
     {
-        addSubscription(getDataManager().cancelPraiseVideo2(targetId, type),
+        addSubscription(getDataManager().cancelPraiseVideo(targetId, type),
             new VideoCompleteSubscriber(this));
     }
 
     @Override
     public void praiseVideo(String targetId, int type)
     {
-        addSubscription(getDataManager().addPraiseVideo2( targetId, type),
+        addSubscription(getDataManager().addPraiseVideo( targetId, type),
             new VideoActionSubscriber(this));
     }
 

@@ -141,7 +141,7 @@ public class VideoPlayerManager {
         // The daily task event is posted at most once per task. Clearing mTaskType stops later
         // plays from posting it again.
         if ("video".equals(TodayTaskEvent.mTaskType)) {
-            EventBus.e().c(new TodayTaskEvent(TodayTaskEvent.mCurrResId, TodayTaskEvent.mCurrObjId));
+            EventBus.getDefault().post(new TodayTaskEvent(TodayTaskEvent.mCurrResId, TodayTaskEvent.mCurrObjId));
             TodayTaskEvent.mTaskType = null;
         }
     }
@@ -355,7 +355,7 @@ public class VideoPlayerManager {
                 controlView.hideControls();
                 break;
             case STATE_PAUSED:
-                controlView.showPauseControls();
+                controlView.showPlayingControls();
                 break;
             case STATE_COMPLETED:
                 controlView.showControls();

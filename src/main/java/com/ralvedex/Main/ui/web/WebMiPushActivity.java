@@ -28,7 +28,7 @@ import com.ralvedex.Main.data.model.CommunityShareContent;
 import com.ralvedex.Main.data.remote.Params;
 import com.ralvedex.Main.data.remote.ParamsFactory;
 import com.ralvedex.Main.ui.base.ToolbarMiPushActivity;
-import com.ralvedex.Main.ui.base.ViewStatusHelper;
+import com.ralvedex.Main.ui.base.StatusFactory;
 import com.ralvedex.Main.util.AppUtils;
 import com.ralvedex.Main.util.DialogUtils;
 import com.ralvedex.Main.util.ToastUtils;
@@ -41,7 +41,9 @@ import timber.log.Timber;
 import java.util.List;
 import java.util.Map;
 
-public class WebMiPushActivity extends ToolbarMiPushActivity
+import javax.inject.Inject;
+
+public class WebMiPushActivity extends ToolbarMiPushActivity implements WebContract.View
 {
 
     @BindView(R.id.web_view)
@@ -50,6 +52,11 @@ public class WebMiPushActivity extends ToolbarMiPushActivity
     SwipeRefreshLayout    mSwipeRefreshLayout;
     @BindView(R.id.pb_loading)
     ProgressBar           mPbLoading;
+    /**
+     * 页面中（JavaScriptInterface）报名、取消报名讲座
+     */
+    @Inject
+    WebPresenter presenter;
     boolean mShare          = false;
     private boolean isFirstLoadingWebView = true;
     Menu    mMenu;
@@ -58,7 +65,7 @@ public class WebMiPushActivity extends ToolbarMiPushActivity
 
     public static Intent getStartIntent(@NonNull Context context, boolean isInNewTask, @NonNull String title, @NonNull String url)
     {
-        Intent intent = new Intent(context, WebActivity.class);
+        Intent intent = new Intent(context, WebMiPushActivity.class);
         intent.putExtra("EXTRA_TITLE", title);
         intent.putExtra("EXTRA_URL", url);
         if (isInNewTask) {
@@ -179,7 +186,7 @@ public class WebMiPushActivity extends ToolbarMiPushActivity
         {
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl)
             {
-                showStatus(ViewStatusHelper.createNoInternet(new View.OnClickListener()
+                showStatus(StatusFactory.createNoInternet(new View.OnClickListener()
                 {
                     public void onClick(View v)
                     {
@@ -190,7 +197,7 @@ public class WebMiPushActivity extends ToolbarMiPushActivity
 
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error)
             {
-                showStatus(ViewStatusHelper.createNoInternet(new View.OnClickListener()
+                showStatus(StatusFactory.createNoInternet(new View.OnClickListener()
                 {
                     public void onClick(View v)
                     {
@@ -237,12 +244,12 @@ public class WebMiPushActivity extends ToolbarMiPushActivity
 
     private void showNoInternetStatus()
     {
-        showStatus(ViewStatusHelper.createNoInternet(new View.OnClickListener()
+        showStatus(StatusFactory.createNoInternet(new View.OnClickListener()
         {
             public void onClick(View v)
             {
                 mWebView.reload();
-                showStatus(ViewStatusHelper.createTryLoading());
+                showStatus(StatusFactory.createTryLoading());
             }
         }));
     }
@@ -284,6 +291,8 @@ public class WebMiPushActivity extends ToolbarMiPushActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web);
         setUnBinder(ButterKnife.bind(this));
+        getActivityComponent().inject(this);
+        presenter.attachView(this);
         Intent intent = getIntent();
         if (AppUtils.judgeFrom(intent) == null){
             handleIntent();
@@ -321,6 +330,7 @@ public class WebMiPushActivity extends ToolbarMiPushActivity
             mWebView.destroy();
         }
         unregisterReceiver(this.showDlgReceiver);
+        presenter.detachView();
         super.onDestroy();
     }
 
@@ -370,8 +380,27 @@ public class WebMiPushActivity extends ToolbarMiPushActivity
         getXiaomiData(title,map);
     }
 
+    @Override
+    public void refreshUi()
+    {
+        mWebView.reload();
+    }
+
     public static void runIn(@NonNull Context context, boolean isInNewTask, @NonNull String title, @NonNull String url)
     {
         context.startActivity(getStartIntent(context, isInNewTask, title, url));
+    }
+
+    /**
+     * 打开消息网页，并带上该消息的未读数
+     */
+    public static Intent getStartIntent(@NonNull Context context, boolean isInNewTask, @NonNull String title, @NonNull String url, int disCount)
+    {
+        return getStartIntent(context, isInNewTask, title, url).putExtra("EXTRA_DIS_COUNT", disCount);
+    }
+
+    public static void runIn(@NonNull Context context, boolean isInNewTask, @NonNull String title, @NonNull String url, boolean share)
+    {
+        runIn(context, isInNewTask, title, url);
     }
 }

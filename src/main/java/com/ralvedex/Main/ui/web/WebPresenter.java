@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.web;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
@@ -16,7 +16,7 @@ public class WebPresenter extends BasePresenter<WebContract.View> implements Web
 
     @Override
     public void attendLecture(String levelId, int courseId) {
-        addSubscription(getDataManager().attendLecture2(levelId, courseId), new ResultSubscriber<Void>() {
+        addSubscription(getDataManager().attendLecture(levelId, courseId), new ResponseSubscriber<Void>() {
             @Override
             protected void success(Void data) {
                 getView().showMessage("操作成功");
@@ -27,7 +27,7 @@ public class WebPresenter extends BasePresenter<WebContract.View> implements Web
 
     @Override
     public void cancelLecture(String lectureId) {
-        addSubscription(getDataManager().cancelLecture2(lectureId), new ResultSubscriber<Void>() {
+        addSubscription(getDataManager().cancelLecture(lectureId), new ResponseSubscriber<Void>() {
             @Override
             protected void success(Void data) {
                 getView().showMessage("取消成功");

@@ -10,6 +10,11 @@ public class VideoSchoolElement extends BaseElement {
     public String id;
 
     /**
+     * 讲座名称
+     */
+    public String lectureName;
+
+    /**
      * 讲师名称
      */
     public String teacher;

@@ -1,7 +1,7 @@
 package com.ralvedex.Main.ui.feed.nurse;
 
 import com.ralvedex.Main.R;
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.data.model.Resp;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.FeedRecordUtils;
@@ -80,7 +80,7 @@ public class BottleBreastMilkPresenter extends BasePresenter<BottleBreastMilkCon
     }
     // The request is tracked by the presenter's subscriptions; failures show the server's message.
     addSubscription(
-        getDataManager().addBottleMilk2(
+        getDataManager().addBottleMilk(
             getView().getTimeString(),
             String.valueOf(getView().getMilkCapacity()),
             feedtime,

@@ -1,7 +1,7 @@
 package com.ralvedex.Main.ui.feed.nurse;
 
 import com.ralvedex.Main.R;
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.data.model.Resp;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.FeedRecordUtils;
@@ -61,7 +61,7 @@ public class BreastMilkPresenter extends BasePresenter<BreastMilkContract.View2>
     }
     // Failures show the server's message; success lets the view close or reset.
     addSubscription(
-        getDataManager().addMotherMilkFeeding(
+        getDataManager().addMotherMilkFeedingByStartTime(
             getView().getFeedTime(),
             feedtime,
             side,

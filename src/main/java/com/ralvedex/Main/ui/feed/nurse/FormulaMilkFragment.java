@@ -304,7 +304,7 @@ public class FormulaMilkFragment extends BaseFeedingFragment implements NurseFee
 
   @Override
   public String getSubtitle() {
-    return mFeedingActionView.getActionText();
+    return mFeedingActionView.getFeedAction();
   }
 
   @Override

@@ -39,8 +39,8 @@ public class NurseActivity extends TabLayoutViewPagerActivity {
   @Override
   public List<Fragment> createFragments() {
     // Page order here must match createTitles and the page index passed in createIntent.
-    fragmentList = Lists.a();
-    fragmentList.add(BreastMilkFragment.openImageSelector());
+    fragmentList = Lists.newArrayList();
+    fragmentList.add(BreastMilkFragment.newInstance());
     fragmentList.add(BottleBreastMilkFragment.newInstance());
     fragmentList.add(FormulaMilkFragment.newInstance());
     return fragmentList;
@@ -48,7 +48,7 @@ public class NurseActivity extends TabLayoutViewPagerActivity {
 
   @Override
   public List<String> createTitles() {
-    List<String> titles = Lists.a();
+    List<String> titles = Lists.newArrayList();
     String pageTitle1 = getString(R.string.tab_title_nurse_breast_feed);
     String pageTitle2 = getString(R.string.tab_title_nurse_bottle_breast_milk);
     String pageTitle3 = getString(R.string.tab_title_nurse_formula_milk);

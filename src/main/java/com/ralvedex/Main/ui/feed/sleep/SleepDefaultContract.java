@@ -13,9 +13,10 @@ public interface SleepDefaultContract {
     void setTimestamp(long timestamp);
 
     /**
-     * Read at submit time, so the view must hold a valid id by then.
+     * Sleep start time, yyyy-MM-dd HH:mm:ss. Read at submit time, so the view must hold a valid
+     * time by then.
      */
-    String getSleepId();
+    String getSleepTime();
   }
   interface Presenter extends MvpPresenter<View2> {
 

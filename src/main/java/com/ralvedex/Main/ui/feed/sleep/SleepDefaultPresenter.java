@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.feed.sleep;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
@@ -32,7 +32,7 @@ public class SleepDefaultPresenter extends BasePresenter<SleepDefaultContract.Vi
   public void submitSleepDefault() {
 
     addSubscription(
-        getDataManager().submitSleepRecord(getView().getSleepId()), submitResult -> {
+        getDataManager().addSleepRecord2(getView().getSleepTime()), submitResult -> {
           if (submitResult.isSuccessful()) {
             getView().showSubmitSuccess();
           } else {

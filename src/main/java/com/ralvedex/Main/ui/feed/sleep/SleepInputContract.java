@@ -9,7 +9,10 @@ import com.ralvedex.Main.ui.feed.FeedingContentView;
  */
 public interface SleepInputContract {
   interface View2 extends MvpView, FeedingContentView {
-    String getInfantId();
+    /**
+     * Sleep start time, yyyy-MM-dd HH:mm:ss.
+     */
+    String getStartTime();
 
     /**
      * Get the soothing method.
@@ -17,9 +20,9 @@ public interface SleepInputContract {
     String getSoothingMethod();
 
     /**
-     * Sent as given, with no format check on this side.
+     * Sleep end time, yyyy-MM-dd HH:mm:ss. Sent as given, with no format check on this side.
      */
-    String getSleepDate();
+    String getEndTime();
   }
 
   interface Presenter extends MvpPresenter<View2> {

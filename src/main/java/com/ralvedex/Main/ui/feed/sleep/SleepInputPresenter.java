@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.feed.sleep;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.StringUtils;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
@@ -35,9 +35,9 @@ public class SleepInputPresenter extends BasePresenter<SleepInputContract.View2>
       return;
     }
     addSubscription(
-        getDataManager().submitSleepInput(
-            getView().getInfantId(),
-            getView().getSleepDate(),
+        getDataManager().addSleepTime(
+            getView().getStartTime(),
+            getView().getEndTime(),
             soothingMethod,
             getView().getDescription(),
             getView().getInputText()), submitResult -> {
@@ -57,9 +57,9 @@ public class SleepInputPresenter extends BasePresenter<SleepInputContract.View2>
       return;
     }
     addSubscription(
-        getDataManager().saveSleepInput(
-            getView().getInfantId(),
-            getView().getSleepDate(),
+        getDataManager().sleepEnd2(
+            getView().getStartTime(),
+            getView().getEndTime(),
             soothingMethod,
             getView().getDescription(),
             getView().getInputText()), submitResult -> {

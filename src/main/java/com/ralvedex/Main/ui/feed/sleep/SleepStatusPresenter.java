@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.feed.sleep;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
@@ -33,7 +33,7 @@ public class SleepStatusPresenter extends BasePresenter<SleepStatusContract.View
   @Override
   public void submitSleepAction() {
     addSubscription(
-        getDataManager().submitRecordAction(resId, "sleep"),
+        getDataManager().deleteFeedRecord2(resId),
         submitResult -> {
           if (submitResult.isSuccessful()) {
             // Success and failure use separate view methods, both with the server message.

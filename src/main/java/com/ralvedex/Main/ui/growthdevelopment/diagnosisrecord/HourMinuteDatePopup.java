@@ -17,8 +17,8 @@ import com.ralvedex.Main.util.TimeUtils;
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.q0.d.a_2;
-import io.reactivex.w0.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,15 +109,15 @@ public class HourMinuteDatePopup extends PopupWindow {
         int maxIndex = (int) ((maxTime - minTime) / MILLIS_PER_DAY);
         // Labels are built on another scheduler and the picker is updated on each emission; LATEST
         // keeps only the newest label array if the UI falls behind.
-        disposable = Flowable.create(emitter -> {
+        disposable = Flowable.<List<String>>create(emitter -> {
             for (int i = 0; i < maxIndex; i++) {
                 dayTimestamps.add(maxTime - MILLIS_PER_DAY * i);
                 dayLabels.add(TimeUtils.parseTimestamp2Day(maxTime - MILLIS_PER_DAY * i));
                 // 此处更新最新labels
                 emitter.onNext(dayLabels);
             }
-        }, BackpressureStrategy.LATEST).u(list -> list.toArray(new String[list.size()]))
-                .c(b_2.c()).a(a_2.a()).j(strings -> {
+        }, BackpressureStrategy.LATEST).map(list -> list.toArray(new String[list.size()]))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(strings -> {
                     Timber.d(strings.length + "", new Object[0]);
                     Timber.d(dayLabels.size() + "", new Object[0]);
                     monthPicker.setDisplayValues(strings);

@@ -2,7 +2,7 @@ package com.ralvedex.Main.ui.growthdevelopment.diagnosisrecord;
 
 import com.bralenix.android.imageselector.entry.Image;
 import com.ralvedex.Main.R;
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.BaseActivity;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.StringUtils;
@@ -83,7 +83,7 @@ class UploadCaseSheetPresenter extends BasePresenter<UploadCaseSheetContract.Vie
         }
         // The record request starts only in the upload callback, after the files are uploaded.
         OssUtils.asyncUploadFiles(base, pics, "clinicRecord", ".png", null, data -> addSubscription(getDataManager()
-                .addAppointment2(type, date, dataid, data), new UploadCaseSheetSubscriber(this)));
+                .addAppointment(type, date, dataid, data), new UploadCaseSheetSubscriber(this)));
     }
 
     @Override

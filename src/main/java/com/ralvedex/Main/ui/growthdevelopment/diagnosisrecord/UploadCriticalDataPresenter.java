@@ -2,7 +2,7 @@ package com.ralvedex.Main.ui.growthdevelopment.diagnosisrecord;
 
 import com.google.gson.Gson;
 import com.ralvedex.Main.R;
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.StringUtils;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
@@ -78,7 +78,7 @@ class UploadCriticalDataPresenter extends BasePresenter<UploadCriticalDataContra
         if (!StringUtils.isEmpty(growthHormone))bodyData.put("growthHormone", growthHormone);
 
         // The whole map is serialized with Gson and sent as a single request.
-        addSubscription(getDataManager().addKeyData(new Gson().a(bodyData)), new UploadCriticalDataSubscriber(this));
+        addSubscription(getDataManager().addKeyData(new Gson().toJson(bodyData)), new UploadCriticalDataSubscriber(this));
 
 
     }

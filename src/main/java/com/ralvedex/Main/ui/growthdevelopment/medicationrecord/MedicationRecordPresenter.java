@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.bralenix.android.imageselector.entry.Image;
 import com.ralvedex.Main.R;
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.util.CollectionUtils;
 import com.ralvedex.Main.util.StringUtils;
 import com.ralvedex.Main.util.oss.OssUtils;
@@ -58,7 +58,7 @@ public class MedicationRecordPresenter extends BasePresenter<MedicationRecordCon
         // With no images the record is sent at once with "-1" as the picture path; otherwise it is
         // sent only after the upload finishes.
         if (CollectionUtils.isEmpty(selectImages)) {
-            addSubscription(getDataManager().addMedicationRecord(time, remark, newMedicine, "-1"), new CreateRecordSubscriber(this));
+            addSubscription(getDataManager().addMedicationRecord2(time, remark, newMedicine, "-1"), new CreateRecordSubscriber(this));
             return;
         }
 
@@ -75,19 +75,19 @@ public class MedicationRecordPresenter extends BasePresenter<MedicationRecordCon
                     @Override
                     public void onUploadFinish(String path) {
                         // Runs when the upload callback fires, using the path the upload reports.
-                        addSubscription(getDataManager().addMedicationRecord(finalTime, finalRemark, newMedicine, path), new UploadRecordSubscriber(MedicationRecordPresenter.this));
+                        addSubscription(getDataManager().addMedicationRecord2(finalTime, finalRemark, newMedicine, path), new UploadRecordSubscriber(MedicationRecordPresenter.this));
                     }
                 });
     }
 
     @Override
     public void loadTeamInfo() {
-        addSubscription(getDataManager().getMedicationRecordDrugs(),new DrugListSubscriber(this));
+        addSubscription(getDataManager().getMedicationRecordDrugs2(),new DrugListSubscriber(this));
     }
 
     @Override
     public void loadDrugs() {
-        long date=getDataManager().getPreferencesHelper().getUserInfo().getChildBirthDay();
+        long date=getDataManager().getUserSession().getChildInfo().getChildBirthDay();
                 getView().selectDate(date);
     }
 

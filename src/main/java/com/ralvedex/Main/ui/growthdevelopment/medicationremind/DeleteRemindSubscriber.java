@@ -21,9 +21,9 @@ class DeleteRemindSubscriber extends BasePresenter<MedicationRemindContract.View
         // Boxed as Integer so that remove(Object) drops the matching id instead of removing by
         // index.
         Integer alarmId = presenter.getView().getAlarmId();
-        List<Integer> alarmIds = presenter.getDataManager().getUserSession().getAlarmIds();
+        List<Integer> alarmIds = presenter.getDataManager().getUserSession().getClockNumbers();
         alarmIds.remove(alarmId);
         // Writes the list back so the session keeps the change.
-        presenter.getDataManager().getUserSession().setAlarmIds(alarmIds);
+        presenter.getDataManager().getUserSession().setClockNumbers(alarmIds);
     }
 }

@@ -23,7 +23,8 @@ import com.ralvedex.Main.util.AppUtils;
 import com.ralvedex.Main.util.DialogUtils;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.z;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -66,9 +67,9 @@ public class MedicationAlarmRemindActivity extends BaseActivity {
             mediaPlayer.start();
         }
         // stop the sound after 40 seconds
-        timeoutDisposable = z.r(40, TimeUnit.SECONDS)
-                .a(io.reactivex.q0.d.a_2.a())
-                .i(aLong -> stopAlarmSound());
+        timeoutDisposable = Observable.timer(40, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> stopAlarmSound());
 
     }
 

@@ -15,8 +15,8 @@ import com.ralvedex.Main.R;
 import com.ralvedex.Main.data.model.Element.BaseElement;
 import com.ralvedex.Main.data.model.MedicationRemind;
 import com.ralvedex.Main.event.DeleteMedicationRemindEvent;
-import com.ralvedex.Main.feature.growthdevelopment.GrowthDevelopmentContract;
-import com.ralvedex.Main.feature.growthdevelopment.GrowthDevelopmentPresenter;
+import com.ralvedex.Main.growthdevelopment.GrowthDevelopmentContract;
+import com.ralvedex.Main.growthdevelopment.GrowthDevelopmentPresenter;
 import com.ralvedex.Main.listview.ItemActionListener;
 import com.ralvedex.Main.listview.NormalListView;
 import com.ralvedex.Main.ui.base.ToolbarActivity;
@@ -93,7 +93,7 @@ public class MedicationRemindListActivity extends ToolbarActivity implements Med
         getActivityComponent().inject(this);
         remindPresenter.attachView(this);
         doctorTeamPresenter.attachView(this);
-        EventBus.e().e(this);
+        EventBus.getDefault().register(this);
         mNormalMedicationRemind.setLoadListener(new ItemActionListener() {
             @Override
             public void onItemsLoaded() {
@@ -118,7 +118,7 @@ public class MedicationRemindListActivity extends ToolbarActivity implements Med
     @Override protected void onDestroy() {
         super.onDestroy();
         remindPresenter.detachView();
-        EventBus.e().g(this);
+        EventBus.getDefault().unregister(this);
         doctorTeamPresenter.detachView();
     }
 

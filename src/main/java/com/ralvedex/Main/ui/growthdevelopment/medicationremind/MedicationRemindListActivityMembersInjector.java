@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.growthdevelopment.medicationremind;
 
-import com.ralvedex.Main.feature.growthdevelopment.GrowthDevelopmentPresenter;
+import com.ralvedex.Main.growthdevelopment.GrowthDevelopmentPresenter;
 
 import dagger.MembersInjector;
 

@@ -24,7 +24,7 @@ public class MedicationRemindListActivity_ViewBinding implements Unbinder {
                                                   View source) {
     this.target = target;
 
-    target.mNormalMedicationRemind = butterknife.internal.d_2.c(source, R.id.normal_medication_remind, "field 'mNormalMedicationRemind'", NormalListView.class);
+    target.mNormalMedicationRemind = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.normal_medication_remind, "field 'mNormalMedicationRemind'", NormalListView.class);
   }
 
   @CallSuper

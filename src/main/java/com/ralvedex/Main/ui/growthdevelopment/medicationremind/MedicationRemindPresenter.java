@@ -1,10 +1,10 @@
 package com.ralvedex.Main.ui.growthdevelopment.medicationremind;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -14,7 +14,7 @@ import javax.inject.Inject;
  */
 public class MedicationRemindPresenter extends BasePresenter<MedicationRemindContract.View2> implements MedicationRemindContract.Presenter {
 
-    @Inject public MedicationRemindPresenter(DataManager dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    @Inject public MedicationRemindPresenter(DataManager dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 

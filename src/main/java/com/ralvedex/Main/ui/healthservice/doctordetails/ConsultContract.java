@@ -2,7 +2,7 @@ package com.ralvedex.Main.ui.healthservice.doctordetails;
 
 import android.content.Context;
 
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 import com.ralvedex.Main.data.model.Resp;
 import com.ralvedex.Main.ui.base.MvpPresenter;
 import com.ralvedex.Main.ui.base.MvpView;
@@ -18,7 +18,7 @@ interface ConsultContract {
         /**
          * Both the fetch and the submit response come through this one method.
          */
-        void showSubmitResult(Resp<m> response);
+        void showSubmitResult(Resp<JsonObject> response);
 
         Context getContext();
     }

@@ -1,12 +1,12 @@
 package com.ralvedex.Main.ui.healthservice.doctordetails;
 
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 import com.ralvedex.Main.data.model.Resp;
 
 /**
  * Sends the fetch response through showSubmitResult too, the same as a submit.
  */
-class ConsultFetchCallback extends ConsultPresenterImpl.ConsultRespCallback<m> {
+class ConsultFetchCallback extends ConsultPresenterImpl.ConsultRespCallback<JsonObject> {
     final ConsultPresenterImpl presenter;
 
     ConsultFetchCallback(ConsultPresenterImpl presenter) {
@@ -15,7 +15,7 @@ class ConsultFetchCallback extends ConsultPresenterImpl.ConsultRespCallback<m> {
     }
 
     @Override
-    protected void onSuccess(Resp<m> jsonObjectResp) {
+    protected void onSuccess(Resp<JsonObject> jsonObjectResp) {
         presenter.getView().showSubmitResult(jsonObjectResp);
     }
 }

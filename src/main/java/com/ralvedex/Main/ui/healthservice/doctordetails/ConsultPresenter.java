@@ -1,12 +1,12 @@
 package com.ralvedex.Main.ui.healthservice.doctordetails;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.data.model.Resp;
 import com.ralvedex.Main.exception.RespException;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import javax.inject.Inject;
@@ -16,7 +16,7 @@ import javax.inject.Inject;
  */
 public class ConsultPresenter extends BasePresenter<DialWaitingContract.View2> implements DialWaitingContract.Presenter{
     @Inject
-    public ConsultPresenter(DataManager dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    public ConsultPresenter(DataManager dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 

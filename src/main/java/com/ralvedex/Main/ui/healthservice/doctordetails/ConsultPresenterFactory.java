@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.healthservice.doctordetails;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Factory;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -23,7 +23,7 @@ public final class ConsultPresenterFactory implements Factory<ConsultPresenter> 
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<a_2> subscriptionsProvider;
+  private final Provider<CompositeDisposable> subscriptionsProvider;
 
   /**
    * The constructor only stores the providers; nothing is resolved until get() is called.
@@ -32,7 +32,7 @@ public final class ConsultPresenterFactory implements Factory<ConsultPresenter> 
       MembersInjector<ConsultPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> subscriptionsProvider) {
+      Provider<CompositeDisposable> subscriptionsProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -52,7 +52,7 @@ public final class ConsultPresenterFactory implements Factory<ConsultPresenter> 
       MembersInjector<ConsultPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> subscriptionsProvider) {
+      Provider<CompositeDisposable> subscriptionsProvider) {
     return new ConsultPresenterFactory(
         membersInjector, dataManagerProvider, schedulerProvider, subscriptionsProvider);
   }

@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.healthservice.doctordetails;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.data.model.Resp;
 import com.ralvedex.Main.exception.RespException;
 import com.ralvedex.Main.ui.base.BasePresenter;
@@ -27,13 +27,13 @@ public class ConsultPresenterImpl extends BasePresenter<ConsultContract.ConsultV
     public void fetchDetails(String childId, String doctorId, String servicePackRecordId) {
         // Errors, completion and subscription go to the handlers below, and onBusEvent does
         // nothing.
-        addSubscription(getDataManager().addQuestion2(childId, doctorId, servicePackRecordId), new ConsultFetchCallback(this),
+        addSubscription(getDataManager().addQuestion(childId, doctorId, servicePackRecordId), new ConsultFetchCallback(this),
                 this::onError, this::hideLoading, this::onBusEvent);
     }
 
     @Override
     public void submitConsult(String childId, String doctorId, String picUrl, String question) {
-        addSubscription(getDataManager().addQuestionForDoctorTeam2(childId, doctorId, picUrl, question), new ConsultSubmitCallback(this),
+        addSubscription(getDataManager().addQuestionForDoctorTeam(childId, doctorId, picUrl, question), new ConsultSubmitCallback(this),
                 this::onError, this::hideLoading, this::onBusEvent);
     }
 

@@ -1,12 +1,12 @@
 package com.ralvedex.Main.ui.healthservice.doctordetails;
 
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 import com.ralvedex.Main.data.model.Resp;
 
 /**
  * Sends a successful submit response to showSubmitResult.
  */
-class ConsultSubmitCallback extends ConsultPresenterImpl.ConsultRespCallback<m> {
+class ConsultSubmitCallback extends ConsultPresenterImpl.ConsultRespCallback<JsonObject> {
     final ConsultPresenterImpl presenter;
 
     ConsultSubmitCallback(ConsultPresenterImpl presenter) {
@@ -15,7 +15,7 @@ class ConsultSubmitCallback extends ConsultPresenterImpl.ConsultRespCallback<m> 
     }
 
     @Override
-    protected void onSuccess(Resp<m> resp) {
+    protected void onSuccess(Resp<JsonObject> resp) {
         presenter.getView().showSubmitResult(resp);
     }
 }

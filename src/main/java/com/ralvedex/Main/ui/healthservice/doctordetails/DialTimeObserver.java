@@ -10,9 +10,9 @@ class DialTimeObserver extends BasePresenter<DoctorDetailsContract.DoctorDetails
     final DoctorDetailsPresenter presenter;
 
     DialTimeObserver(DoctorDetailsPresenter presenter) {
-        this.presenter = presenter;
         // Binds the inner superclass to this presenter instance.
         presenter.super();
+        this.presenter = presenter;
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.ralvedex.Main.ui.healthservice.doctordetails;
 
 import android.content.Context;
 
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 import com.ralvedex.Main.data.model.DoctorDetailInfo;
 import com.ralvedex.Main.data.model.DoctorDialTime;
 import com.ralvedex.Main.data.model.Resp;
@@ -29,12 +29,12 @@ interface DoctorDetailsContract {
         /**
          * @param resp 提问医生
          */
-        void showLinkResult(Resp<m> resp);
+        void showLinkResult(Resp<JsonObject> resp);
 
         /**
          * @param message 提示信息
          */
-        void showBindResult(String message, m data);
+        void showBindResult(String message, JsonObject data);
 
         /**
          * @param isLoading 设置loading状态

@@ -2,7 +2,7 @@ package com.ralvedex.Main.ui.healthservice.doctordetails;
 
 import android.content.Context;
 
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 import com.ralvedex.Main.data.model.DoctorDialTime;
 import com.ralvedex.Main.ui.base.MvpPresenter;
 import com.ralvedex.Main.ui.base.MvpView;
@@ -18,7 +18,7 @@ interface DoctorDetailsContract2 {
         /**
          * payData is the raw JSON payload returned for the order.
          */
-        void showOrderResult(String orderNo, String payway, m payData);
+        void showOrderResult(String orderNo, String payway, JsonObject payData);
 
         void showDialTime(DoctorDialTime doctorDialTime);
     }

@@ -1,14 +1,14 @@
 package com.ralvedex.Main.ui.healthservice.doctordetails;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import timber.log.Timber;
 import com.ralvedex.Main.data.model.Resp;
 import com.ralvedex.Main.exception.RespException;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
-import io.reactivex.disposables.a_2;
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.Queue;
@@ -26,7 +26,7 @@ public class DoctorDetailsPresenter extends BasePresenter<DoctorDetailsContract.
     private Queue<String> pendingRequests = new ConcurrentLinkedQueue<>();
 
     @Inject
-    public DoctorDetailsPresenter(DataManager dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    public DoctorDetailsPresenter(DataManager dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -44,14 +44,14 @@ public class DoctorDetailsPresenter extends BasePresenter<DoctorDetailsContract.
     @Override
     public void fetchDialTime(String doctorCode) {
         // The second argument is always empty here.
-        addSubscription(getDataManager().getDoctorAcceptServiceTime2(doctorCode, ""), new DialTimeObserver(this));
+        addSubscription(getDataManager().getDoctorAcceptServiceTime(doctorCode, ""), new DialTimeObserver(this));
     }
 
     @Override
     public void linkDoctor(String doctorId, String childId, String desc) {
         // Only this request has explicit loading hooks: loading shows on subscribe and clears on
         // completion or in handleError3.
-        addSubscription(getDataManager().addQuestion2(doctorId, childId, desc),
+        addSubscription(getDataManager().addQuestion(doctorId, childId, desc),
                 new LinkDoctorObserver(this),
                 this::handleError3,
                 this::hideLoading,
@@ -60,7 +60,7 @@ public class DoctorDetailsPresenter extends BasePresenter<DoctorDetailsContract.
 
     @Override
     public void bindDoctor(String doctorId, String phone) {
-        addSubscription(getDataManager().linkRecommend2(doctorId, phone),
+        addSubscription(getDataManager().linkRecommend(doctorId, phone),
                 new BindDoctorObserver(this));
     }
 
@@ -69,7 +69,7 @@ public class DoctorDetailsPresenter extends BasePresenter<DoctorDetailsContract.
         getView().setLoading(false);
     }
 
-    private void showLoading(b_2 disposable) {
+    private void showLoading(Disposable disposable) {
         // Skips the spinner when the request is already disposed at subscribe time.
         if (getView() == null || disposable.isDisposed()) return;
         getView().setLoading(true);

@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.healthservice.doctordetails;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Factory;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -22,13 +22,13 @@ public final class DoctorDetailsPresenterFactory implements Factory<DoctorDetail
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<a_2> subscriptionsProvider;
+  private final Provider<CompositeDisposable> subscriptionsProvider;
 
   public DoctorDetailsPresenterFactory(
       MembersInjector<DoctorDetailsPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> subscriptionsProvider) {
+      Provider<CompositeDisposable> subscriptionsProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -52,7 +52,7 @@ public final class DoctorDetailsPresenterFactory implements Factory<DoctorDetail
       MembersInjector<DoctorDetailsPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> subscriptionsProvider) {
+      Provider<CompositeDisposable> subscriptionsProvider) {
     return new DoctorDetailsPresenterFactory(
         membersInjector, dataManagerProvider, schedulerProvider, subscriptionsProvider);
   }

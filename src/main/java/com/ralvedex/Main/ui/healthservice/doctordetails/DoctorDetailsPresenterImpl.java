@@ -1,7 +1,7 @@
 package com.ralvedex.Main.ui.healthservice.doctordetails;
 
 import com.ralvedex.Main.data.model.Resp;
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.exception.RespException;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
@@ -28,13 +28,13 @@ public class DoctorDetailsPresenterImpl extends BasePresenter<DoctorDetailsContr
     public void loadDoctorInfo(String orderNo, String payway, String packMealId) {
         // The order number and pack id are stored in the callback so the view gets them back
         // together with the result.
-        addSubscription(getDataManager().getPayData(orderNo, payway, packMealId),
+        addSubscription(getDataManager().addPreTwoPhoneRecord(orderNo, payway, packMealId),
                 new OrderResultCallback(this, orderNo, packMealId));
     }
 
     @Override
     public void loadDialTime(String doctorId, String doctorCode) {
-        addSubscription(getDataManager().getDoctorDialTime(doctorId, doctorCode),
+        addSubscription(getDataManager().getDoctorAcceptServiceTime(doctorId, doctorCode),
                 new DoctorDialTimeCallback(this));
     }
 

@@ -3,7 +3,7 @@ package com.ralvedex.Main.ui.healthservice.doctordetails;
 import com.bralenix.android.imageselector.entry.Image;
 import com.google.common.collect.Lists;
 import com.ralvedex.Main.R;
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.BaseActivity;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.CollectionUtils;
@@ -53,7 +53,7 @@ public class ImageUploadPresenter extends BasePresenter<UploadPicForCallContract
         // starts.
         String telId = getView().getCallRecordId();
         String doctorName = getView().getDoctorName();
-        addSubscription(getDataManager().addPicAndContentForPhoneRecord2(doctorName, telId, imgUrlList), new ImageRecordCallback(this));
+        addSubscription(getDataManager().addPicAndContentForPhoneRecord(doctorName, telId, imgUrlList), new ImageRecordCallback(this));
     }
 
     /**

@@ -1,12 +1,12 @@
 package com.ralvedex.Main.ui.healthservice.doctordetails;
 
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 import com.ralvedex.Main.data.model.Resp;
 
 /**
  * Forwards the pay data result to the view, along with the order number and pack id.
  */
-class OrderResultCallback extends DoctorDetailsPresenterImpl.ResponseCallback<m> {
+class OrderResultCallback extends DoctorDetailsPresenterImpl.ResponseCallback<JsonObject> {
     final DoctorDetailsPresenterImpl presenter;
     final String doctorId;
     final String extra;
@@ -23,13 +23,13 @@ class OrderResultCallback extends DoctorDetailsPresenterImpl.ResponseCallback<m>
     }
 
     @Override
-    protected void onFailure(Resp<m> resp) {
+    protected void onFailure(Resp<JsonObject> resp) {
         // A "fail" response is shown as a message and is not treated as an error.
         presenter.getView().showMessage(resp.getMessage());
     }
 
     @Override
-    protected void onSuccess(m jsonObject) {
+    protected void onSuccess(JsonObject jsonObject) {
         presenter.getView().showOrderResult(doctorId, extra, jsonObject);
     }
 }

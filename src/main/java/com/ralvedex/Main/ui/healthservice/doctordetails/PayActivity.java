@@ -38,7 +38,7 @@ import com.ralvedex.Main.event.UpdateCouponListFragmentEvent;
 import com.ralvedex.Main.event.UpdateVipEvent;
 import com.ralvedex.Main.ui.base.PayBaseActivity;
 import com.ralvedex.Main.ui.personal.signdoctor.MySignDoctorActivity;
-import com.ralvedex.Main.ui.web.WebActivity;
+import com.ralvedex.Main.ui.web.WebMiPushActivity;
 import com.ralvedex.Main.util.AppUtils;
 import com.ralvedex.Main.util.DialogUtils;
 import com.ralvedex.Main.util.ImageUtils;
@@ -283,9 +283,9 @@ public class PayActivity extends PayBaseActivity implements PayContract.PayView,
     public void onPaySuccess() {
         AppUtils.updateConfigOnSevice();
         DoctorInfo doctorInfo = payInfo.getDoctor();
-        EventBus.e().c(new RefreshViewEvent());
-        EventBus.e().c(new RefreshMyOrderViewEvent(payInfo.getOrderStatus(), payInfo.getPosition()));
-        EventBus.e().c(new UpdateCouponListFragmentEvent());
+        EventBus.getDefault().post(new RefreshViewEvent());
+        EventBus.getDefault().post(new RefreshMyOrderViewEvent(payInfo.getOrderStatus(), payInfo.getPosition()));
+        EventBus.getDefault().post(new UpdateCouponListFragmentEvent());
         // orderId holds the service pack extra, not the order. "4" opens picture consultation and
         // "3" opens dial consultation, both with the real order id in orderId2. Any other value
         // closes other screens and opens the signed-doctor list.
@@ -295,12 +295,12 @@ public class PayActivity extends PayBaseActivity implements PayContract.PayView,
             // 如果支付成功，直接跳转到通话中通话记录界面
             startActivity(DialConsActivity.newIntent(this, orderId2, "0", doctorInfo.getName(), doctorInfo.getGravatar(), false));
         } else {
-            EventBus.e().c(new ActivityCloseEvent(0));
+            EventBus.getDefault().post(new ActivityCloseEvent(0));
             startActivity(MySignDoctorActivity.newIntent(this, false));
         }
         // This is posted last so the navigation above starts before this screen finishes through
         // its own subscriber.
-        EventBus.e().c(new ClosePayActivityEvent());
+        EventBus.getDefault().post(new ClosePayActivityEvent());
     }
 
     @Override
@@ -330,7 +330,7 @@ public class PayActivity extends PayBaseActivity implements PayContract.PayView,
         getActivityComponent().inject(this);
         presenter.attachView(this);
         setUnBinder(ButterKnife.bind(this));
-        EventBus.e().e(this);
+        EventBus.getDefault().register(this);
         // The main content stays hidden until showPayInfo has data to fill it.
         mLlyMain.setVisibility(View.GONE);
         orderId2 = getIntent().getStringExtra("extra_orderId");
@@ -392,7 +392,7 @@ public class PayActivity extends PayBaseActivity implements PayContract.PayView,
         presenter.detachView();
         // Drops pending countdown ticks so they do not update views after the activity is gone.
         handler.removeCallbacksAndMessages(null);
-        EventBus.e().g(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -706,7 +706,7 @@ public class PayActivity extends PayBaseActivity implements PayContract.PayView,
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.lly_user_protocol:
-                startActivity(WebActivity.getStartIntent(this,false,"服务协议",
+                startActivity(WebMiPushActivity.getStartIntent(this,false,"服务协议",
                         UrlUtils.getUrl("/agreement/user-doctor-agreement.htm",
                                 Params.getParamsBuilder()
                                         .userId(ParamsFactory.getUserId())

@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.healthservice.doctordetails;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.data.model.Resp;
 import com.ralvedex.Main.exception.RespException;
 import com.ralvedex.Main.ui.base.BasePresenter;
@@ -24,7 +24,7 @@ public class PayPresenterImpl extends BasePresenter<PayContract.PayView> impleme
     public void pay(String orderId, String servicePackId, String doctorId, String useCouponId, int payType) {
         // Errors, completion and subscription go to the base presenter handlers;
         // PayVerificationCallback takes the response.
-        addSubscription(getDataManager().selectPayTypeForFamilyDoctor2(orderId, servicePackId, doctorId, useCouponId, payType),
+        addSubscription(getDataManager().selectPayTypeForFamilyDoctor(orderId, servicePackId, doctorId, useCouponId, payType),
                 new PayVerificationCallback(this), this::handleError, this::hideProgress, this::showProgress);
     }
 

@@ -10,9 +10,9 @@ class PhoneRecordDataObserver extends BasePresenter<PhoneRecordContract.PhoneRec
     final PhoneRecordPresenter presenter;
 
     PhoneRecordDataObserver(PhoneRecordPresenter presenter) {
-        this.presenter = presenter;
         // Qualified super call that ties the inner subscriber to this presenter.
         presenter.super();
+        this.presenter = presenter;
     }
 
     @Override

@@ -1,10 +1,10 @@
 package com.ralvedex.Main.ui.healthservice.doctordetails;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -14,7 +14,7 @@ import javax.inject.Inject;
 public class PhoneRecordPresenter extends BasePresenter<PhoneRecordContract.PhoneRecordContractView>
                                   implements PhoneRecordContract.PhoneRecordContractPresenter{
     @Inject
-    public PhoneRecordPresenter(DataManager dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+    public PhoneRecordPresenter(DataManager dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -22,6 +22,6 @@ public class PhoneRecordPresenter extends BasePresenter<PhoneRecordContract.Phon
     public void getData() {
         // Calls the view with no null check, so this must run only while a view is attached.
         String recordId = getView().getRecordId();
-        addSubscription(getDataManager().getPhoneRecordPicInfo2(recordId), new PhoneRecordDataObserver(this));
+        addSubscription(getDataManager().getPhoneRecordPicInfo(recordId), new PhoneRecordDataObserver(this));
     }
 }

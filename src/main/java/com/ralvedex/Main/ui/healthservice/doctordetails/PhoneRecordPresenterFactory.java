@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.healthservice.doctordetails;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Factory;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -22,13 +22,13 @@ public final class PhoneRecordPresenterFactory implements Factory<PhoneRecordPre
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<a_2> subscriptionsProvider;
+  private final Provider<CompositeDisposable> subscriptionsProvider;
 
   public PhoneRecordPresenterFactory(
       MembersInjector<PhoneRecordPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> subscriptionsProvider) {
+      Provider<CompositeDisposable> subscriptionsProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -52,7 +52,7 @@ public final class PhoneRecordPresenterFactory implements Factory<PhoneRecordPre
       MembersInjector<PhoneRecordPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> subscriptionsProvider) {
+      Provider<CompositeDisposable> subscriptionsProvider) {
     return new PhoneRecordPresenterFactory(
         membersInjector, dataManagerProvider, schedulerProvider, subscriptionsProvider);
   }

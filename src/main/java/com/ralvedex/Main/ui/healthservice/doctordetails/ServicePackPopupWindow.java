@@ -24,7 +24,7 @@ import com.ralvedex.Main.data.model.DoctorInfo;
 import com.ralvedex.Main.data.remote.Params;
 import com.ralvedex.Main.data.remote.ParamsFactory;
 import com.ralvedex.Main.ui.personal.vip.VipActivity;
-import com.ralvedex.Main.ui.web.WebActivity;
+import com.ralvedex.Main.ui.web.WebMiPushActivity;
 import com.ralvedex.Main.util.AnimaUtil;
 import com.ralvedex.Main.util.AppUtils;
 import com.ralvedex.Main.util.ImageUtils;
@@ -254,7 +254,7 @@ public class ServicePackPopupWindow extends PopupWindow {
                 // The agreement page URL carries the signed user id parameters.
                 String url = UrlUtils.getUrl("/agreement/user-doctor-agreement.htm",
                         Params.getParamsBuilder().userId(ParamsFactory.getUserId()).build().getSignParamMap(ParamsFactory.getSecretKey()));
-                activity.startActivity(WebActivity.getStartIntent(activity, false, "用户服务协议", url));
+                activity.startActivity(WebMiPushActivity.getStartIntent(activity, false, "用户服务协议", url));
             }
         });
 

@@ -11,10 +11,10 @@ class ShowDetailObserver
     final DoctorDetailsPresenter presenter;
 
     ShowDetailObserver(DoctorDetailsPresenter presenter) {
-        this.presenter = presenter;
         // Qualified super call required because ResponseSubscriber is an inner class of
         // BasePresenter.
         presenter.super();
+        this.presenter = presenter;
     }
 
     @Override

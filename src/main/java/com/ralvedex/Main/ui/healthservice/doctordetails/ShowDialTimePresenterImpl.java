@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.healthservice.doctordetails;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
@@ -26,7 +26,7 @@ public class ShowDialTimePresenterImpl extends BasePresenter<ShowDialTimeContrac
     public void loadDialTime(String doctorId) {
         // The doctor code is always passed as an empty string here; only the doctor id selects the
         // dial times.
-        addSubscription(getDataManager().getDoctorDialTime(doctorId, ""),
+        addSubscription(getDataManager().getDoctorAcceptServiceTime(doctorId, ""),
                 new ShowDialTimeCallback(this));
     }
 }

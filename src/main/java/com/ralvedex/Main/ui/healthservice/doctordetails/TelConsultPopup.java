@@ -158,7 +158,7 @@ public class TelConsultPopup extends PopupWindow {
                 }
 
                 // The number is saved before leaving, so loadTelephone shows it the next time.
-                ParamsFactory.getPreferencesHelper().saveTelephone(telephone);
+                ParamsFactory.getPreferencesHelper().setTelephone(telephone);
 
                 if(consInfo.isOnService()) {
                     activity.startActivity(DialWaitingActivity.newIntent(activity
@@ -212,7 +212,7 @@ public class TelConsultPopup extends PopupWindow {
                     telText.setText(telephone);
                     KeyboardUtils.hideSoftInputFromWindow(telEdit, activity);
 
-                    ParamsFactory.getPreferencesHelper().saveTelephone(telephone);
+                    ParamsFactory.getPreferencesHelper().setTelephone(telephone);
                 }
             }
         });

@@ -1,22 +1,22 @@
 package com.ralvedex.Main.ui.healthservice.doctordetails;
 
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 import com.ralvedex.Main.ui.base.BasePresenter;
 
 /**
  * Notifies the view once unbinding succeeds.
  */
 class UnbindObserver
-        extends BasePresenter<DoctorDetailsContract.DoctorDetailsContractView>.ResponseSubscriber<m> {
+        extends BasePresenter<DoctorDetailsContract.DoctorDetailsContractView>.ResponseSubscriber<JsonObject> {
     final DoctorDetailsPresenter presenter;
 
     UnbindObserver(DoctorDetailsPresenter presenter) {
-        this.presenter = presenter;
         presenter.super();
+        this.presenter = presenter;
     }
 
     @Override
-    protected void success(m data) {
+    protected void success(JsonObject data) {
         presenter.getView().onUnbound();
     }
 }

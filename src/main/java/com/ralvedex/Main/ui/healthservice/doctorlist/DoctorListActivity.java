@@ -38,7 +38,7 @@ import com.ralvedex.Main.event.StartLikeEvent;
 import com.ralvedex.Main.event.UpdateLikeEvent;
 import com.ralvedex.Main.listview.NormalListView;
 import com.ralvedex.Main.listview.item.ItemProgressData;
-import com.ralvedex.Main.listview.ListLoadListener;
+import com.ralvedex.Main.listview.ItemActionListener;
 import com.ralvedex.Main.ui.base.ToolbarActivity;
 import com.ralvedex.Main.ui.base.StatusFactory;
 import com.ralvedex.Main.ui.childcareproblem.ChildcareProblemActivity;
@@ -120,11 +120,11 @@ public class DoctorListActivity extends ToolbarActivity implements DoctorListCon
         getActivityComponent().inject(this);
         presenter.attachView(this);
         setUnBinder(ButterKnife.bind(this));
-        EventBus.e().e(this);
+        EventBus.getDefault().register(this);
 
         // Pull-to-refresh reloads page 1. Scrolling to the end asks for pagerInfo.nextPageNo only
         // when the last response reported another page.
-        mNlvListInfo.setLoadListener(new ListLoadListener() {
+        mNlvListInfo.setLoadListener(new ItemActionListener() {
             @Override
             public void onItemsChanged() {
                 setShowLoadingIndicator(false);
@@ -204,8 +204,8 @@ public class DoctorListActivity extends ToolbarActivity implements DoctorListCon
         setStatusLayout(mContentStatusLayout);
         // A selected area id takes priority. The assignment inside the condition stores it, and if
         // it is empty the default area id is used instead.
-        if (StringUtils.isEmpty(areaId = ParamsFactory.getPreferencesHelper().getSelectedAreaId())) {
-            areaId = ParamsFactory.getPreferencesHelper().getAreaId();
+        if (StringUtils.isEmpty(areaId = ParamsFactory.getPreferencesHelper().getSelectCity())) {
+            areaId = ParamsFactory.getPreferencesHelper().getGpsCity();
         }
 
         presenter.loadDoctorList(1,areaId,selectedSpecialty,selectedHospital);
@@ -221,7 +221,7 @@ public class DoctorListActivity extends ToolbarActivity implements DoctorListCon
     @Override
     protected void onDestroy() {
         presenter.detachView();
-        EventBus.e().g(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -57,7 +57,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import app.log.Logger;
+import timber.log.Timber;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -166,7 +166,7 @@ public class DoctorTeamDetailsActivity extends ToolbarActivity implements Doctor
         context = this;
         getActivityComponent().inject(this);
         setUnBinder(ButterKnife.bind(this));
-        EventBus.e().e(this);
+        EventBus.getDefault().register(this);
         // The view is attached before loadDetail, so the presenter can report back to this screen.
         presenter.attachView(this);
         doctorTeamId = getIntent().getStringExtra("EXTRA_DOCTORTEAMID");
@@ -195,7 +195,7 @@ public class DoctorTeamDetailsActivity extends ToolbarActivity implements Doctor
             consPopup.dismiss();
         }
         presenter.detachView();
-        EventBus.e().g(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -245,7 +245,7 @@ public class DoctorTeamDetailsActivity extends ToolbarActivity implements Doctor
             // indexOf gives -1 when this team id is not in the list passed in. That -1 is still
             // sent in the event.
             int index = idList.indexOf(doctorTeamId);
-            EventBus.e().c(new UpdateLikeEvent(index));
+            EventBus.getDefault().post(new UpdateLikeEvent(index));
         }
         // The new count is the like count from the last loaded detail plus one, and it is not read
         // back from the server. Pressing again before a reload shows the same number.
@@ -301,9 +301,9 @@ public class DoctorTeamDetailsActivity extends ToolbarActivity implements Doctor
     @Override
     public void showFeedback(JsonObject result) {
         ToastUtils.show(this, "签约医生团队成功！");
-        boolean isProfileFilled = result.a("haveFillProfile").d();
-        boolean isErbao = result.a("iserbao").d();
-        String specialType = result.a("doctorTeam").m().a("specialType").r();
+        boolean isProfileFilled = result.get("haveFillProfile").getAsBoolean();
+        boolean isErbao = result.get("iserbao").getAsBoolean();
+        String specialType = result.get("doctorTeam").getAsJsonObject().get("specialType").getAsString();
         AppUtils.updateDoctorTeamConfigOnSevice(specialType);
         // The iserbao flag is stored only for growingDevelopment teams. The team config is updated
         // for every special type.
@@ -342,7 +342,7 @@ public class DoctorTeamDetailsActivity extends ToolbarActivity implements Doctor
             // i runs from 1 to 7 and indexes weekDays[i - 1], so it must stay in step with the
             // seven names in weekDays.
             for (int i = 1; i < 8; i++) {
-                JsonArray element = (JsonArray) dialTimesJson.a(weekDays[i - 1]);
+                JsonArray element = (JsonArray) dialTimesJson.get(weekDays[i - 1]);
                 if (element == null || element.size() == 0) {
                     dialTimes.add("全天不接诊");
                 } else {
@@ -360,7 +360,7 @@ public class DoctorTeamDetailsActivity extends ToolbarActivity implements Doctor
                 }
             }
         } catch (Exception e) {
-            Logger.log("处理电话接着时间失败");
+            Timber.d("处理电话接着时间失败");
         }
     }
 
@@ -473,7 +473,7 @@ public class DoctorTeamDetailsActivity extends ToolbarActivity implements Doctor
     @Override
     public void showResult(Resp<JsonObject> result) {
         ToastUtils.show(this, "提交问题成功！\n" + result.getMessage());
-        String imId = result.getData().a("id").r();
+        String imId = result.getData().get("id").getAsString();
         final Activity activity = this;
         // Waits 3000 ms after the toast, then opens the question's chat by the returned id and
         // closes this screen.
@@ -614,7 +614,7 @@ public class DoctorTeamDetailsActivity extends ToolbarActivity implements Doctor
         if (requestCode == REQUEST_CODE_SELECT) {
             if (intent != null){
                 ArrayList result = intent.getParcelableArrayListExtra("select_result");
-                selectPopup.setSelectResult(result);
+                selectPopup.setImages(result);
             }
         }
     }

@@ -112,11 +112,11 @@ public class FreeAskFragment extends BaseFragment implements FreeAskContract.Ask
         showContent();
         // The tip shows once per install: the flag is set only when the confirm button is pressed,
         // so dismissing the dialog any other way shows it again next time.
-        if (showDialog && !ParamsFactory.getPreferencesHelper().isFreeQuestionTipShown()) {
+        if (showDialog && !ParamsFactory.getPreferencesHelper().isFreeQuestionFlag()) {
             DialogUtils.showGeneralDialog(getActivity(), R.drawable.ic_general_dialog_universa,
                     "\u5bb6\u957f\u670b\u53cb\u597d\uff0c\u514d\u8d39\u54a8\u8be2\u95ee\u9898\u662f\u533b\u751f\u5229\u7528\u4f11\u606f\u65f6\u95f4\u5728\u56de\u590d\uff0c\u56de\u590d\u7684\u533b\u751f\u4e0d\u56fa\u5b9a\uff0c\u4e5f\u4e0d\u80fd\u4fdd\u8bc1\u56de\u590d\u7684\u65f6\u6548\u6027\uff0c\u514d\u8d39\u54a8\u8be2\u7684\u673a\u4f1a\u6709\u9650\uff0c\u8bf7\u5927\u5bb6\u73cd\u60dc\u3002\u5efa\u8bae\u8d2d\u4e70\u670d\u52a1\uff0c\u53ef\u4ee5\u4e0e\u60a8\u8ba4\u53ef\u7684\u533b\u751f\u5efa\u7acb\u957f\u671f\u8054\u7cfb\u3002",
                     getString(R.string.confirm),
-                    v -> ParamsFactory.getPreferencesHelper().setFreeQuestionTipShown(true), null, null, null, null);
+                    v -> ParamsFactory.getPreferencesHelper().setFreeQuestionFlag(true), null, null, null, null);
         }
     }
 
@@ -160,7 +160,7 @@ public class FreeAskFragment extends BaseFragment implements FreeAskContract.Ask
                 showStatus(StatusFactory.createEmptyMessage(MSG_FREE_QUESTION_USED_UP));
                 questionConfig.setDisabledDes(MSG_FREE_QUESTION_USED_UP);
             }
-            ParamsFactory.getPreferencesHelper().saveConfigData(configData);
+            ParamsFactory.getPreferencesHelper().setConfigData(configData);
         }
     }
 

@@ -84,13 +84,13 @@ public class GoodsListActivity extends ToolbarActivity implements
 
         mGvInfo.setListener(new ItemActionListener() {
             @Override
-            public void onRefresh() {
+            public void onItemsChanged() {
                 setShowLoadingIndicator(false);
                 presenter.loadGoodsList(1, doctorId, scanDoctorIdFlag);
             }
 
             @Override
-            public void onLoadMore() {
+            public void onItemsLoaded() {
                 // This dereferences pager, so a load-more before any successful response would
                 // throw.
                 if (pager.haveNextPage){

@@ -26,7 +26,7 @@ import com.ralvedex.Main.data.remote.ParamsFactory;
 import com.ralvedex.Main.event.ClosePayActivityEvent;
 import com.ralvedex.Main.event.RefreshMyOrderViewEvent;
 import com.ralvedex.Main.ui.base.PayBaseActivity;
-import com.ralvedex.Main.ui.web.WebActivity;
+import com.ralvedex.Main.ui.web.WebMiPushActivity;
 import com.ralvedex.Main.util.AppUtils;
 import com.ralvedex.Main.util.DialogUtils;
 import com.ralvedex.Main.util.StringUtils;
@@ -222,9 +222,9 @@ public class GoodsPayActivity extends PayBaseActivity implements GoodsPayContrac
     public void onPaySuccess() {
         // Refreshes the order list at its position, then closes every pay screen that listens for
         // ClosePayActivityEvent.
-        EventBus.getDefault().c(
+        EventBus.getDefault().post(
                 new RefreshMyOrderViewEvent(payInfo.getOrderStatus(), payInfo.getPosition()));
-        EventBus.getDefault().c(new ClosePayActivityEvent());
+        EventBus.getDefault().post(new ClosePayActivityEvent());
     }
 
     @Override
@@ -248,7 +248,7 @@ public class GoodsPayActivity extends PayBaseActivity implements GoodsPayContrac
             case R.id.lly_user_protocol:// 用户协议
                 Params params =
                         Params.getParamsBuilder().userId(ParamsFactory.getUserId()).build();
-                startActivity(WebActivity.getStartIntent(this, false, "服务协议",
+                startActivity(WebMiPushActivity.getStartIntent(this, false, "服务协议",
                         UrlUtils.getUrl("/agreement/user-doctor-agreement.htm",
                                 params.getSignParamMap(ParamsFactory.getSecretKey()))));
                 break;
@@ -296,7 +296,7 @@ public class GoodsPayActivity extends PayBaseActivity implements GoodsPayContrac
         presenter.attachView(this);
         setUnBinder(ButterKnife.bind(this));
         // Registers for ClosePayActivityEvent; it is unregistered in onDestroy.
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
 
         // 初始化界面
         mLlyMain.setVisibility(View.GONE);
@@ -322,7 +322,7 @@ public class GoodsPayActivity extends PayBaseActivity implements GoodsPayContrac
     @Override
     protected void onDestroy() {
         presenter.detachView();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -1,9 +1,10 @@
 package com.ralvedex.Main.ui.healthservice.im;
 
+import com.google.gson.JsonObject;
 import com.ralvedex.Main.data.model.QuestionDetails;
 import com.ralvedex.Main.data.model.Resp;
 import com.ralvedex.Main.data.model.im.IMMessage;
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
@@ -34,7 +35,7 @@ public class IMChatPresenter extends BasePresenter<IMContract.View2> implements 
         // Failure here only calls callback.onStart(); the view is not told, so the callback owner
         // must handle the failed load.
         addSubscription(
-                this.getDataManager().getAnswerListByQuestionId2(ask_id, see_id),
+                this.getDataManager().getAnswerListByQuestionId(ask_id, see_id),
                 new ResultConsumer<QuestionDetails>() {
                     @Override
                     protected void onFailure(Resp<QuestionDetails> response) {
@@ -56,7 +57,7 @@ public class IMChatPresenter extends BasePresenter<IMContract.View2> implements 
         // Passes see_id before ask_id, the reverse of loadQuestion's parameter order; keep each
         // argument order matched to its DataManager call.
         addSubscription(
-                this.getDataManager().getAnswerList2(see_id, ask_id),
+                this.getDataManager().getAnswerList(see_id, ask_id),
                 new ResultConsumer<QuestionDetails>() {
                     @Override
                     protected void onFailure(Resp<QuestionDetails> response) {
@@ -77,7 +78,7 @@ public class IMChatPresenter extends BasePresenter<IMContract.View2> implements 
     public String getQuestionId() {
         // Returns the current user's gravatar from the session despite the method name; callers
         // receive an avatar value, not a question id.
-        return getDataManager().getUserSession().getUserInfo().getGravatar();
+        return getDataManager().getUserSession().getChildInfo().getGravatar();
     }
 
     /**
@@ -85,7 +86,7 @@ public class IMChatPresenter extends BasePresenter<IMContract.View2> implements 
      */
     @Override
     public String getChatId() {
-        return getDataManager().getUserSession().getChatId();
+        return getDataManager().getUserSession().getChildId();
     }
 
     /**
@@ -96,7 +97,7 @@ public class IMChatPresenter extends BasePresenter<IMContract.View2> implements 
         // Requests the same answer list as loadDetails but hands the unwrapped data to
         // showQuestionDetails instead of showQuestionExtra.
         addSubscription(
-                this.getDataManager().getAnswerList2(see_id, ask_id),
+                this.getDataManager().getAnswerList(see_id, ask_id),
                 new ResponseSubscriber<QuestionDetails>() {
                     @Override
                     protected void success(QuestionDetails response) {
@@ -110,7 +111,7 @@ public class IMChatPresenter extends BasePresenter<IMContract.View2> implements 
         // answer_id and value are forwarded in that order as the two arguments of
         // getAnswerListByQuestionId2.
         addSubscription(
-                this.getDataManager().getAnswerListByQuestionId2(answer_id, value),
+                this.getDataManager().getAnswerListByQuestionId(answer_id, value),
                 new ResponseSubscriber<QuestionDetails>() {
                     @Override
                     protected void success(QuestionDetails response) {
@@ -139,15 +140,15 @@ public class IMChatPresenter extends BasePresenter<IMContract.View2> implements 
         // Outcomes: success calls onComplete; an "overTimeLimited" response shows its description
         // and the message; any other failure or a thrown error calls onStart.
         addSubscription(
-                this.getDataManager().addAnswerForGrowth2(msn, chatId, content, allotStatus, resal),
-                new OverTimeConsumer<com.google.gson.m>() {
+                this.getDataManager().addAnswerForGrowth(msn, chatId, content, allotStatus, resal),
+                new OverTimeConsumer<JsonObject>() {
                     @Override
-                    protected void onFailure(Resp<com.google.gson.m> response) {
+                    protected void onFailure(Resp<JsonObject> response) {
                         callback.onStart();
                     }
 
                     @Override
-                    protected void onOverTime(Resp<com.google.gson.m> response) {
+                    protected void onOverTime(Resp<JsonObject> response) {
                         // Assumes the over-time response carries a head with a description; a
                         // missing rtn or head would throw inside the consumer.
                         getView().showTips(response.getRtn().getHead().getDes());
@@ -155,7 +156,7 @@ public class IMChatPresenter extends BasePresenter<IMContract.View2> implements 
                     }
 
                     @Override
-                    protected void onSuccess(Resp<com.google.gson.m> response) {
+                    protected void onSuccess(Resp<JsonObject> response) {
                         callback.onComplete();
                     }
                 },
@@ -174,21 +175,21 @@ public class IMChatPresenter extends BasePresenter<IMContract.View2> implements 
         // Same handling as sendMessage, but posts through addAnswer2 rather than
         // addAnswerForGrowth2.
         addSubscription(
-                this.getDataManager().addAnswer2(msn, chatId, content, allotStatus, resal),
-                new OverTimeConsumer<com.google.gson.m>() {
+                this.getDataManager().addAnswer(msn, chatId, content, allotStatus, resal),
+                new OverTimeConsumer<JsonObject>() {
                     @Override
-                    protected void onFailure(Resp<com.google.gson.m> response) {
+                    protected void onFailure(Resp<JsonObject> response) {
                         callback.onStart();
                     }
 
                     @Override
-                    protected void onOverTime(Resp<com.google.gson.m> response) {
+                    protected void onOverTime(Resp<JsonObject> response) {
                         getView().showTips(response.getRtn().getHead().getDes());
                         getView().showIMMessage(msg);
                     }
 
                     @Override
-                    protected void onSuccess(Resp<com.google.gson.m> response) {
+                    protected void onSuccess(Resp<JsonObject> response) {
                         callback.onComplete();
                     }
                 },

@@ -68,7 +68,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.log.Logger;
+import timber.log.Timber;
 import pub.devrel.easypermissions.EasyPermissions;
 
 public class IMDetailActivity extends ToolbarActivity
@@ -164,7 +164,7 @@ public class IMDetailActivity extends ToolbarActivity
                     Uri uri = data.getData();
                     // On API 19 and later the picked URI is resolved through a loader query for
                     // the DATA column; a null cursor means no path and no toast is shown.
-                    Cursor cursor = new CursorLoader(this, uri, proj, null, null, null).z();
+                    Cursor cursor = new CursorLoader(this, uri, proj, null, null, null).loadInBackground();
                     if (cursor != null) {
                         cursor.moveToFirst();
                         int column_index = cursor.getColumnIndex(proj[0]);
@@ -192,7 +192,7 @@ public class IMDetailActivity extends ToolbarActivity
                                 cursor.close();
                             }
                         } catch (Exception e) {
-                            Logger.log(e.getMessage(), new Object[0]);
+                            Timber.d(e.getMessage(), new Object[0]);
                         }
                         if (picPath != null && !TextUtils.isEmpty(picPath)) {
                             sendImagePath(picPath);
@@ -285,7 +285,7 @@ public class IMDetailActivity extends ToolbarActivity
         this.setTitle("问题详情");
         // Registers for the LoadImMessageEvent subscriber below; the register call stays on this
         // instance for the activity's life.
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         voiceRecorder = new VoiceRecorder();
         // getExtras() is used without a null check, so every caller must pass at least one extra,
         // as the create...Intent factories do.
@@ -601,7 +601,7 @@ public class IMDetailActivity extends ToolbarActivity
                                 sendVoice(result);
                             }
                         } catch (Exception e) {
-                            Logger.error(e.getMessage());
+                            Timber.e(e.getMessage());
                         }
                     }
                     return true;
@@ -700,7 +700,7 @@ public class IMDetailActivity extends ToolbarActivity
     }
 
     private void refreshAfterRecord() {
-        adapter.refreshRecord(currentRecordId);
+        adapter.markSentFailed(currentRecordId);
     }
 
 
@@ -779,12 +779,12 @@ public class IMDetailActivity extends ToolbarActivity
         try {
             addHistoryMessages(results.getAnswers());
             adapter.clear();
-            adapter.addMessages(messages);
+            adapter.setMessages(messages);
             // Selecting the number of added rows keeps the previous top message in view instead of
             // jumping to the oldest.
             messageList.setSelection(results.getAnswers().size());
         } catch (Exception e) {
-            Logger.error(e.getMessage());
+            Timber.e(e.getMessage());
         } finally {
             isLoading = false;
         }
@@ -831,20 +831,20 @@ public class IMDetailActivity extends ToolbarActivity
             // convertAnswers returns null for no answers, so the adapter stays empty and messages
             // stays null until addMessage creates it.
             if (messages != null) {
-                adapter.addMessages(messages);
+                adapter.setMessages(messages);
                 messageList.setSelection(messages.size());
             }
             dataLayout.setVisibility(View.VISIBLE);
             //有消息未读时
             if (isReceive && !"HUIFANG".equals(questionDetails.getType())) {
-                EventBus.getDefault().c(new MsgRefreshEvent());
+                EventBus.getDefault().post(new MsgRefreshEvent());
                 MsgUtils.readMsg((comeFrom == 2) ? ReadMsgType.growingUnReadCount
                         : ("prematureBaby".equals(questionDetails.getType()))
                         ? ReadMsgType.prematureBabyUnReadCount
                         : ReadMsgType.answerMultiUnReadCount, questionDetails.getDisCount());
             }
         } catch (Exception e) {
-            Logger.error(e.getMessage());
+            Timber.e(e.getMessage());
         }
     }
 
@@ -858,7 +858,7 @@ public class IMDetailActivity extends ToolbarActivity
         // Removing before adding replaces an earlier copy of the same message instead of showing
         // it twice.
         adapter.remove(msg);
-        adapter.addMessage(msg);
+        adapter.add(msg);
         adapter.notifyDataSetChanged();
     }
 
@@ -896,9 +896,9 @@ public class IMDetailActivity extends ToolbarActivity
         messageIds = new ArrayList<>();
         for (int i = size - 1; i >= 0; i--) {
             JsonObject answer = answers.get(i);
-            String msgType = answer.a("msgType").r();
-            String id = answer.a("id").r();
-            long timeLong = answer.a("date").o();
+            String msgType = answer.get("msgType").getAsString();
+            String id = answer.get("id").getAsString();
+            long timeLong = answer.get("date").getAsLong();
             if (!messageIds.contains(id)) {
                 messageIds.add(id);
             }
@@ -906,41 +906,41 @@ public class IMDetailActivity extends ToolbarActivity
                 lastMessageTime = timeLong + "";
             }
             IMMessage msg = new IMMessage();
-            if ("family".equals(answer.a("roleType").r())) {
+            if ("family".equals(answer.get("roleType").getAsString())) {
                 msg.type = 1;
             } else {
                 msg.type = 0;
             }
             msg.sentFlag = 0;
-            msg.fromUser = answer.a("userId").r();
+            msg.fromUser = answer.get("userId").getAsString();
             msg.msgType = 0;
             msg.utime = timeLong;
-            JsonElement jtitle = answer.a("originalAttachmentName");
-            JsonElement jthumbnailUrl = answer.a("attachmentUrl");
-            JsonElement jcoverUrl = answer.a("thumbnailUrl");
+            JsonElement jtitle = answer.get("originalAttachmentName");
+            JsonElement jthumbnailUrl = answer.get("attachmentUrl");
+            JsonElement jcoverUrl = answer.get("thumbnailUrl");
             // Message types other than text, pic or voice are kept as plain messages with no
             // content set.
             if (msgType.equals("text")) {
                 msg.contentType = 0;
-                String text = answer.a("content").r();
+                String text = answer.get("content").getAsString();
                 msg.content = text;
             } else if (msgType.equals("pic")) {
                 msg.contentType = 1;
                 ImageMessage image = new ImageMessage(msg, "");
                 // Local copies are kept under the camera or voice folder by the original
                 // attachment name, which must be present for pic and voice.
-                String localImageUrl = AppConfig.CAMERA_PATH + jtitle.r();
+                String localImageUrl = AppConfig.CAMERA_PATH + jtitle.getAsString();
                 image.localImageUrl = localImageUrl;
-                image.smallImageUrl = jthumbnailUrl.r();
-                image.thumbnailUrl = jcoverUrl.r();
+                image.smallImageUrl = jthumbnailUrl.getAsString();
+                image.thumbnailUrl = jcoverUrl.getAsString();
                 msg = image;
             } else if (msgType.equals("voice")) {
                 msg.contentType = 2;
                 VoiceMessage voice = new VoiceMessage(msg, "", "", 0);
-                String mediaId = jthumbnailUrl.r();
+                String mediaId = jthumbnailUrl.getAsString();
                 voice.remoteVoicePath = mediaId;
-                voice.voiceTime = answer.a("time").j();
-                String voicePath = AppConfig.VOICE_PATH + jtitle.r();
+                voice.voiceTime = answer.get("time").getAsInt();
+                String voicePath = AppConfig.VOICE_PATH + jtitle.getAsString();
                 voice.localVoicePath = voicePath;
                 msg = voice;
             }
@@ -962,9 +962,9 @@ public class IMDetailActivity extends ToolbarActivity
             messageIds = new ArrayList<>();
             for (int i = 0; i < size; i++) {
                 JsonObject answer = answers.get(i);
-                String msgType = answer.a("msgType").r();
-                String id = answer.a("id").r();
-                long timeLong = answer.a("date").o();
+                String msgType = answer.get("msgType").getAsString();
+                String id = answer.get("id").getAsString();
+                long timeLong = answer.get("date").getAsLong();
                 if (!messageIds.contains(id)) {
                     messageIds.add(id);
                 }
@@ -973,37 +973,37 @@ public class IMDetailActivity extends ToolbarActivity
                     lastMessageTime = timeLong + "";
                 }
                 IMMessage msg = new IMMessage();
-                if ("family".equals(answer.a("roleType").r())) {
+                if ("family".equals(answer.get("roleType").getAsString())) {
                     msg.type = 1;
                 } else {
                     msg.type = 0;
                 }
                 msg.sentFlag = 0;
-                msg.fromUser = answer.a("userId").r();
+                msg.fromUser = answer.get("userId").getAsString();
                 msg.msgType = 0;
                 msg.utime = timeLong;
-                JsonElement jtitle = answer.a("originalAttachmentName");
-                JsonElement jthumbnailUrl = answer.a("attachmentUrl");
-                JsonElement jcoverUrl = answer.a("thumbnailUrl");
+                JsonElement jtitle = answer.get("originalAttachmentName");
+                JsonElement jthumbnailUrl = answer.get("attachmentUrl");
+                JsonElement jcoverUrl = answer.get("thumbnailUrl");
                 if (msgType.equals("text")) {
                     msg.contentType = 0;
-                    String text = answer.a("content").r();
+                    String text = answer.get("content").getAsString();
                     msg.content = text;
                 } else if (msgType.equals("pic")) {
                     msg.contentType = 1;
                     ImageMessage image = new ImageMessage(msg, "");
-                    String localImageUrl = AppConfig.CAMERA_PATH + jtitle.r();
+                    String localImageUrl = AppConfig.CAMERA_PATH + jtitle.getAsString();
                     image.localImageUrl = localImageUrl;
-                    image.smallImageUrl = jthumbnailUrl.r();
-                    image.thumbnailUrl = jcoverUrl.r();
+                    image.smallImageUrl = jthumbnailUrl.getAsString();
+                    image.thumbnailUrl = jcoverUrl.getAsString();
                     msg = image;
                 } else if (msgType.equals("voice")) {
                     msg.contentType = 2;
                     VoiceMessage voice = new VoiceMessage(msg, "", "", 0);
-                    String mediaId = jthumbnailUrl.r();
+                    String mediaId = jthumbnailUrl.getAsString();
                     voice.remoteVoicePath = mediaId;
-                    voice.voiceTime = answer.a("time").j();
-                    String voicePath = AppConfig.VOICE_PATH + jtitle.r();
+                    voice.voiceTime = answer.get("time").getAsInt();
+                    String voicePath = AppConfig.VOICE_PATH + jtitle.getAsString();
                     voice.localVoicePath = voicePath;
                     msg = voice;
                 }
@@ -1055,7 +1055,7 @@ public class IMDetailActivity extends ToolbarActivity
         if (type == 1) {
             // Only images are passed to handleNewMessage here; text and voice are only added to
             // the list.
-            adapter.handleNewMessage(imMessage);
+            adapter.addImageMessage(imMessage);
         }
 
         adapter.notifyDataSetChanged();
@@ -1087,7 +1087,7 @@ public class IMDetailActivity extends ToolbarActivity
         messages.add(messages.size(), image1);
         adapter.add(image1);
         if (type == 1) {
-            adapter.handleNewMessage(image1);
+            adapter.addImageMessage(image1);
         }
     }
 
@@ -1216,7 +1216,7 @@ public class IMDetailActivity extends ToolbarActivity
             adapter.insert(message, adapter.getCount());
             // messages may still be null if no history existed and nothing was sent yet.
             messages.add(messages.size(), message);
-            adapter.handleNewMessage(message);
+            adapter.addImageMessage(message);
             adapter.notifyDataSetChanged();
             scrollToBottom();
         }
@@ -1258,7 +1258,7 @@ public class IMDetailActivity extends ToolbarActivity
             if (msgType == 0 && msgfromUser != null) {
                 adapter.insert(msg, adapter.getCount());
                 messages.add(messages.size(), msg);
-                adapter.handleNewMessage(msg);
+                adapter.addImageMessage(msg);
                 adapter.notifyDataSetChanged();
                 scrollToBottom();
             }
@@ -1284,7 +1284,7 @@ public class IMDetailActivity extends ToolbarActivity
             voiceRecorder.cancel();
             recordingContainer.setVisibility(View.INVISIBLE);
         } catch (Exception e) {
-            Logger.log(e.getMessage(), new Object[0]);
+            Timber.d(e.getMessage(), new Object[0]);
         }
     }
 

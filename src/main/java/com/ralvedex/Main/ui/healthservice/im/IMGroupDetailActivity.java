@@ -58,7 +58,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import log.util.Logger;
+import timber.log.Timber;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -80,7 +80,7 @@ public class IMGroupDetailActivity extends ToolbarActivity implements
     private Context context;
     public static String sessionId;
 
-    @Inject com.ralvedex.Main.ui.healthservice.im.IMPresenter presenter;
+    @Inject IMChatPresenter presenter;
 
     private String senderId = "";
     private String cameraImagePath = "";
@@ -240,7 +240,7 @@ public class IMGroupDetailActivity extends ToolbarActivity implements
 
                             }
                         } catch (Exception e) {
-                            Logger.warn(e.getMessage());
+                            Timber.w(e.getMessage());
                         }
                     }
                     return true;
@@ -518,7 +518,7 @@ public class IMGroupDetailActivity extends ToolbarActivity implements
                                 cursor.close();
                             }
                         } catch (Exception e) {
-                            Logger.error(e.getMessage(), new Object[0]);
+                            Timber.e(e.getMessage(), new Object[0]);
                         }
                         if (imagePath == null
                                 || TextUtils.isEmpty(imagePath)) {
@@ -625,6 +625,7 @@ public class IMGroupDetailActivity extends ToolbarActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_im_detail);
         context = this;
+        getActivityComponent().inject(this);
         presenter.attachView(this);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         setTitle("问题详情");
@@ -640,8 +641,8 @@ public class IMGroupDetailActivity extends ToolbarActivity implements
         questionType = bundle.getString("mType", "fee");// 默认都是有偿问题
         source = bundle.getString("mSource", "");
         // If no child image is passed in the extras, the presenter's child image is used instead.
-        childImage = bundle.getString("mChildImage", presenter.getChildImage());
-        currentUserId = presenter.getCurrentUserId();// 当前登录的UserId
+        childImage = bundle.getString("mChildImage", presenter.getQuestionId());
+        currentUserId = presenter.getChatId();// 当前登录的UserId
         // currentQuestionId is static, so it holds the most recently opened question across every
         // instance of this screen.
         currentQuestionId = questionId;
@@ -720,7 +721,7 @@ public class IMGroupDetailActivity extends ToolbarActivity implements
             voiceRecorder.cancel();
             recordingContainer.setVisibility(View.INVISIBLE);
         } catch (Exception e) {
-            Logger.error(e.getMessage(), new Object[0]);
+            Timber.e(e.getMessage(), new Object[0]);
 
         }
     }

@@ -112,7 +112,7 @@ class AnswerSuccessCallback extends IntelligentAnswerPresenter.ResponseHandler<A
         // The event list is reversed, so the link message comes before the answer text.
         Collections.reverse(answerMessages);
         loadAnswerEvent.setList(answerMessages);
-        EventBus.getDefault().c(loadAnswerEvent);
+        EventBus.getDefault().post(loadAnswerEvent);
         callback.onComplete();
     }
 }

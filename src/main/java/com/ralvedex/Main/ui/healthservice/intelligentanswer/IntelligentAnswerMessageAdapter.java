@@ -79,7 +79,7 @@ public class IntelligentAnswerMessageAdapter extends ArrayAdapter<IMMessage> {
     public IntelligentAnswerMessageAdapter(Context context) {
         super(context, 0);
         this.context = context;
-        avatarUrl = ParamsFactory.getPreferencesHelper().getUserInfo().getGravatar();
+        avatarUrl = ParamsFactory.getPreferencesHelper().getChildInfo().getGravatar();
         // The cast throws ClassCastException if the adapter is built with any other Context. The
         // avatar URL is read only once here, so a later change to the profile picture shows only
         // in a new adapter.
@@ -427,7 +427,7 @@ public class IntelligentAnswerMessageAdapter extends ArrayAdapter<IMMessage> {
                     holder.infoTips.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = ParamsFactory.getPreferencesHelper().getServiceInfo().getServiceStatus().isFamilydoctor() ? AskDoctorActivity.newIntent(context, false)
+                            Intent intent = ParamsFactory.getPreferencesHelper().getConfigData().getServiceStatus().isFamilydoctor() ? AskDoctorActivity.newIntent(context, false)
                                     : DoctorListActivity.createIntent(context, false);
                             context.startActivity(intent);
                         }
@@ -674,7 +674,7 @@ public class IntelligentAnswerMessageAdapter extends ArrayAdapter<IMMessage> {
         if (message.type == 0) { // 接收到消息之后自动下载语音
             holder.sendingProgress.setVisibility(View.VISIBLE);
             String url = ((VoiceMessage) message).remoteVoicePath;
-            VoicePlayer.getInstance(context).downloadVoice(context, url, new DownloadCallback() {
+            VoicePlayer.getInstance(context).download(context, url, new DownloadCallback() {
                 @Override
                 public void onResult(int code, Object object) {
                     activity.runOnUiThread(new Runnable() {

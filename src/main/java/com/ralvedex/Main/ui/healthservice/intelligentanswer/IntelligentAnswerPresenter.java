@@ -3,7 +3,7 @@ package com.ralvedex.Main.ui.healthservice.intelligentanswer;
 import com.ralvedex.Main.data.model.LocalIMMessage;
 import com.ralvedex.Main.data.model.Resp;
 import com.ralvedex.Main.data.model.im.IMMessage;
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.ui.healthservice.im.VoiceCallback;
 import com.ralvedex.Main.util.UmengUtil;
@@ -33,7 +33,7 @@ public class IntelligentAnswerPresenter extends BasePresenter<IntelligentAnswerC
 
     @Override
     public Long getChatId() {
-        return getDataManager().getUnreadMessageCount();
+        return getDataManager().getCountOfUnReadMessages();
     }
 
     @Override
@@ -67,13 +67,13 @@ public class IntelligentAnswerPresenter extends BasePresenter<IntelligentAnswerC
     @Override
     public void deleteMessage(int count) {
         getDataManager().getLocalIMMessages(count)
-                .i(getView()::showHistory);
+                .subscribe(getView()::showHistory);
     }
 
     @Override
     public void resendMessage(int count) {
         getDataManager().getLocalIMMessages(count)
-                .i(getView()::showNewMessages);
+                .subscribe(getView()::showNewMessages);
     }
 
 

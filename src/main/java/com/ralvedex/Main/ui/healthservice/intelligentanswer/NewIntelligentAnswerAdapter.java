@@ -24,7 +24,7 @@ import com.ralvedex.Main.data.remote.ParamsFactory;
 import com.ralvedex.Main.ui.childcareproblem.ChildcareProblemDetailActivity;
 import com.ralvedex.Main.ui.healthservice.askdoctor.AskDoctorActivity;
 import com.ralvedex.Main.ui.healthservice.doctorlist.DoctorListActivity;
-import com.ralvedex.Main.ui.web.WebActivity;
+import com.ralvedex.Main.ui.web.WebMiPushActivity;
 import com.ralvedex.Main.util.AgeUtils;
 import com.ralvedex.Main.util.AppUtils;
 import com.ralvedex.Main.util.CollectionUtils;
@@ -95,7 +95,7 @@ public class NewIntelligentAnswerAdapter extends RecyclerView.Adapter<RecyclerVi
                 if (AppUtils.isSignFamilyDoctor()) {
                     context.startActivity(AskDoctorActivity.getStartIntent(context, false));
                 } else {
-                    context.startActivity(DoctorListActivity.getStartIntent(context, false));
+                    context.startActivity(DoctorListActivity.createIntent(context, false));
                 }
             });
         }
@@ -283,7 +283,7 @@ public class NewIntelligentAnswerAdapter extends RecyclerView.Adapter<RecyclerVi
         // questions have their own targets.
         switch (recommend.getType()) {
             default:
-                WebActivity.runIn(context, false, recommend.getTitle(), UrlUtils.getUrl(
+                WebMiPushActivity.runIn(context, false, recommend.getTitle(), UrlUtils.getUrl(
                         "/v3/pushInfo/showPushInfoDetail.xhtml",
                         Params.getParamsBuilder()
                                 .resId(recommend.getId()).resType(0).city(AppUtils.getCity()).userId
@@ -291,7 +291,7 @@ public class NewIntelligentAnswerAdapter extends RecyclerView.Adapter<RecyclerVi
                                 .getSecretKey())));
                 break;
             case "voiceGuid":
-                WebActivity.runIn(context, false, recommend.getTitle(), UrlUtils.getUrl(
+                WebMiPushActivity.runIn(context, false, recommend.getTitle(), UrlUtils.getUrl(
                         "/v3/pushInfo/specialistVoiceDetail.xhtml",
                         Params.getParamsBuilder()
                                 .resId(recommend.getId()).resType(301202).city(AppUtils.getCity()).userId

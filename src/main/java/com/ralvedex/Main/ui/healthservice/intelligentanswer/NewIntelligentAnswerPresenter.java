@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.healthservice.intelligentanswer;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
@@ -29,7 +29,7 @@ public class NewIntelligentAnswerPresenter extends BasePresenter<IntelligentAnsw
 
     @Override
     public void searchQuestions(String keyword) {
-        addSubscription(getDataManager().askQuestionAnswers(keyword), list -> {
+        addSubscription(getDataManager().getAskQuestionAnswer(keyword), list -> {
             getView().showQuestions(list);
         }, this::handleError);
     }

@@ -47,7 +47,7 @@ public class HospitalListActivity extends ToolbarActivity implements HospitalCon
         setContentView(R.layout.activity_packs_train_list);
         // Injection and attach come before the first load below, since loading needs the
         // presenter.
-        getActivityComponent().a(this);
+        getActivityComponent().inject(this);
         presenter.attachView(this);
         setUnBinder(ButterKnife.bind(this));
         mNlvListInfo.setLoadListener(new ItemActionListener() {

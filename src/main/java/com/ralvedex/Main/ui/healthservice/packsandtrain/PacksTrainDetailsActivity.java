@@ -76,10 +76,10 @@ public class PacksTrainDetailsActivity extends ToolbarActivity {
                     return;
                 if (newProgress == 100) {
                     mPbLoading.setVisibility(View.GONE);   //加载完毕进度条消失
-                    if (mSwipeRefreshLayout.e()) {
+                    if (mSwipeRefreshLayout.isRefreshing()) {
                         mSwipeRefreshLayout.setRefreshing(false);
                     }
-                } else if (!mSwipeRefreshLayout.e()) {
+                } else if (!mSwipeRefreshLayout.isRefreshing()) {
                     mPbLoading.setVisibility(View.VISIBLE);
                     mPbLoading.setProgress(newProgress);
                 }
@@ -101,7 +101,7 @@ public class PacksTrainDetailsActivity extends ToolbarActivity {
         settings.setJavaScriptEnabled(true);
         // A null EXTRA_URL is passed straight to loadUrl.
         mWebView.loadUrl(url);
-        mSwipeRefreshLayout.c(R.color.yellow, R.color.blue, R.color.green, R.color.red);
+        mSwipeRefreshLayout.setColorSchemeResources(R.color.yellow, R.color.blue, R.color.green, R.color.red);
         mSwipeRefreshLayout.setOnRefreshListener(() -> {
             mWebView.reload();
         });

@@ -29,7 +29,7 @@ import com.ralvedex.Main.event.ClosePayActivityEvent;
 import com.ralvedex.Main.event.RefreshMyOrderViewEvent;
 import com.ralvedex.Main.event.RefreshViewEvent;
 import com.ralvedex.Main.ui.base.PayBaseActivity;
-import com.ralvedex.Main.ui.web.WebActivity;
+import com.ralvedex.Main.ui.web.WebMiPushActivity;
 import com.ralvedex.Main.util.AppUtils;
 import com.ralvedex.Main.util.DialogUtils;
 import com.ralvedex.Main.util.ImageUtils;
@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class KnowledgePayActivity extends PayBaseActivity implements KnowledgePayContract.View2, View.OnClickListener {
+public class KnowledgePayActivity extends PayBaseActivity implements KnowledgePayContract.View, View.OnClickListener {
 
     @BindView(R.id.lly_countdown)
     LinearLayout mLlyCountdown;
@@ -366,7 +366,7 @@ public class KnowledgePayActivity extends PayBaseActivity implements KnowledgePa
 
                 break;
             case R.id.lly_user_protocol://服务协议
-                startActivity(WebActivity.getStartIntent(this, false, "服务协议",
+                startActivity(WebMiPushActivity.getStartIntent(this, false, "服务协议",
                         UrlUtils.getUrl("/agreement/user-pay-audiovideo.htm",
                                 Params.getParamsBuilder()
                                         .userId(ParamsFactory.getUserId())

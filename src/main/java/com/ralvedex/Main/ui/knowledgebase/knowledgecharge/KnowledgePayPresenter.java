@@ -1,10 +1,10 @@
 package com.ralvedex.Main.ui.knowledgebase.knowledgecharge;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -18,7 +18,7 @@ public class KnowledgePayPresenter extends BasePresenter<KnowledgePayContract.Vi
   @Inject
   public KnowledgePayPresenter(DataManager dataManager,
       SchedulerProvider schedulerProvider,
-      a_2 disposables) {
+      CompositeDisposable disposables) {
     super(dataManager, schedulerProvider, disposables);
   }
 
@@ -27,14 +27,14 @@ public class KnowledgePayPresenter extends BasePresenter<KnowledgePayContract.Vi
   @Override
   public void submitPay(String id, String type, String payType, String couponId) {
     // submitPay's result is shown through showVerification.
-    addSubscription(getDataManager().selectPayTypeForPayResourse2(id, type, payType, couponId), new VerificationSubscriber(this));
+    addSubscription(getDataManager().selectPayTypeForPayResource(id, type, payType, couponId), new VerificationSubscriber(this));
   }
 
   @Override
   public void verifyPay(String id, String type, String payType, String couponId) {
     // The trailing 0 is passed to selectPayTypeForFamilyDoctor2 unchanged, and the result also
     // goes to showVerification.
-    addSubscription(getDataManager().selectPayTypeForFamilyDoctor2(id, type, payType, couponId, 0), new PayStatusSubscriber(this));
+    addSubscription(getDataManager().selectPayTypeForFamilyDoctor(id, type, payType, couponId, 0), new PayStatusSubscriber(this));
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.knowledgebase.knowledgecharge;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -23,7 +23,7 @@ public final class KnowledgePayPresenter_Factory implements Factory<KnowledgePay
 
   private final Provider<SchedulerProvider> schedulerProviderProvider;
 
-  private final Provider<a_2> disposableProvider;
+  private final Provider<CompositeDisposable> disposableProvider;
 
   /**
    * The providers are stored as they are and only called in get(), so each dependency is resolved
@@ -33,7 +33,7 @@ public final class KnowledgePayPresenter_Factory implements Factory<KnowledgePay
       MembersInjector<KnowledgePayPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProviderProvider,
-      Provider<a_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProviderProvider = schedulerProviderProvider;
@@ -57,7 +57,7 @@ public final class KnowledgePayPresenter_Factory implements Factory<KnowledgePay
       MembersInjector<KnowledgePayPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProviderProvider,
-      Provider<a_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     return new KnowledgePayPresenter_Factory(
         membersInjector, dataManagerProvider, schedulerProviderProvider, disposableProvider);
   }

@@ -88,8 +88,8 @@ public class SpecialVideoTabLayoutActivity extends TabLayoutViewPagerActivity im
   public void showTabs(List<TabType> tabTypes) {
     // Fresh lists are built on each call, so a second showTabs replaces the old titles and
     // fragments instead of adding to them.
-    titles = Lists.a();
-    fragments = Lists.a();
+    titles = Lists.newArrayList();
+    fragments = Lists.newArrayList();
     // With a null or empty tab list, setupTabsAndPager is never called and the pager stays unset.
     if (CollectionUtils.isNotEmpty(tabTypes)) {
       for (TabType tabType : tabTypes) {
@@ -100,7 +100,7 @@ public class SpecialVideoTabLayoutActivity extends TabLayoutViewPagerActivity im
       }
       // Only applies when there are more than four tabs, for example a five-tab response.
       if (tabTypes.size() > 4) {
-        tabLayout.k (0);
+        tabLayout.setTabMode(0);
       }
       setupTabsAndPager();
     }

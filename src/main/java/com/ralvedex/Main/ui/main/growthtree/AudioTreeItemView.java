@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import com.ralvedex.Main.R;
 import com.ralvedex.Main.data.model.Element.TreeElement;
-import com.ralvedex.Main.media.player.AudioPlayCallback;
-import com.ralvedex.Main.media.player.AudioPlayer;
+import com.ralvedex.Main.player.AudioPlayCallback;
+import com.ralvedex.Main.player.AudioPlayer;
 import com.ralvedex.Main.util.AppUtils;
 
 import java.util.UUID;

@@ -1,17 +1,17 @@
 package com.ralvedex.Main.ui.main.growthtree;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
 public class GrowthTreePresenter2 extends BasePresenter<GrowthTreeContract2.View2> implements GrowthTreeContract2.Presenter {
 
   @Inject
-  public GrowthTreePresenter2(DataManager dataManager, SchedulerProvider schedulerProvider, a_2 compositeDisposable) {
+  public GrowthTreePresenter2(DataManager dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
     super(dataManager, schedulerProvider, compositeDisposable);
   }
 

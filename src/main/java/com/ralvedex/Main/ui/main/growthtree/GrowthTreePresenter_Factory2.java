@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.main.growthtree;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -22,13 +22,13 @@ public final class GrowthTreePresenter_Factory2 implements Factory<GrowthTreePre
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<a_2> disposableProvider;
+  private final Provider<CompositeDisposable> disposableProvider;
 
   public GrowthTreePresenter_Factory2(
       MembersInjector<GrowthTreePresenter2> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -51,7 +51,7 @@ public final class GrowthTreePresenter_Factory2 implements Factory<GrowthTreePre
       MembersInjector<GrowthTreePresenter2> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     return new GrowthTreePresenter_Factory2(
         membersInjector, dataManagerProvider, schedulerProvider, disposableProvider);
   }

@@ -15,7 +15,7 @@ import com.ralvedex.Main.data.remote.ParamsFactory;
 import com.ralvedex.Main.ui.chart.GrowthChartActivity;
 import com.ralvedex.Main.ui.main.MainActivity;
 import com.ralvedex.Main.ui.scale.ScaleDetailActivity;
-import com.ralvedex.Main.ui.web.WebActivity;
+import com.ralvedex.Main.ui.web.WebMiPushActivity;
 import com.ralvedex.Main.util.AppUtils;
 import com.ralvedex.Main.util.JsonUtil;
 import com.ralvedex.Main.util.SPUtil;
@@ -153,7 +153,7 @@ public abstract class TreeItemView extends RelativeLayout {
         // Clicks route by resource type; unknown types do nothing.
         switch (treeElement.resType) {
           case 308201:// 报告
-            getContext().startActivity(WebActivity.getStartIntent(getContext(),
+            getContext().startActivity(WebMiPushActivity.getStartIntent(getContext(),
                 false,
                 treeElement.resName == null ? treeElement.resDes : treeElement.resName,
                 UrlUtils.getUrl("/v3/appointment/showReportPdf.xhtml", Params.getParamsBuilder()

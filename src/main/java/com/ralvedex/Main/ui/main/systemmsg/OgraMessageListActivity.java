@@ -53,7 +53,7 @@ public class OgraMessageListActivity extends ToolbarActivity {
         String type = String.valueOf(resType);
         fragment = SystemMessageFragment.newInstance(type);
         // Adds the fragment to the container and commits the transaction.
-        getSupportFragmentManager().a().a(R.id.fragment_container, fragment).e();
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).commit();
 
         // 注册广播，确认接收
         registerReceiver(resultReceiver, new IntentFilter("confirmSysInfo"));

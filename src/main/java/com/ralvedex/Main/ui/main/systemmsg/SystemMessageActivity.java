@@ -54,7 +54,7 @@ public class SystemMessageActivity extends TabLayoutViewPagerActivity {
     @Override
     public List<Fragment> createFragments() {
         // Tab order here must match createTitles: unread, system, remind.
-        List<Fragment> fragments = Lists.a();
+        List<Fragment> fragments = Lists.newArrayList();
         allFragment = SystemMessageFragment.newInstance("all");
         systemFragment = SystemMessageFragment.newInstance("sysInfo");
         remindFragment = SystemMessageFragment.newInstance("remindInfo");
@@ -66,7 +66,7 @@ public class SystemMessageActivity extends TabLayoutViewPagerActivity {
 
     @Override
     public List<String> createTitles() {
-        tabTitles = Lists.a();
+        tabTitles = Lists.newArrayList();
         tabTitles.add(getString(R.string.tab_info_unread));
         tabTitles.add(getString(R.string.tab_info_system));
         tabTitles.add(getString(R.string.tab_info_remind));
@@ -79,10 +79,10 @@ public class SystemMessageActivity extends TabLayoutViewPagerActivity {
     private void updateUnreadTitle(int count) {
         TabLayout.Tab tab = getTabLayout().getTabAt(0);
         if (count <= 0) {
-            tab.b(tabTitles.get(0));
+            tab.setText(tabTitles.get(0));
         } else {
             String title = tabTitles.get(0) + String.format(Locale.CHINESE, "(%s)", count);
-            tab.b(title);
+            tab.setText(title);
         }
     }
 
@@ -92,12 +92,12 @@ public class SystemMessageActivity extends TabLayoutViewPagerActivity {
         setTabIndicatorPadding(10);
         // Registered in onCreate and unregistered in onDestroy, so events reach this screen only
         // while it exists.
-        EventBus.e().e(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
-        EventBus.e().g(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -119,7 +119,7 @@ public class SystemMessageActivity extends TabLayoutViewPagerActivity {
         ParamsFactory.getPreferencesHelper().setConfigData(configData);
 
         //修改主界面消息项的小红点
-        EventBus.e().c(new UpdateSystemInfoImageEvent(unreadCount > 0));
+        EventBus.getDefault().post(new UpdateSystemInfoImageEvent(unreadCount > 0));
 
         // An empty resId means the count event carries no message to mark as read.
         if (!event.getResId().equals("")) {

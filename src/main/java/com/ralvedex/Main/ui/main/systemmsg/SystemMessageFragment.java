@@ -131,7 +131,7 @@ public class SystemMessageFragment extends BaseFragment implements SystemMessage
 
     // Only the "all" tab reports the count, using the size of the page just received.
     if ("all".equals(messageType)) {
-      EventBus.e().c(new UpdateSystemInfoCountEvent(infoList.getList().size(), ""));
+      EventBus.getDefault().post(new UpdateSystemInfoCountEvent(infoList.getList().size(), ""));
     }
 
     pager = infoList.getPager();

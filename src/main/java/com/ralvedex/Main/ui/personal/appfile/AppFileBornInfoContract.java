@@ -11,9 +11,9 @@ import java.util.List;
  * activity.
  */
 public interface AppFileBornInfoContract {
-    boolean canDeleteFiles(List<AppFileInfo.Item> items);
+    boolean validate(List<AppFileInfo.Item> items);
 
-    void showAppFiles(List<AppFileInfo.Item> files, boolean edit);
+    void setData(List<AppFileInfo.Item> files, boolean edit);
 
-    void attachActivity(Activity activity);
+    void setActivity(Activity activity);
 }

@@ -290,7 +290,7 @@ public class AppFileChildInfoView extends LinearLayout implements AppFileBornInf
         this.activity = activity;
     }
     @Override
-    public void setItems(List<AppFileInfo.Item> items, boolean editable) {
+    public void setData(List<AppFileInfo.Item> items, boolean editable) {
         this.items = items;
         this.editable = editable;
     }

@@ -4,7 +4,7 @@ import com.google.gson.JsonObject;
 import com.ralvedex.Main.data.model.AppFileInfo;
 import com.ralvedex.Main.data.model.ConfigData;
 import com.ralvedex.Main.data.model.Resp;
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.exception.RespException;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.AppUtils;
@@ -23,7 +23,7 @@ import javax.inject.Inject;
  * a success consumer, an error handler, a completion action that hides progress, and a
  * subscribe-time action.
  */
-public class AppFilePresenter extends BasePresenter<AppFileContract.View2> implements AppFileContract.Presenter {
+public class AppFilePresenter extends BasePresenter<AppFileContract.View> implements AppFileContract.Presenter {
 
     @Inject
     public AppFilePresenter(DataManager dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
@@ -33,7 +33,7 @@ public class AppFilePresenter extends BasePresenter<AppFileContract.View2> imple
     public void loadConfig() {
         // The location info string is the only argument of the config request.
         String dd = AppUtils.getLocationInfo();
-        addSubscription(getDataManager().getConfigData(dd),
+        addSubscription(getDataManager().getConfig2(dd),
                 new ConfigSubscriber(),
                 throwable -> handleError(throwable),
                 () -> hideProgress(),
@@ -145,7 +145,7 @@ public class AppFilePresenter extends BasePresenter<AppFileContract.View2> imple
 
         @Override
         protected void onSuccess(Resp<JsonObject> resp) {
-            getView().showSaveResult(resp.getMessage(), resp.getData().a("showConfirmButton").d(), resp.getData().a("showConfirmText").r());
+            getView().showSaveResult(resp.getMessage(), resp.getData().get("showConfirmButton").getAsBoolean(), resp.getData().get("showConfirmText").getAsString());
         }
     }
 }

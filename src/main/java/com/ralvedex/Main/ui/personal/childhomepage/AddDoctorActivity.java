@@ -95,7 +95,7 @@ public class AddDoctorActivity extends ToolbarActivity implements AddDoctorContr
         });
         // This runs right away, before the dialog closes. It uses type "0" and the code currently
         // in the field.
-        EventBus.getDefault().c(new UpdateChildHomeEvent("0", mEtDoctorCode.getText().toString()));
+        EventBus.getDefault().post(new UpdateChildHomeEvent("0", mEtDoctorCode.getText().toString()));
     }
 
     @Override

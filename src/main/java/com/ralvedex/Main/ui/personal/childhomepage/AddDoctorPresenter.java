@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.personal.childhomepage;
 
-import com.ralvedex.Main.di.GrowthRepository;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
@@ -14,7 +14,7 @@ import javax.inject.Inject;
 public class AddDoctorPresenter extends BasePresenter<AddDoctorContract.View2> implements AddDoctorContract.Presenter{
 
     @Inject
-    public AddDoctorPresenter(GrowthRepository dataManager, SchedulerProvider schedulerProvider,
+    public AddDoctorPresenter(DataManager dataManager, SchedulerProvider schedulerProvider,
                           CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
@@ -25,7 +25,7 @@ public class AddDoctorPresenter extends BasePresenter<AddDoctorContract.View2> i
      */
     @Override
     public void addDoctor(String key, String doctorId) {
-        addSubscription(getDataManager().linkRecommend2(key, doctorId), new AddDoctorCallback(this));
+        addSubscription(getDataManager().linkRecommend(key, doctorId), new AddDoctorCallback(this));
     }
 
 }

@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.personal.childhomepage;
 
-import com.ralvedex.Main.di.GrowthRepository;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
@@ -17,11 +17,11 @@ import javax.inject.Provider;
  */
 public final class AddDoctorPresenter_MembersInjector implements Factory<AddDoctorPresenter> {
     private final MembersInjector<AddDoctorPresenter> membersInjector;
-    private final Provider<GrowthRepository> dataManagerProvider;
+    private final Provider<DataManager> dataManagerProvider;
     private final Provider<SchedulerProvider> schedulerProvider;
     private final Provider<CompositeDisposable> compositeDisposableProvider;
 
-    public AddDoctorPresenter_MembersInjector(MembersInjector<AddDoctorPresenter> membersInjector, Provider<GrowthRepository> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {
+    public AddDoctorPresenter_MembersInjector(MembersInjector<AddDoctorPresenter> membersInjector, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {
         this.membersInjector = membersInjector;
         this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
@@ -42,7 +42,7 @@ public final class AddDoctorPresenter_MembersInjector implements Factory<AddDoct
     /**
      * Static creator for use by the injection component.
      */
-    public static Factory<AddDoctorPresenter> create(MembersInjector<AddDoctorPresenter> membersInjector, Provider<GrowthRepository> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {
+    public static Factory<AddDoctorPresenter> create(MembersInjector<AddDoctorPresenter> membersInjector, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {
         return new AddDoctorPresenter_MembersInjector(membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     }
 }

@@ -113,7 +113,7 @@ public class BindChildActivity extends ToolbarActivity implements BindChildContr
             }
         });
         // This uses type "1" and the entered child number.
-        EventBus.getDefault().c(new UpdateChildHomeEvent("1", mEtChildNo.getText().toString()));
+        EventBus.getDefault().post(new UpdateChildHomeEvent("1", mEtChildNo.getText().toString()));
         // The activity finishes right after the dialog is shown, without waiting. The dialog's
         // dismissal calls finish() again.
         finish();

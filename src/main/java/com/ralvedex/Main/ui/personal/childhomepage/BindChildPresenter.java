@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.personal.childhomepage;
 
-import com.ralvedex.Main.di.GrowthRepository;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
@@ -14,7 +14,7 @@ import javax.inject.Inject;
 public class BindChildPresenter extends BasePresenter<BindChildContract.View2> implements BindChildContract.Presenter{
 
     @Inject
-    public BindChildPresenter(GrowthRepository dataManager, SchedulerProvider schedulerProvider,
+    public BindChildPresenter(DataManager dataManager, SchedulerProvider schedulerProvider,
                           CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
@@ -26,6 +26,6 @@ public class BindChildPresenter extends BasePresenter<BindChildContract.View2> i
      */
     @Override
     public void bindChild(String key, String code) {
-        addSubscription(getDataManager().bindHealthnumberForExistOpenChild2(key, code), new BindChildCallback(this));
+        addSubscription(getDataManager().bindHealthnumberForExistOpenChild(key, code), new BindChildCallback(this));
     }
 }

@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.personal.childhomepage;
 
-import com.ralvedex.Main.di.GrowthRepository;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
@@ -17,11 +17,11 @@ import javax.inject.Provider;
  */
 public final class BindChildPresenter_MembersInjector implements Factory<BindChildPresenter> {
     private final MembersInjector<BindChildPresenter> membersInjector;
-    private final Provider<GrowthRepository> dataManagerProvider;
+    private final Provider<DataManager> dataManagerProvider;
     private final Provider<SchedulerProvider> schedulerProvider;
     private final Provider<CompositeDisposable> compositeDisposableProvider;
 
-    public BindChildPresenter_MembersInjector(MembersInjector<BindChildPresenter> membersInjector, Provider<GrowthRepository> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {
+    public BindChildPresenter_MembersInjector(MembersInjector<BindChildPresenter> membersInjector, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {
         this.membersInjector = membersInjector;
         this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
@@ -42,7 +42,7 @@ public final class BindChildPresenter_MembersInjector implements Factory<BindChi
     /**
      * Static creator called by the injection component.
      */
-    public static Factory<BindChildPresenter> create(MembersInjector<BindChildPresenter> membersInjector, Provider<GrowthRepository> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {
+    public static Factory<BindChildPresenter> create(MembersInjector<BindChildPresenter> membersInjector, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {
         return new BindChildPresenter_MembersInjector(membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     }
 }

@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 
 import com.ralvedex.Main.R;
 import com.ralvedex.Main.event.UpdateChildHomeEvent;
-import com.ralvedex.Main.module.phonelogin.VerificationCodeContract;
-import com.ralvedex.Main.module.phonelogin.VerificationCodePresenter;
+import com.ralvedex.Main.phonelogin.VerificationCodeContract;
+import com.ralvedex.Main.phonelogin.VerificationCodePresenter;
 import com.ralvedex.Main.ui.base.ButtonCountDownTimer;
 import com.ralvedex.Main.ui.base.ToolbarActivity;
 import com.ralvedex.Main.util.DialogUtils;
@@ -260,7 +260,7 @@ public class BindPhoneActivity extends ToolbarActivity implements BindPhoneContr
         // In bind mode the UpdateChildHomeEvent goes to EventBus at once. In change mode it is
         // handled in the close callback below.
         if ("1".equals(bindType)) {
-            EventBus.e().c(new UpdateChildHomeEvent("2",
+            EventBus.getDefault().post(new UpdateChildHomeEvent("2",
                     mEtPhone.getText().toString()));
         }
         DialogUtils.showAutoCloseDialog(BindPhoneActivity.this,
@@ -271,7 +271,7 @@ public class BindPhoneActivity extends ToolbarActivity implements BindPhoneContr
                         if (OpenUserUtils.isPhoneUser()) {
                             bindPhonePresenter.logout();
                         } else {
-                            EventBus.e().c(new UpdateChildHomeEvent("2",
+                            EventBus.getDefault().post(new UpdateChildHomeEvent("2",
                                     mEtPhone.getText().toString()));
                         }
                     }

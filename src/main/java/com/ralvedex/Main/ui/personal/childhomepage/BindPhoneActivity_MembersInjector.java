@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.personal.childhomepage;
 
-import com.ralvedex.Main.phone.login.VerificationCodePresenter;
+import com.ralvedex.Main.phonelogin.VerificationCodePresenter;
 
 import dagger.MembersInjector;
 
@@ -27,8 +27,8 @@ public final class BindPhoneActivity_MembersInjector implements MembersInjector<
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // The presenter is set first and the helper second, each from its own provider.
-        instance.presenter = presenterProvider.get();
-        instance.helper = helperProvider.get();
+        instance.bindPhonePresenter = presenterProvider.get();
+        instance.verificationPresenter = helperProvider.get();
     }
 
     public static MembersInjector<BindPhoneActivity> create(Provider<BindPhonePresenter> presenterProvider, Provider<VerificationCodePresenter> helperProvider) {
@@ -39,13 +39,13 @@ public final class BindPhoneActivity_MembersInjector implements MembersInjector<
      * Static form for the presenter field alone, with no null check.
      */
     public static void injectPresenter(BindPhoneActivity instance, Provider<BindPhonePresenter> presenterProvider) {
-        instance.presenter = presenterProvider.get();
+        instance.bindPhonePresenter = presenterProvider.get();
     }
 
     /**
      * Static form for the helper field alone, with no null check.
      */
     public static void injectHelper(BindPhoneActivity instance, Provider<VerificationCodePresenter> helperProvider) {
-        instance.helper = helperProvider.get();
+        instance.verificationPresenter = helperProvider.get();
     }
 }

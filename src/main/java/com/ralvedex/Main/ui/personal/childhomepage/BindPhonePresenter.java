@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.personal.childhomepage;
 
-import com.ralvedex.Main.di.GrowthRepository;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
@@ -14,7 +14,7 @@ import javax.inject.Inject;
 public class BindPhonePresenter extends BasePresenter<BindPhoneContract.View2> implements BindPhoneContract.Presenter{
 
     @Inject
-    public BindPhonePresenter(GrowthRepository dataManager, SchedulerProvider schedulerProvider,
+    public BindPhonePresenter(DataManager dataManager, SchedulerProvider schedulerProvider,
                           CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
@@ -24,7 +24,7 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneContract.View2> i
      */
     @Override
     public void changePhone(String key, String code, String old, String newPhone) {
-        addSubscription(getDataManager().changeBindPhonenumber2(key, code, old, newPhone), new ChangePhoneCallback(this));
+        addSubscription(getDataManager().changeBindPhonenumber(key, code, old, newPhone), new ChangePhoneCallback(this));
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.view.View;
 import android.view.ViewGroup;
@@ -119,7 +118,7 @@ public class ChangeHeadImageActivity extends ToolbarActivity implements ChangeHe
                 selectedImagePath = images.get(0).getPath();
                 if ("appfile".equals(imageType)) {
                     ImageUtils.loadNetOrLocalImage(selectedImagePath, mIvHeadImage);
-                    EventBus.e().c(new UpdateChildImageEvent(selectedImagePath));
+                    EventBus.getDefault().post(new UpdateChildImageEvent(selectedImagePath));
                 } else {
                     setFirstTimeLoading(false);
                     showLoadingIndicator(true, getString(R.string.upload_loading_head));
@@ -136,12 +135,9 @@ public class ChangeHeadImageActivity extends ToolbarActivity implements ChangeHe
                         @Override
                         public void onFailure(String result, String fileName) {
                             showLoadingIndicator(false);
-                            // prepare() throws if the thread already has a Looper, so this relies
-                            // on the callback arriving on a thread without one. Toast needs a
-                            // Looper on the calling thread.
-                            Looper.prepare();
+                            // OssUtils delivers this callback on the main thread, which already
+                            // has a Looper.
                             ToastUtils.show(ChangeHeadImageActivity.this, getString(R.string.upload_head_fail));
-                            Looper.loop();
                         }
                     });
                 }
@@ -154,7 +150,7 @@ public class ChangeHeadImageActivity extends ToolbarActivity implements ChangeHe
         DialogUtils.showAutoCloseDialog(ChangeHeadImageActivity.this,
                 0, R.string.upload_head_success, null);
         ImageUtils.loadImage(imageUrl, mIvHeadImage);
-        EventBus.e().c(new UpdateChildHeadImageEvent(gravatar, imageUrl));
+        EventBus.getDefault().post(new UpdateChildHeadImageEvent(gravatar, imageUrl));
         // The cached ChildInfo is updated too, so the new gravatar is kept in preferences.
         ChildInfo childInfo = ParamsFactory.getPreferencesHelper().getChildInfo();
         childInfo.setGravatar(gravatar);
@@ -196,7 +192,7 @@ public class ChangeHeadImageActivity extends ToolbarActivity implements ChangeHe
                 0, R.string.upload_head_success, null);
         ImageUtils.loadImage(imageUrl, mIvHeadImage);
         // The same URL is passed as both event arguments.
-        EventBus.e().c(new UpdateParentHeadImageEvent(imageUrl, imageUrl));
+        EventBus.getDefault().post(new UpdateParentHeadImageEvent(imageUrl, imageUrl));
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override

@@ -23,7 +23,7 @@ public final class ChangeHeadImageActivityInjector
     }
     // A new presenter is taken from the provider each time, so injecting the same activity twice
     // replaces its presenter.
-    instance.presenter = presenterProvider.get();
+    instance.headImagePresenter = presenterProvider.get();
   }
 
   public static MembersInjector<ChangeHeadImageActivity> create(
@@ -37,6 +37,6 @@ public final class ChangeHeadImageActivityInjector
    */
   public static void injectPresenter(
       ChangeHeadImageActivity instance, Provider<ChangeHeadImagePresenter> presenterProvider) {
-    instance.presenter = presenterProvider.get();
+    instance.headImagePresenter = presenterProvider.get();
   }
 }

@@ -25,5 +25,10 @@ interface ChangeHeadImageContract {
 
         void uploadGravatar(String gravatar);
 
+        /**
+         * 保存上传到 OSS 的孩子头像，返回小图和大图地址
+         */
+        void uploadChildGravatar(String gravatar);
+
     }
 }

@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.personal.childhomepage;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
@@ -34,6 +34,14 @@ public class ChangeHeadImagePresenter extends BasePresenter<ChangeHeadImageContr
                 ChangeHeadImagePresenter.this::handleError,
                 ChangeHeadImagePresenter.this::hideProgress,
                 ChangeHeadImagePresenter.this::releaseIfDisposed);
+    }
+
+    /**
+     * 孩子头像与 loadAvatars 走同一个请求，结果由 AvatarsCallback 交给 showAvatars
+     */
+    @Override
+    public void uploadChildGravatar(String gravatar) {
+        loadAvatars(gravatar);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.personal.childhomepage;
 
-import com.ralvedex.Main.di.GrowthRepository;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
@@ -18,7 +18,7 @@ public class ChildHomePresenter extends BasePresenter<ChildHomeContract.View2> i
      * presenter.
      */
     @Inject
-    public ChildHomePresenter(GrowthRepository dataManager, SchedulerProvider schedulerProvider,
+    public ChildHomePresenter(DataManager dataManager, SchedulerProvider schedulerProvider,
                           CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }

@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.personal.childhomepage;
 
-import com.ralvedex.Main.di.GrowthRepository;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
 import dagger.MembersInjector;
@@ -18,11 +18,11 @@ import javax.inject.Provider;
  */
 public final class ChildHomePresenter_MembersInjector implements Factory<ChildHomePresenter> {
     private final MembersInjector<ChildHomePresenter> membersInjector;
-    private final Provider<GrowthRepository> dataManagerProvider;
+    private final Provider<DataManager> dataManagerProvider;
     private final Provider<SchedulerProvider> schedulerProvider;
     private final Provider<CompositeDisposable> compositeDisposableProvider;
 
-    public ChildHomePresenter_MembersInjector(MembersInjector<ChildHomePresenter> membersInjector, Provider<GrowthRepository> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {
+    public ChildHomePresenter_MembersInjector(MembersInjector<ChildHomePresenter> membersInjector, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {
         this.membersInjector = membersInjector;
         this.dataManagerProvider = dataManagerProvider;
         this.schedulerProvider = schedulerProvider;
@@ -45,7 +45,7 @@ public final class ChildHomePresenter_MembersInjector implements Factory<ChildHo
     /**
      * Static creator that the injection component calls.
      */
-    public static Factory<ChildHomePresenter> create(MembersInjector<ChildHomePresenter> membersInjector, Provider<GrowthRepository> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {
+    public static Factory<ChildHomePresenter> create(MembersInjector<ChildHomePresenter> membersInjector, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {
         return new ChildHomePresenter_MembersInjector(membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     }
 }

@@ -8,7 +8,7 @@ import com.ralvedex.Main.ui.base.ListContract2;
  * Reports a successful bind for one row; the response body is ignored.
  */
 class BindDoctorSubscriber
-        extends BasePresenter<ListContract2.View<MyDoctorInfo>>.ResponseSubscriber<com.google.gson.m> {
+        extends BasePresenter<ListContract2.ListView2<MyDoctorInfo>>.ResponseSubscriber<com.google.gson.JsonObject> {
 
     final  SignDoctorPresenter presenter;
     final int position;
@@ -20,7 +20,7 @@ class BindDoctorSubscriber
     }
 
     @Override
-    protected void success(com.google.gson.m result) {
+    protected void success(com.google.gson.JsonObject result) {
         // Passes the row position to showPageCount so the view can update that row.
         presenter.getView().showPageCount(position);
     }

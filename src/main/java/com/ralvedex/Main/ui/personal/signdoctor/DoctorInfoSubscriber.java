@@ -9,7 +9,7 @@ import com.ralvedex.Main.ui.base.ListContract2;
  * Subscriber that forwards a loaded doctor page to the presenter's view.
  */
 class DoctorInfoSubscriber
-        extends BasePresenter<ListContract2.View<MyDoctorInfo>>.ResponseSubscriber<ListResp.ListBody<MyDoctorInfo>> {
+        extends BasePresenter<ListContract2.ListView2<MyDoctorInfo>>.ResponseSubscriber<ListResp.ListBody<MyDoctorInfo>> {
 
     final SignDoctorPresenter presenter;
 

@@ -10,7 +10,7 @@ import com.ralvedex.Main.ui.base.ListContract2;
  * construction.
  */
 class PhoneRecordSubscriber
-        extends BasePresenter<ListContract2.View<PhoneRecord>>.ResponseSubscriber<ListResp.ListBody<PhoneRecord>> {
+        extends BasePresenter<ListContract2.ListView2<PhoneRecord>>.ResponseSubscriber<ListResp.ListBody<PhoneRecord>> {
 
     final  SignDoctorPhoneRecordPresenter presenter;
 

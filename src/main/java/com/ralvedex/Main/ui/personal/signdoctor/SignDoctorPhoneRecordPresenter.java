@@ -2,7 +2,7 @@ package com.ralvedex.Main.ui.personal.signdoctor;
 
 import com.ralvedex.Main.data.model.PhoneRecord;
 import com.ralvedex.Main.data.remote.Params;
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.ListPresenterImpl;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
@@ -25,7 +25,7 @@ class SignDoctorPhoneRecordPresenter extends ListPresenterImpl<PhoneRecord> {
     public void loadList(Params.Builder builder) {
         // Each page request is registered via addSubscription so it goes into the shared
         // CompositeDisposable.
-        addSubscription(getDataManager().getMyPhoneRecords2(builder), new PhoneRecordSubscriber(this));
+        addSubscription(getDataManager().getMyPhoneRecords(builder), new PhoneRecordSubscriber(this));
 
     }
 }

@@ -2,7 +2,7 @@ package com.ralvedex.Main.ui.personal.signdoctor;
 
 import com.ralvedex.Main.data.model.MyDoctorInfo;
 import com.ralvedex.Main.data.remote.Params;
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.ListPresenterImpl;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
@@ -22,7 +22,7 @@ class SignDoctorPresenter extends ListPresenterImpl<MyDoctorInfo> {
 
     @Override
     public void loadList(Params.Builder builder) {
-        addSubscription(getDataManager().getMySignDoctors2(builder), new DoctorInfoSubscriber(this));
+        addSubscription(getDataManager().getMySignDoctors(builder), new DoctorInfoSubscriber(this));
     }
 
     /**

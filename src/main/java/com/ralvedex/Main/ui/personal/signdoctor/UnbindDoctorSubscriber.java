@@ -8,7 +8,7 @@ import com.ralvedex.Main.ui.base.ListContract2;
  * Reports a successful unbind for one row; the response body is ignored.
  */
 class UnbindDoctorSubscriber
-        extends BasePresenter<ListContract2.View<MyDoctorInfo>>.ResponseSubscriber<com.google.gson.m> {
+        extends BasePresenter<ListContract2.ListView2<MyDoctorInfo>>.ResponseSubscriber<com.google.gson.JsonObject> {
 
     final  SignDoctorPresenter presenter;
     final int position;
@@ -20,7 +20,7 @@ class UnbindDoctorSubscriber
     }
 
     @Override
-    protected void success(com.google.gson.m result) {
+    protected void success(com.google.gson.JsonObject result) {
         // Same callback as bind; the view cannot tell bind from unbind by this call alone.
         presenter.getView().showPageCount(position);
     }

@@ -19,7 +19,7 @@ import com.ralvedex.Main.data.remote.Params;
 import com.ralvedex.Main.data.remote.ParamsFactory;
 import com.ralvedex.Main.event.UpdateVipEvent;
 import com.ralvedex.Main.ui.base.ToolbarActivity;
-import com.ralvedex.Main.ui.web.WebActivity;
+import com.ralvedex.Main.ui.web.WebMiPushActivity;
 import com.ralvedex.Main.util.DecimalUtils;
 import com.ralvedex.Main.util.ToastUtils;
 import com.ralvedex.Main.util.UrlUtils;
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Shows VIP info and price and sends the user to payment once the agreement box is checked.
  */
-public class VipActivity extends ToolbarActivity implements VipContract.View2 {
+public class VipActivity extends ToolbarActivity implements VipContract.View {
 
     @BindView(R.id.tv_card_num)
     TextView mTvCardNum;
@@ -70,7 +70,7 @@ public class VipActivity extends ToolbarActivity implements VipContract.View2 {
         setUnBinder(ButterKnife.bind(this));
         // Registers for UpdateVipEvent; it must be paired with the unregister in onDestroy or the
         // activity leaks.
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         presenter.loadVipInfo();
 
         mTvProtocol.setOnClickListener(new View.OnClickListener() {
@@ -83,7 +83,7 @@ public class VipActivity extends ToolbarActivity implements VipContract.View2 {
                                 .userId(ParamsFactory.getUserId())
                                 .build()
                                 .getSignParamMap(ParamsFactory.getSecretKey()));
-                startActivity(WebActivity.getStartIntent(VipActivity.this, false, "会员协议", url));
+                startActivity(WebMiPushActivity.getStartIntent(VipActivity.this, false, "会员协议", url));
             }
         });
     }
@@ -92,7 +92,7 @@ public class VipActivity extends ToolbarActivity implements VipContract.View2 {
     protected void onDestroy() {
         // Unregister and detach before super.onDestroy so no callback reaches a torn-down
         // activity.
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         presenter.detachView();
         super.onDestroy();
     }

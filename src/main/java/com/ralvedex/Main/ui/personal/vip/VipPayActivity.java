@@ -29,7 +29,7 @@ import com.ralvedex.Main.event.RefreshMyOrderViewEvent;
 import com.ralvedex.Main.event.RefreshViewEvent;
 import com.ralvedex.Main.event.UpdateVipEvent;
 import com.ralvedex.Main.ui.base.PayBaseActivity;
-import com.ralvedex.Main.ui.web.WebActivity;
+import com.ralvedex.Main.ui.web.WebMiPushActivity;
 import com.ralvedex.Main.util.AppUtils;
 import com.ralvedex.Main.util.StringUtils;
 import com.ralvedex.Main.util.ToastUtils;
@@ -333,12 +333,12 @@ public class VipPayActivity extends PayBaseActivity implements VipPayContract.Vi
     @Override
     public void onPaySuccess() {
         //刷新会员信息
-        EventBus.e().c(new UpdateVipEvent());
+        EventBus.getDefault().post(new UpdateVipEvent());
         //刷新我的订单信息
-        EventBus.e().c(new RefreshViewEvent());
+        EventBus.getDefault().post(new RefreshViewEvent());
         // Uses payInfo from the base class, so the order status and position come from whichever
         // PayInfo was last shown.
-        EventBus.e().c(new RefreshMyOrderViewEvent(payInfo.getOrderStatus(),payInfo.getPosition()));
+        EventBus.getDefault().post(new RefreshMyOrderViewEvent(payInfo.getOrderStatus(),payInfo.getPosition()));
         finish();
     }
 
@@ -394,7 +394,7 @@ public class VipPayActivity extends PayBaseActivity implements VipPayContract.Vi
             case R.id.lly_user_protocol:
                 // The agreement page URL is built from signed parameters containing the current
                 // user id.
-                Intent intent = WebActivity.getStartIntent(this, false, "会员协议", UrlUtils.getUrl("/agreement/user-vip-agreement.htm", Params.getParamsBuilder().userId(ParamsFactory.getUserId()).build().getSignParamMap(ParamsFactory.getSecretKey())));
+                Intent intent = WebMiPushActivity.getStartIntent(this, false, "会员协议", UrlUtils.getUrl("/agreement/user-vip-agreement.htm", Params.getParamsBuilder().userId(ParamsFactory.getUserId()).build().getSignParamMap(ParamsFactory.getSecretKey())));
                 startActivity(intent);
                 break;
             default:
@@ -417,7 +417,7 @@ public class VipPayActivity extends PayBaseActivity implements VipPayContract.Vi
         presenter.attachView(this);
         setUnBinder(ButterKnife.bind(this));
         // Registers for ClosePayActivityEvent; unregistered in onDestroy.
-        EventBus.e().e(this);
+        EventBus.getDefault().register(this);
         mLlyMain.setVisibility(View.GONE);
         mCbAlipay.setOnClickListener(this);
         mCbWeixin.setOnClickListener(this);
@@ -442,7 +442,7 @@ public class VipPayActivity extends PayBaseActivity implements VipPayContract.Vi
     protected void onDestroy() {
         presenter.detachView();
         handler.removeCallbacksAndMessages(null);
-        EventBus.e().g(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.prematurebaby.diseasemanagement;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
@@ -29,6 +29,6 @@ public class DiseaseDetailPresenter extends BasePresenter<DiseaseDetailContract.
   @Override
   public void refreshDetail(String id) {
     // Refresh uses a different data call from load but the same view method.
-    addSubscription(getDataManager().getSummaryDetail2(id), new DetailRefreshCallback(this));
+    addSubscription(getDataManager().getSummaryDetail(id), new DetailRefreshCallback(this));
   }
 }

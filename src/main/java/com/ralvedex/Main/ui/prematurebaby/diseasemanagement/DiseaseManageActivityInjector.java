@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.prematurebaby.diseasemanagement;
 
-import com.ralvedex.Main.feature.prematurebaby.PrematureBabyPresenter;
+import com.ralvedex.Main.prematurebaby.PrematureBabyPresenter;
 
 import dagger.MembersInjector;
 

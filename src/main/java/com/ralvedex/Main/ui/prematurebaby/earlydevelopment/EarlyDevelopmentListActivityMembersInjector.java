@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.prematurebaby.earlydevelopment;
 
-import d.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Fills the presenter field of the activity from the given provider.
  */
 public final class EarlyDevelopmentListActivityMembersInjector implements
-    g_2<EarlyDevelopmentListActivity> {
+    MembersInjector<EarlyDevelopmentListActivity> {
   private final Provider<EarlyDevelopmentListPresenter> presenterProvider;
 
   public EarlyDevelopmentListActivityMembersInjector(
@@ -16,7 +16,7 @@ public final class EarlyDevelopmentListActivityMembersInjector implements
     this.presenterProvider = presenterProvider;
   }
 
-  public static g_2<EarlyDevelopmentListActivity> create(
+  public static MembersInjector<EarlyDevelopmentListActivity> create(
       Provider<EarlyDevelopmentListPresenter> presenterProvider) {
     return new EarlyDevelopmentListActivityMembersInjector(presenterProvider);
   }

@@ -2,11 +2,11 @@ package com.ralvedex.Main.ui.prematurebaby.earlydevelopment;
 
 import com.ralvedex.Main.data.model.Element.BaseElement;
 import com.ralvedex.Main.data.remote.Params;
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.ListPresenterImpl;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -17,7 +17,7 @@ public class EarlyDevelopmentListPresenter extends ListPresenterImpl<BaseElement
 
   @Inject
   public EarlyDevelopmentListPresenter(DataManager dataManager, SchedulerProvider schedulerProvider,
-      a_2 compositeDisposable) {
+      CompositeDisposable compositeDisposable) {
     super(dataManager, schedulerProvider, compositeDisposable);
   }
 

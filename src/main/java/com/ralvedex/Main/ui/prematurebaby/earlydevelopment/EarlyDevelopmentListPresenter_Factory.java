@@ -1,14 +1,14 @@
 package com.ralvedex.Main.ui.prematurebaby.earlydevelopment;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
-import d.g_2;
+import dagger.MembersInjector;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -17,21 +17,21 @@ import javax.inject.Provider;
  */
 public final class EarlyDevelopmentListPresenter_Factory implements
     Factory<EarlyDevelopmentListPresenter> {
-  private final g_2<EarlyDevelopmentListPresenter> membersInjector;
+  private final MembersInjector<EarlyDevelopmentListPresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final Provider<a_2> subscriptionsProvider;
+  private final Provider<CompositeDisposable> subscriptionsProvider;
 
   /**
    * Providers are only stored here; nothing is fetched until get is called.
    */
   public EarlyDevelopmentListPresenter_Factory(
-      g_2<EarlyDevelopmentListPresenter> membersInjector,
+      MembersInjector<EarlyDevelopmentListPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> subscriptionsProvider) {
+      Provider<CompositeDisposable> subscriptionsProvider) {
     this.membersInjector = membersInjector;
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -42,7 +42,7 @@ public final class EarlyDevelopmentListPresenter_Factory implements
   public EarlyDevelopmentListPresenter get() {
     // Each get asks all three providers afresh, then hands the new presenter and membersInjector
     // to MembersInjectors.a and returns its result.
-    return MembersInjectors.a(membersInjector,
+    return MembersInjectors.injectMembers(membersInjector,
         new EarlyDevelopmentListPresenter(
             dataManagerProvider.get(), schedulerProvider.get(), subscriptionsProvider.get()));
   }
@@ -51,9 +51,9 @@ public final class EarlyDevelopmentListPresenter_Factory implements
    * Static shortcut with the same arguments as the constructor, in the same order.
    */
   public static Factory<EarlyDevelopmentListPresenter> create(
-      g_2<EarlyDevelopmentListPresenter> membersInjector,
+      MembersInjector<EarlyDevelopmentListPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
-      Provider<a_2> subscriptionsProvider) {
+      Provider<CompositeDisposable> subscriptionsProvider) {
     return new EarlyDevelopmentListPresenter_Factory(
         membersInjector, dataManagerProvider, schedulerProvider, subscriptionsProvider);
   }

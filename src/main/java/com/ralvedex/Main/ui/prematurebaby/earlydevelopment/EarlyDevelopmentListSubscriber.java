@@ -4,11 +4,11 @@ import com.ralvedex.Main.R;
 import com.ralvedex.Main.data.model.Element.BaseElement;
 import com.ralvedex.Main.data.model.ListResp;
 import com.ralvedex.Main.ui.base.BasePresenter;
-import com.ralvedex.Main.ui.base.ListContract;
+import com.ralvedex.Main.ui.base.ListContract2;
 import com.ralvedex.Main.util.CollectionUtils;
 
 class EarlyDevelopmentListSubscriber extends
-    BasePresenter<ListContract.ListView2<BaseElement>>.ResponseSubscriber<ListResp.ListBody<BaseElement>> {
+    BasePresenter<ListContract2.ListView2<BaseElement>>.ResponseSubscriber<ListResp.ListBody<BaseElement>> {
 
   final EarlyDevelopmentListPresenter presenter;
 

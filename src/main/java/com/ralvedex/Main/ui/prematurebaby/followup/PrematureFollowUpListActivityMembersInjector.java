@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.prematurebaby.followup;
 
-import d.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Fills the presenter field of the activity from the given provider.
  */
 public final class PrematureFollowUpListActivityMembersInjector implements
-    g_2<PrematureFollowUpListActivity> {
+    MembersInjector<PrematureFollowUpListActivity> {
   private final Provider<PrematureFollowUpListPresenter> presenterProvider;
 
   public PrematureFollowUpListActivityMembersInjector(
@@ -16,7 +16,7 @@ public final class PrematureFollowUpListActivityMembersInjector implements
     this.presenterProvider = presenterProvider;
   }
 
-  public static g_2<PrematureFollowUpListActivity> create(
+  public static MembersInjector<PrematureFollowUpListActivity> create(
       Provider<PrematureFollowUpListPresenter> presenterProvider) {
     return new PrematureFollowUpListActivityMembersInjector(presenterProvider);
   }

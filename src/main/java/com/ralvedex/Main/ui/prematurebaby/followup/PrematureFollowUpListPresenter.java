@@ -2,11 +2,11 @@ package com.ralvedex.Main.ui.prematurebaby.followup;
 
 import com.ralvedex.Main.data.model.FollowUpListInfo;
 import com.ralvedex.Main.data.remote.Params;
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.ListPresenterImpl;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -18,7 +18,7 @@ class PrematureFollowUpListPresenter extends ListPresenterImpl<FollowUpListInfo.
 
   @Inject
   public PrematureFollowUpListPresenter(DataManager dataManager, SchedulerProvider schedulerProvider,
-      a_2 compositeDisposable) {
+      CompositeDisposable compositeDisposable) {
     super(dataManager, schedulerProvider, compositeDisposable);
   }
 
@@ -26,7 +26,7 @@ class PrematureFollowUpListPresenter extends ListPresenterImpl<FollowUpListInfo.
   public void loadList(Params.Builder params) {
     // Every load builds a new subscriber bound to this presenter and registers the request through
     // addSubscription.
-    addSubscription(getDataManager().getPrematureInterviewResultList2(params),
+    addSubscription(getDataManager().getPrematureInterviewResultList(params),
         new PrematureFollowUpListSubscriber(this));
   }
 }

@@ -3,11 +3,11 @@ package com.ralvedex.Main.ui.prematurebaby.followup;
 import com.ralvedex.Main.data.model.FollowUpListInfo;
 import com.ralvedex.Main.data.model.ListResp;
 import com.ralvedex.Main.ui.base.BasePresenter;
-import com.ralvedex.Main.ui.base.ListContract;
+import com.ralvedex.Main.ui.base.ListContract2;
 import com.ralvedex.Main.util.CollectionUtils;
 
 class PrematureFollowUpListSubscriber extends
-    BasePresenter<ListContract.ListView2<FollowUpListInfo.FollowUpInfo>>.ResponseSubscriber<ListResp.ListBody<FollowUpListInfo.FollowUpInfo>> {
+    BasePresenter<ListContract2.ListView2<FollowUpListInfo.FollowUpInfo>>.ResponseSubscriber<ListResp.ListBody<FollowUpListInfo.FollowUpInfo>> {
 
   final PrematureFollowUpListPresenter presenter;
 

@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.prematurebaby.hospitalrecord;
 
-import d.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Fills the presenter field of the activity from the given provider.
  */
 public final class HospitalRecordActivityMembersInjector implements
-    g_2<HospitalRecordActivity> {
+    MembersInjector<HospitalRecordActivity> {
   private final Provider<HospitalRecordPresenter> presenterProvider;
 
   public HospitalRecordActivityMembersInjector(
@@ -16,7 +16,7 @@ public final class HospitalRecordActivityMembersInjector implements
     this.presenterProvider = presenterProvider;
   }
 
-  public static g_2<HospitalRecordActivity> create(
+  public static MembersInjector<HospitalRecordActivity> create(
       Provider<HospitalRecordPresenter> presenterProvider) {
     return new HospitalRecordActivityMembersInjector(presenterProvider);
   }

@@ -4,11 +4,11 @@ import com.ralvedex.Main.R;
 import com.ralvedex.Main.data.model.HospitalRecordData;
 import com.ralvedex.Main.data.model.ListResp;
 import com.ralvedex.Main.ui.base.BasePresenter;
-import com.ralvedex.Main.ui.base.ListContract;
+import com.ralvedex.Main.ui.base.ListContract2;
 import com.ralvedex.Main.util.CollectionUtils;
 
 class HospitalRecordSubscriber extends
-    BasePresenter<ListContract.ListView2<HospitalRecordData>>.ResponseSubscriber<ListResp.ListBody<HospitalRecordData>> {
+    BasePresenter<ListContract2.ListView2<HospitalRecordData>>.ResponseSubscriber<ListResp.ListBody<HospitalRecordData>> {
 
   final HospitalRecordPresenter presenter;
 

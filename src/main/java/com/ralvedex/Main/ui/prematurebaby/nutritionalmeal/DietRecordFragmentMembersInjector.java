@@ -1,20 +1,20 @@
 package com.ralvedex.Main.ui.prematurebaby.nutritionalmeal;
 
-import d.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets presenter21 on a DietRecordFragment from the provider. Each call takes a new get().
  */
-public final class DietRecordFragmentMembersInjector implements g_2<DietRecordFragment> {
+public final class DietRecordFragmentMembersInjector implements MembersInjector<DietRecordFragment> {
   private final Provider<DietRecordListPresenter> presenterProvider;
 
   public DietRecordFragmentMembersInjector(Provider<DietRecordListPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static g_2<DietRecordFragment> create(
+  public static MembersInjector<DietRecordFragment> create(
       Provider<DietRecordListPresenter> presenterProvider) {
     return new DietRecordFragmentMembersInjector(presenterProvider);
   }

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.ralvedex.Main.data.model.Element.BaseElement;
 import com.ralvedex.Main.data.remote.Params;
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.ListPresenterImpl;
 import com.ralvedex.Main.util.JsonUtil;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
@@ -40,7 +40,7 @@ public class DietRecordListPresenter extends ListPresenterImpl<BaseElement> {
     public void loadList(Params.Builder builder) {
         // Results arrive in LoadSubscriber, which may add the feeding timer row before showing the
         // list.
-        addSubscription(getDataManager().getDietRecordList2(builder), new LoadSubscriber(this));
+        addSubscription(getDataManager().getDietRecordList(builder), new LoadSubscriber(this));
     }
 
     public void deleteRecord(String resId, String resType, int pos) {

@@ -1,9 +1,9 @@
 package com.ralvedex.Main.ui.prematurebaby.nutritionalmeal;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
-import d.g_2;
+import dagger.MembersInjector;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * members injector on it.
  */
 public final class DietRecordListPresenterFactory implements Factory<DietRecordListPresenter> {
-  private final g_2<DietRecordListPresenter> membersInjector;
+  private final MembersInjector<DietRecordListPresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
@@ -26,7 +26,7 @@ public final class DietRecordListPresenterFactory implements Factory<DietRecordL
   private final Provider<CompositeDisposable> disposableProvider;
 
   public DietRecordListPresenterFactory(
-      g_2<DietRecordListPresenter> membersInjector,
+      MembersInjector<DietRecordListPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
       Provider<CompositeDisposable> disposableProvider) {
@@ -45,7 +45,7 @@ public final class DietRecordListPresenterFactory implements Factory<DietRecordL
   }
 
   public static Factory<DietRecordListPresenter> create(
-      g_2<DietRecordListPresenter> membersInjector,
+      MembersInjector<DietRecordListPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
       Provider<CompositeDisposable> disposableProvider) {

@@ -7,7 +7,7 @@ import com.ralvedex.Main.data.model.ListResp;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.ui.base.ListContract2;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Handles the diet record load. It shows the auxiliary resource, then builds the list, with a
@@ -28,10 +28,10 @@ class LoadSubscriber extends BasePresenter<ListContract2.ListView2<BaseElement>>
         if (presenter.getView() instanceof DietRecordContract.View2) {
             ((DietRecordContract.View2) presenter.getView()).showAuxiliaryResource(data.getAuxiliaryResourceDto());
         }
-        final long time = presenter.getDataManager().getUserSession().getFeedingStartTime();
+        final long time = presenter.getDataManager().getUserSession().getBreastStartTime();
         // A start time of 0 means no feeding is running, so no timer row is added.
-        presenter.addSubscription(z.l(time)
-                .u(aLong -> time != 0), aBoolean -> {
+        presenter.addSubscription(Observable.just(time)
+                .map(aLong -> time != 0), aBoolean -> {
             ListResp.ListBody<BaseElement> listBody = new ListResp.ListBody<>();
             // parseElements can return null, and the timer branch would then throw on
             // getDataList().

@@ -5,6 +5,7 @@ import timber.log.Timber;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
+import android.support.design.widget.BottomSheetDialog;
 import android.support.v4.app.Fragment;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -46,6 +47,7 @@ import com.ralvedex.Main.util.UserRecord;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Map;
 
 import javax.inject.Inject;
 
@@ -112,7 +114,7 @@ public class NutritionalMealActivity extends TabLayoutViewPagerActivity implemen
 
     private AnalysisResultEnum analysisState = AnalysisResultEnum.ANALYSIS_PAGE;
     private DietRecordRespData.AuxiliaryResourceDto.Weight weightRange;
-    private android.support.design.widget.a_2 calendarDialog;
+    private BottomSheetDialog calendarDialog;
     private boolean isRecordPage = true;
 
     public enum AnalysisResultEnum {
@@ -207,7 +209,7 @@ public class NutritionalMealActivity extends TabLayoutViewPagerActivity implemen
                         Timber.d("mRequestDate" + TimeUtils.parseTimestamp2Date(requestDate));
                         analysisState = AnalysisResultEnum.ANALYSIS_PAGE;
                         //更新记录页面
-                        EventBus.e().c(new UpdateDietRecordEvent(requestDate));
+                        EventBus.getDefault().post(new UpdateDietRecordEvent(requestDate));
                     } else {
                         showMessage(R.string.cannot_select_future_time);
                     }
@@ -232,7 +234,7 @@ public class NutritionalMealActivity extends TabLayoutViewPagerActivity implemen
 
     @Override
     public String getUrl() {
-        String showDietAnalysisParams = ParamsFactory.showDietAnalysisParams(requestDate, 1, analysisState, weight);
+        Map<String, Object> showDietAnalysisParams = ParamsFactory.showDietAnalysisParams(requestDate, 1, analysisState, weight);
         String url = UrlUtils.getUrl(DIET_ANALYSIS_URL, showDietAnalysisParams);
         Timber.d("url" + url);
         return url;
@@ -273,7 +275,7 @@ public class NutritionalMealActivity extends TabLayoutViewPagerActivity implemen
     public List<Fragment> createFragments() {
         // Order matters: index 0 is the record page and index 1 the analysis page, which
         // showAnalysis depends on.
-        List<Fragment> fragments = Lists.a();
+        List<Fragment> fragments = Lists.newArrayList();
         fragments.add(DietRecordFragment.newInstance());
         fragments.add(DietAnalysisFragment.newInstance());
         return fragments;
@@ -281,7 +283,7 @@ public class NutritionalMealActivity extends TabLayoutViewPagerActivity implemen
 
     @Override
     public List<String> createTitles() {
-        List<String> titles = Lists.a();
+        List<String> titles = Lists.newArrayList();
         String RecordTitle = getString(R.string.tab_title_nutritional_today_record);
         String analysisTitle = getString(R.string.tab_title_nutritional_today_analysis);
         titles.add(RecordTitle);
@@ -306,7 +308,7 @@ public class NutritionalMealActivity extends TabLayoutViewPagerActivity implemen
         setUnBinder(ButterKnife.bind(this));
         // Registration happens before any event can reach the @Subscribe methods, and onDestroy
         // unregisters it.
-        EventBus.e().e(this);
+        EventBus.getDefault().register(this);
         getActivityComponent().inject(this);
         presenter.attachView(this);
         presenter.loadChildBirthDay();
@@ -350,7 +352,7 @@ public class NutritionalMealActivity extends TabLayoutViewPagerActivity implemen
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.e().g(this);
+        EventBus.getDefault().unregister(this);
         presenter.detachView();
     }
 
@@ -451,7 +453,7 @@ public class NutritionalMealActivity extends TabLayoutViewPagerActivity implemen
         mTvWeight.setText(weightRange.getNormal() == -1.0F ? "" : getString(R.string.text_weight, String.valueOf(weight)));
         mTvAgeName.setText(auxiliaryResourceDto.getAgeName());
         //更新结果
-        EventBus.e().c(new UpdateDietResult(requestDate));
+        EventBus.getDefault().post(new UpdateDietResult(requestDate));
     }
 
     @Override
@@ -481,7 +483,7 @@ public class NutritionalMealActivity extends TabLayoutViewPagerActivity implemen
         // Days are added on every load and never cleared, so reloading a month adds its dates
         // again.
         if (recordDays == null) {
-            recordDays = Lists.a();
+            recordDays = Lists.newArrayList();
         }
         recordDays.addAll(records);
         if (recordDates == null) {

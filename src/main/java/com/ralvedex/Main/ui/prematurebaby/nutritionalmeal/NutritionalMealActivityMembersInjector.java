@@ -1,20 +1,20 @@
 package com.ralvedex.Main.ui.prematurebaby.nutritionalmeal;
 
-import d.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets presenter on a NutritionalMealActivity from the provider. Each call takes a new get().
  */
-public final class NutritionalMealActivityMembersInjector implements g_2<NutritionalMealActivity> {
+public final class NutritionalMealActivityMembersInjector implements MembersInjector<NutritionalMealActivity> {
   private final Provider<NutritionalMealPresenter> presenterProvider;
 
   public NutritionalMealActivityMembersInjector(Provider<NutritionalMealPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static g_2<NutritionalMealActivity> create(
+  public static MembersInjector<NutritionalMealActivity> create(
       Provider<NutritionalMealPresenter> presenterProvider) {
     return new NutritionalMealActivityMembersInjector(presenterProvider);
   }

@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.prematurebaby.nutritionalmeal;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import timber.log.Timber;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.TimeUtils;
@@ -25,7 +25,7 @@ public class NutritionalMealPresenter extends BasePresenter<NutritionalMealContr
 
     @Override
     public void saveWeight(long date, float weight) {
-        addSubscription(getDataManager().getDietAnalysisWeight2(date, weight), new WeightSubscriber(this, weight));
+        addSubscription(getDataManager().getDietAnalysisWeight(date, weight), new WeightSubscriber(this, weight));
     }
 
     @Override
@@ -51,7 +51,7 @@ public class NutritionalMealPresenter extends BasePresenter<NutritionalMealContr
         getView().showLoadingIndicator(true);
         Timber.d("myy" + TimeUtils.parseTimestamp2Date(date), new Object[0]);
         // The date goes along with the subscriber, so the reply reports the day it was asked for.
-        addSubscription(getDataManager().getDayViewDecorator2(date), new MealListSubscriber(this, date));
+        addSubscription(getDataManager().getDayViewDecorator(date), new MealListSubscriber(this, date));
     }
 
 }

@@ -1,9 +1,9 @@
 package com.ralvedex.Main.ui.prematurebaby.nutritionalmeal;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
-import d.g_2;
+import dagger.MembersInjector;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Builds a new NutritionalMealPresenter on each get(), then runs the members injector on it.
  */
 public final class NutritionalMealPresenterFactory implements Factory<NutritionalMealPresenter> {
-  private final g_2<NutritionalMealPresenter> membersInjector;
+  private final MembersInjector<NutritionalMealPresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
@@ -25,7 +25,7 @@ public final class NutritionalMealPresenterFactory implements Factory<Nutritiona
   private final Provider<CompositeDisposable> disposableProvider;
 
   public NutritionalMealPresenterFactory(
-      g_2<NutritionalMealPresenter> membersInjector,
+      MembersInjector<NutritionalMealPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
       Provider<CompositeDisposable> disposableProvider) {
@@ -44,7 +44,7 @@ public final class NutritionalMealPresenterFactory implements Factory<Nutritiona
   }
 
   public static Factory<NutritionalMealPresenter> create(
-      g_2<NutritionalMealPresenter> membersInjector,
+      MembersInjector<NutritionalMealPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
       Provider<CompositeDisposable> disposableProvider) {

@@ -15,7 +15,7 @@ class NutritionalMealTimerCallback implements RxTimerUtils.IRxNext {
 
     @Override
     public void doNext(long number) {
-        activity.presenter.loadDayRecords(activity.date);
+        activity.presenter.loadDayRecords(activity.requestDate);
     }
 
 }

@@ -84,7 +84,7 @@ public class NutritionalSearchActivity extends ListBaseActivity<NutritionalSearc
         // Injection must run before presenter22 is handed to the base class as presenter, or the
         // base would get null.
         getActivityComponent().inject(this);
-        presenter = presenter22;
+        mPresenter = presenter22;
         setUnBinder(ButterKnife.bind(this));
         // Both extras can be null. A null centerType makes loadPage finish the activity, and a
         // null tag switches closeActivity to the setResult path.

@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.prematurebaby.nutritionalmeal;
 
-import d.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Sets presenter22, the field that initViews then passes to the base as presenter.
  */
 public final class NutritionalSearchActivityMembersInjector
-    implements g_2<NutritionalSearchActivity> {
+    implements MembersInjector<NutritionalSearchActivity> {
   private final Provider<NutritionalSearchPresenter> presenterProvider;
 
   public NutritionalSearchActivityMembersInjector(
@@ -16,7 +16,7 @@ public final class NutritionalSearchActivityMembersInjector
     this.presenterProvider = presenterProvider;
   }
 
-  public static g_2<NutritionalSearchActivity> create(
+  public static MembersInjector<NutritionalSearchActivity> create(
       Provider<NutritionalSearchPresenter> presenterProvider) {
     return new NutritionalSearchActivityMembersInjector(presenterProvider);
   }

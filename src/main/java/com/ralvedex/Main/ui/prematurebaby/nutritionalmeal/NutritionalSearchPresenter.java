@@ -1,7 +1,7 @@
 package com.ralvedex.Main.ui.prematurebaby.nutritionalmeal;
 
 import com.ralvedex.Main.data.model.Element.NutritionalSearchElement;
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.ListPresenterImpl;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 

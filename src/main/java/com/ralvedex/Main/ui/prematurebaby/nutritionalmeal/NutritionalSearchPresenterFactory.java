@@ -1,9 +1,9 @@
 package com.ralvedex.Main.ui.prematurebaby.nutritionalmeal;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
-import d.g_2;
+import dagger.MembersInjector;
 
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  */
 public final class NutritionalSearchPresenterFactory
     implements Factory<NutritionalSearchPresenter> {
-  private final g_2<NutritionalSearchPresenter> membersInjector;
+  private final MembersInjector<NutritionalSearchPresenter> membersInjector;
 
   private final Provider<DataManager> dataManagerProvider;
 
@@ -26,7 +26,7 @@ public final class NutritionalSearchPresenterFactory
   private final Provider<CompositeDisposable> disposableProvider;
 
   public NutritionalSearchPresenterFactory(
-      g_2<NutritionalSearchPresenter> membersInjector,
+      MembersInjector<NutritionalSearchPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
       Provider<CompositeDisposable> disposableProvider) {
@@ -45,7 +45,7 @@ public final class NutritionalSearchPresenterFactory
   }
 
   public static Factory<NutritionalSearchPresenter> create(
-      g_2<NutritionalSearchPresenter> membersInjector,
+      MembersInjector<NutritionalSearchPresenter> membersInjector,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
       Provider<CompositeDisposable> disposableProvider) {

@@ -1,6 +1,6 @@
 package com.ralvedex.Main.ui.growthdevelopment.medicationrecord.calendar;
 
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
@@ -23,16 +23,16 @@ public class MedicationCalendarPresenter extends BasePresenter<MedicationCalenda
 
     @Override
     public void loadRecordDates(String tag, String date) {
-        addSubscription(getDataManager().getMedicationRecordDates(tag,date),new RecordDateSubscriber(this,tag));
+        addSubscription(getDataManager().getRecordHistory2(tag,date),new RecordDateSubscriber(this,tag));
     }
 
     @Override
     public void loadTags() {
-        addSubscription(getDataManager().getMedicationDrugNames(),new TagListSubscriber(this));
+        addSubscription(getDataManager().getMedicationTag2(),new TagListSubscriber(this));
     }
 
     @Override
-    protected void hideProgress() {
+    public void hideProgress() {
         super.hideProgress();
     }
 

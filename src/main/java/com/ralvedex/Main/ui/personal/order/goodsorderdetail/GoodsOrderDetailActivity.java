@@ -23,7 +23,7 @@ import com.ralvedex.Main.event.RefreshMyOrderViewEvent;
 import com.ralvedex.Main.ui.base.ToolbarActivity;
 import com.ralvedex.Main.ui.healthservice.goodspay.GoodsPayActivity;
 import com.ralvedex.Main.ui.personal.order.logistics.LogisticsInfoActivity;
-import com.ralvedex.Main.ui.web.WebActivity;
+import com.ralvedex.Main.ui.web.WebMiPushActivity;
 import com.ralvedex.Main.util.AppUtils;
 import com.ralvedex.Main.util.DialogUtils;
 import com.ralvedex.Main.util.ImageUtils;
@@ -140,7 +140,7 @@ public class GoodsOrderDetailActivity extends ToolbarActivity implements GoodsOr
         presenter.attachView(this);
 
         setUnBinder(ButterKnife.bind(this));
-        EventBus.e().e(this);
+        EventBus.getDefault().register(this);
         // Both extras come from newIntent under these exact keys; orderId is passed unchecked to
         // the load, cancel and pay calls.
         orderId = getIntent().getStringExtra("extra_orderId");
@@ -194,7 +194,7 @@ public class GoodsOrderDetailActivity extends ToolbarActivity implements GoodsOr
         // Detaching before unregistering and destroying keeps a late network callback from
         // reaching a view that is going away.
         presenter.detachView();
-        EventBus.e().g(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -250,7 +250,7 @@ public class GoodsOrderDetailActivity extends ToolbarActivity implements GoodsOr
                         .userId(ParamsFactory.getUserId())
                         .build().getSignParamMap(ParamsFactory.getSecretKey()));
                 //启动商品详情界面
-                startActivity(WebActivity.getStartIntent(GoodsOrderDetailActivity.this, false,
+                startActivity(WebMiPushActivity.getStartIntent(GoodsOrderDetailActivity.this, false,
                         "商品详情", url));
             }
         });
@@ -319,7 +319,7 @@ public class GoodsOrderDetailActivity extends ToolbarActivity implements GoodsOr
         ToastUtils.show(this, "取消订单成功！");
         // refreshOrderId is never assigned in this class, so the refresh event carries null for
         // the id and only the position from the intent.
-        EventBus.e().c(new RefreshMyOrderViewEvent(refreshOrderId, position));
+        EventBus.getDefault().post(new RefreshMyOrderViewEvent(refreshOrderId, position));
         finish();
     }
 }

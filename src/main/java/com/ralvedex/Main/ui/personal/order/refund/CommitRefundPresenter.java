@@ -2,7 +2,7 @@ package com.ralvedex.Main.ui.personal.order.refund;
 
 import com.bralenix.android.imageselector.entry.Image;
 import com.ralvedex.Main.R;
-import com.ralvedex.Main.di.DataManager;
+import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.BaseActivity;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.StringUtils;

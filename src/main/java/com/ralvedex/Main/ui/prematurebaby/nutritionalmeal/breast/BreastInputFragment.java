@@ -299,7 +299,7 @@ public class BreastInputFragment extends BaseFragment implements BreastInputCont
             view -> {
                 // Choosing not to save still clears the stored timing session before closing, so
                 // it does not come back next time.
-                GrowthCommunityApp.getInstance().getComponent().getDataManager().getCommonDataBase().clearBreastTiming();
+                GrowthCommunityApp.getInstance().getComponent().dataManager().getUserSession().clearBreastStartTime();
                 EventBus.getDefault().post(new UpdateDietRecordEvent(System.currentTimeMillis()));
                 getActivity().finish();
             }, "", null);

@@ -100,7 +100,7 @@ public class BreastTimingFragment extends BaseFragment {
         DialogUtils.showGeneralDialog(getContext(), R.drawable.ic_general_dialog_delete, getString(R.string.msg_dialog_delete), getString(R.string.msg_dialog_ok_string_delete),
             view1 -> {
                 // Deleting clears the stored session and closes the whole activity.
-                GrowthCommunityApp.getInstance().getComponent().getDataManager().getCommonDataBase().clearBreastTiming();
+                GrowthCommunityApp.getInstance().getComponent().dataManager().getUserSession().clearBreastStartTime();
                 EventBus.getDefault().post(new UpdateDietRecordEvent(System.currentTimeMillis()));
                 getActivity().finish();
             }, getString(R.string.msg_dialog_cancel_string_think_again),

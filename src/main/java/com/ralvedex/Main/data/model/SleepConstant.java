@@ -1,0 +1,7 @@
+package com.ralvedex.Main.data.model;
+
+/**
+ * Lookup data for the sleep record form, kept in AppPreferences like FecesConstant.
+ */
+public class SleepConstant {
+}

@@ -1,0 +1,62 @@
+package com.ralvedex.Main.ui.healthservice.doctordetails;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.bralenix.android.imageselector.view.ImagePickerView;
+import com.ralvedex.Main.R;
+
+/**
+ * Binds the views and click handlers of PicConsActivity; unbind clears them.
+ */
+public class PicConsActivity_ViewBinding implements Unbinder {
+  private PicConsActivity target;
+
+  private View btnSubmitView;
+
+  @UiThread
+  public PicConsActivity_ViewBinding(PicConsActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public PicConsActivity_ViewBinding(final PicConsActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.mTvDoctorName = Utils.findRequiredViewAsType(source, R.id.tv_doctor_name, "field 'mTvDoctorName'", TextView.class);
+    target.mEtContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'mEtContent'", EditText.class);
+    target.mImagePickerView = Utils.findRequiredViewAsType(source, R.id.image_picker_view, "field 'mImagePickerView'", ImagePickerView.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'submit'");
+    target.mBtnSubmit = Utils.castView(view, R.id.btn_submit, "field 'mBtnSubmit'", Button.class);
+    btnSubmitView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.submit();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PicConsActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvDoctorName = null;
+    target.mEtContent = null;
+    target.mImagePickerView = null;
+    target.mBtnSubmit = null;
+
+    btnSubmitView.setOnClickListener(null);
+    btnSubmitView = null;
+  }
+}

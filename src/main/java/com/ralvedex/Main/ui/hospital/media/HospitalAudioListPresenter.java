@@ -1,0 +1,34 @@
+package com.ralvedex.Main.ui.hospital.media;
+
+import com.ralvedex.Main.data.model.ListResp;
+import com.ralvedex.Main.repository.DataManager;
+import com.ralvedex.Main.ui.base.BasePresenter;
+import com.ralvedex.Main.ui.base.ListContract;
+import com.ralvedex.Main.util.rx.SchedulerProvider;
+import com.ralvedex.Main.data.model.Element.DoctorVoiceElement;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import javax.inject.Inject;
+
+/**
+ * Loads the hospital audio pages.
+ */
+public class HospitalAudioListPresenter extends BasePresenter<ListContract.ListResultView> implements ListContract.ListLoader {
+
+    @Inject
+    public HospitalAudioListPresenter(DataManager dataManager, SchedulerProvider schedulerProvider,
+            CompositeDisposable compositeDisposable) {
+        super(dataManager, schedulerProvider, compositeDisposable);
+    }
+
+    @Override
+    public void loadPage(int pageNo) {
+        addSubscription(getDataManager().getHospitalAudioList2(pageNo), new ResponseSubscriber<ListResp.ListBody<DoctorVoiceElement>>() {
+            @Override
+            protected void success(ListResp.ListBody<DoctorVoiceElement> data) {
+                getView().showList(data);
+            }
+        });
+    }
+}

@@ -1,0 +1,40 @@
+package com.ralvedex.Main.ui.livebroadcast;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.ralvedex.Main.R;
+import com.ralvedex.Main.listview.NormalListView;
+
+/**
+ * ButterKnife binding for LBHomeActivity: finds the bound views in the given root and sets the click
+ * handlers; unbind clears them and may be called only once.
+ */
+public class LBHomeActivity_ViewBinding implements Unbinder {
+  private LBHomeActivity target;
+
+  @UiThread
+  public LBHomeActivity_ViewBinding(LBHomeActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public LBHomeActivity_ViewBinding(final LBHomeActivity target, View source) {
+    this.target = target;
+
+    target.mNormalListView = Utils.findRequiredViewAsType(source, R.id.normal_list_view, "field 'mNormalListView'", NormalListView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    LBHomeActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mNormalListView = null;
+  }
+}

@@ -1,0 +1,52 @@
+package com.ralvedex.Main.ui.personal.coupon;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.annotation.NonNull;
+
+import com.ralvedex.Main.R;
+import com.ralvedex.Main.event.UpdateCouponListFragmentEvent;
+import com.ralvedex.Main.ui.base.BaseListActivity;
+import com.ralvedex.Main.ui.base.ListContract;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import javax.inject.Inject;
+
+/**
+ * 我的代金券：可使用的代金券，点击去使用（医生服务、商品、专家语音…）；支付用掉代金券后刷新。
+ */
+public class MyCouponsActivity extends BaseListActivity {
+
+    @Inject
+    MyCouponsPresenter listPresenter;
+
+    public static Intent createIntent(@NonNull Context context, boolean newTask) {
+        Intent intent = new Intent(context, MyCouponsActivity.class);
+        if (newTask) {
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        }
+        return intent;
+    }
+
+    @Override
+    protected ListContract.ListLoader createPresenter() {
+        getActivityComponent().inject(this);
+        setTitle(R.string.title_my_coupons);
+        EventBus.getDefault().register(this);
+        return listPresenter;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(UpdateCouponListFragmentEvent event) {
+        listPresenter.loadPage(1);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+}

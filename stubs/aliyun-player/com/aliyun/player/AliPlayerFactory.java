@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Aliyun player SDK (com.aliyun.player), which is not served here. Only the
+ * classes and members the app calls are present; playback goes through Android's MediaPlayer.
+ */
+package com.aliyun.player;
+
+import android.content.Context;
+
+public class AliPlayerFactory {
+
+    public static AliPlayer createAliPlayer(Context context) {
+        return new MediaPlayerAliPlayer(context);
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the Aliyun player SDK (com.aliyun.player), which is not served here. Only the
+ * classes and members the app calls are present; playback goes through Android's MediaPlayer.
+ */
+package com.aliyun.player.bean;
+
+public class ErrorCode {
+
+    private final int value;
+
+    public ErrorCode(int value) {
+        this.value = value;
+    }
+
+    public int getValue() {
+        return value;
+    }
+}

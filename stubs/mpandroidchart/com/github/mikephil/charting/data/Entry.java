@@ -1,0 +1,30 @@
+/*
+ * Stand-in for MPAndroidChart's Entry (MPAndroidChart is not served here), written for this app:
+ * one point of a line, with an optional object the app attaches (its marker text).
+ */
+package com.github.mikephil.charting.data;
+
+public class Entry {
+
+    private final float x;
+    private final float y;
+    private final Object data;
+
+    public Entry(float x, float y, Object data) {
+        this.x = x;
+        this.y = y;
+        this.data = data;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+
+    public Object getData() {
+        return data;
+    }
+}
