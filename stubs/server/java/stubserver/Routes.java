@@ -214,6 +214,7 @@ class Routes {
         liveRoutes();
         payRoutes();
         healthRoutes();
+        moreRoutes();
     }
 
     Object call(String name, Map<String, String> params) {
@@ -2486,5 +2487,145 @@ class Routes {
                     "isFree", d.get("picPrice").getAsInt() == 0, "priceDes", d.get("picPrice").getAsInt() == 0 ? "免费" : String.format("¥%.2f", d.get("picPrice").getAsInt() / 100.0)));
         }
         return obj("answerList", answers, "recommendList", recommend);
+    }
+    // ---- appointments, can-eat, DDST, class timetable, growth package, call records (routes_appointment, routes_more) ----
+
+    private static final String[][] SLOTS = {{"am", "上午 8:00-11:30"}, {"pm", "下午 13:30-16:30"}};
+
+    private void moreRoutes() {
+        routes.put("queryAppointmentInfo", p -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : newest(where(mine("reservations", p), "remindId", p.get("resId")), "time")) {
+                JsonObject r = e.getAsJsonObject();
+                boolean active = "booked".equals(text(r, "status"));
+                rows.add(obj("resId", r.get("resId"), "resName", "预约 " + text(r, "reservationDate") + " " + slotName(text(r, "reservationTime")),
+                        "resDes", text(one("sysInfos", "resId", text(r, "remindId")), "resName"), "mouldType", 303202, "time", r.get("time"),
+                        "centerType", active ? "已预约" : "已取消", "canCancelReservation", active && text(r, "reservationDate").compareTo(day(System.currentTimeMillis())) >= 0));
+            }
+            return page(rows, p);
+        });
+        routes.put("cancelReservation", p -> {
+            JsonObject r = mineOne("reservations", p, p.get("reservationId"));
+            if (!"booked".equals(text(r, "status"))) {
+                throw new StubServer.Refusal("fail", "该预约已取消");
+            }
+            JsonObject remind = one("sysInfos", "resId", text(r, "remindId"));
+            set(remind, "reservationCount", Math.max(0, remind.get("reservationCount").getAsInt() - 1));
+            return new StubServer.Said("已取消预约", done(set(r, "status", "canceled")));
+        });
+        routes.put("getReservationTimeFree", p -> {
+            Calendar c = Calendar.getInstance();
+            c.setTimeInMillis(ms(p.get("reservationDate")));
+            JsonArray dates = new JsonArray();
+            String[] week = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
+            for (int i = 1; i <= 7; i++) {
+                c.add(Calendar.DAY_OF_MONTH, 1);
+                String date = day(c.getTimeInMillis());
+                boolean open = c.get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY;
+                JsonArray times = new JsonArray();
+                for (String[] slot : SLOTS) {
+                    times.add(obj("name", slot[1], "time", slot[0], "canReservation", open && booked(date, slot[0]) < store.object("reservationConfig").get("capacity").getAsInt()));
+                }
+                dates.add(obj("date", date, "name", (c.get(Calendar.MONTH) + 1) + "月" + c.get(Calendar.DAY_OF_MONTH) + "日 " + week[c.get(Calendar.DAY_OF_WEEK) - 1],
+                        "canReservation", open, "timeList", times));
+            }
+            return obj("canReservationNow", true, "loadDate", true, "reservationDate", ms(p.get("reservationDate")), "timeList", new JsonArray(),
+                    "canReservationDates", dates);
+        });
+        routes.put("addReservation", p -> {
+            JsonObject remind = one("sysInfos", "resId", p.get("resId"));
+            String date = day(ms(p.get("reservationDate")));
+            Calendar c = Calendar.getInstance();
+            c.setTimeInMillis(ms(date));
+            if (c.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY || slotName(p.get("reservationTime")).isEmpty()
+                    || booked(date, p.get("reservationTime")) >= store.object("reservationConfig").get("capacity").getAsInt()) {
+                throw new StubServer.Refusal("fail", "该时段不可预约，请选择其他时间");
+            }
+            if (first(where(mine("reservations", p), "remindId", p.get("resId")), "status", "booked") != null) {
+                throw new StubServer.Refusal("fail", "您已预约，请勿重复预约");
+            }
+            addMine("reservations", p, "remindId", p.get("resId"), "type", p.get("type"), "reservationDate", date,
+                    "reservationTime", p.get("reservationTime"), "status", "booked", "time", System.currentTimeMillis());
+            set(remind, "reservationCount", remind.get("reservationCount").getAsInt() + 1);
+            return new StubServer.Said("预约成功", null);
+        });
+        routes.put("queryReservationByRemindInfoId", p -> {
+            JsonArray lines = new JsonArray();
+            for (JsonElement e : newest(where(mine("reservations", p), "remindId", p.get("remindInfoId")), "time")) {
+                JsonObject r = e.getAsJsonObject();
+                lines.add(text(r, "reservationDate") + " " + slotName(text(r, "reservationTime")) + " " + ("booked".equals(text(r, "status")) ? "已预约" : "已取消"));
+            }
+            return page(lines, p);
+        });
+        routes.put("getEatCategoryData", p -> page(store.list("eatCategories"), p));
+        routes.put("getCanEatTwoLevel", p -> {
+            JsonArray found = new JsonArray();
+            for (JsonElement e : store.list("foods")) {
+                JsonObject f = e.getAsJsonObject();
+                if ((blank(p.get("resId")) || p.get("resId").equals(text(f, "categoryId"))) && (blank(p.get("name")) || text(f, "resName").contains(p.get("name")))) {
+                    found.add(set(f.deepCopy(), "resType", 301202, "mouldType", 301202));
+                }
+            }
+            return page(found, p);
+        });
+        routes.put("getDevelopmentScreeningById", p -> obj("dataList", mineOne("screenings", p, p.get("id")).get("dataList")));
+        routes.put("getChildCoursePlanList", p -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : store.list("courses")) {
+                JsonObject c = e.getAsJsonObject();
+                if (blank(p.get("showYearMonth")) || text(c, "classDate").startsWith(p.get("showYearMonth"))) {
+                    boolean signed = first(mine("courseSignups", p), "courseId", text(c, "resId")) != null;
+                    rows.add(set(c.deepCopy(), "signUpState", signed ? "1" : "0", "enableShowSignUpBtn", signed ? "0" : "1"));
+                }
+            }
+            return page(rows, p);
+        });
+        routes.put("attendCourse", p -> {
+            one("courses", "resId", p.get("resId"));
+            if (first(mine("courseSignups", p), "courseId", p.get("resId")) != null) {
+                throw new StubServer.Refusal("fail", "您已签到");
+            }
+            addMine("courseSignups", p, "courseId", p.get("resId"), "time", System.currentTimeMillis());
+            return new StubServer.Said("签到成功", null);
+        });
+        routes.put("growupPackageHome", p -> {
+            JsonObject pack = store.object("growupPackage");
+            boolean received = !mine("packageReceipts", p).isEmpty();
+            return set(pack.deepCopy(), "receiveRtn", received ? "已领取成长礼包" : "");
+        });
+        routes.put("getGrowupPackageReceive", p -> {
+            if (!mine("packageReceipts", p).isEmpty()) {
+                throw new StubServer.Refusal("fail", "您已领取过成长礼包");
+            }
+            addMine("packageReceipts", p, "time", System.currentTimeMillis());
+            JsonObject pack = store.object("growupPackage");
+            return new StubServer.Said("领取成功", obj("resId", "growupPackage", "resName", pack.get("resTitle"), "resDes", pack.get("resDes1"),
+                    "resPic", pack.get("resPic"), "resType", 315104, "mouldType", 301007));
+        });
+        routes.put("addPicForCall", p -> {
+            JsonObject record = mineOne("phoneRecords", p, p.get("phoneRecordId"));
+            if (blank(p.get("content")) && pictures(p.get("files")).size() == 0) {
+                throw new StubServer.Refusal("fail", "请填写内容或上传图片");
+            }
+            return done(set(record, "content", p.get("content"), "pics", pictures(p.get("files")), "hasPic", true, "canAddPicAndText", false));
+        });
+    }
+
+    private static String slotName(String time) {
+        for (String[] slot : SLOTS) {
+            if (slot[0].equals(time)) {
+                return slot[1];
+            }
+        }
+        return "";
+    }
+
+    /** Booked places of a day's time slot (all families). */
+    private int booked(String date, String time) {
+        int n = 0;
+        for (JsonElement e : where("reservations", "reservationDate", date)) {
+            n += time.equals(text(e.getAsJsonObject(), "reservationTime")) && "booked".equals(text(e.getAsJsonObject(), "status")) ? 1 : 0;
+        }
+        return n;
     }
 }

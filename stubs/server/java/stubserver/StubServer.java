@@ -6,7 +6,8 @@
  * from seed.json; writes change it, reads come from it. Signed requests are checked the way
  * AppUtils.composeSignature builds them, with the session key (the secret key of the child the app
  * is signed in as: the one userId names, else one of the open user's children). Uploads
- * (the app's OSS helper) go to /oss/ (Files).
+ * (the app's OSS helper) go to /oss/ (Files). Payments never complete here: orders stay unpaid
+ * unless a test calls store().markOrderPaid(orderId).
  */
 package stubserver;
 
