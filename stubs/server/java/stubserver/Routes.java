@@ -199,6 +199,16 @@ class Routes {
             return set(config, "serviceStatus", status, "unReadCount", unread);
         });
         routes.put("fetchingFamilyHomeData", p -> store.list("familyHome"));
+        // the health service tab: each group lists the seed section its dataList names
+        routes.put("getHealthServiceHomeData", p -> {
+            JsonArray home = new JsonArray();
+            for (JsonElement e : store.list("healthServiceHome")) {
+                JsonObject group = e.getAsJsonObject().deepCopy();
+                group.add("dataList", store.list(group.get("dataList").getAsString()));
+                home.add(group);
+            }
+            return home;
+        });
         // system messages, search and the list's progress row (area 7a, list items)
         routes.put("getSysInfoList", p -> page(sysInfos(p.get("type")), p));
         routes.put("confirmSysInfo", p -> done(set(one("sysInfos", "resId", p.get("resId")), "confirmed", true, "readed", true)));
