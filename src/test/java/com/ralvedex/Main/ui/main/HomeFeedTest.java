@@ -1,0 +1,100 @@
+package com.ralvedex.Main.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.TextView;
+
+import com.ralvedex.Main.AppStart;
+import com.ralvedex.Main.GrowthCommunityApp;
+import com.ralvedex.Main.R;
+import com.ralvedex.Main.ui.healthservice.doctordetails.DoctorDetailsActivity;
+import com.ralvedex.Main.ui.web.WebMiPushActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/** The home feed's element rows, and where tapping one leads (ElementClickHandler by resType). */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFeedTest {
+
+    private StubServer server;
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.startServer();
+        GrowthCommunityApp.getInstance().getComponent().dataManager()
+                .loginByPassword("13800000001", "abc12345").blockingFirst();
+        main = AppStart.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        AppStart.settle(1500);
+        AppStart.nextStarted();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Taps the row that shows the text: the nearest clickable view holding it. */
+    private void tapRowShowing(String text) {
+        View view = find(main.getWindow().getDecorView(), text);
+        assertNotNull("shown: " + text, view);
+        while (!view.hasOnClickListeners()) {
+            ViewParent parent = view.getParent();
+            assertTrue("a tappable row holds " + text, parent instanceof View);
+            view = (View) parent;
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void anArticleRowOpensItsWebPage() {
+        tapRowShowing("宝宝辅食添加的顺序");
+        Intent next = AppStart.nextStarted();
+        assertEquals(WebMiPushActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("EXTRA_URL").contains("/v3/learn/knowledge/detail/html.xhtml"));
+        assertTrue(next.getStringExtra("EXTRA_URL").contains("resId=a001"));
+    }
+
+    @Test
+    public void aDoctorRowOpensTheDoctorsDetailsWithItsId() {
+        ((TabLayout) main.findViewById(R.id.tab_bottom_navigation_bar)).getTabAt(3).select();
+        AppStart.settle(1000);
+        tapRowShowing("王静");
+        Intent next = AppStart.nextStarted();
+        assertNotNull(next);
+        assertEquals(DoctorDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(String.valueOf(next.getExtras()).contains("d001"));
+    }
+}
