@@ -56,6 +56,10 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView,
      * 是否显示加载对话框
      */
     private boolean showLoadingIndicator = true;
+    /**
+     * 加载结束后显示了空页面；之后的加载有了数据时换回内容
+     */
+    private boolean showingEmpty;
 
     public ActivityComponent getActivityComponent() {
         if (activityComponent == null) {
@@ -188,6 +192,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView,
                 firstTimeLoading = false;
                 if (checkEmpty()) {
                     showEmpty();
+                    showingEmpty = true;
                 } else {
                     statusLayout.showContent();
                 }
@@ -200,6 +205,10 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView,
             }
             if (statusLayout != null && checkEmpty()) {
                 showEmpty();
+                showingEmpty = true;
+            } else if (showingEmpty) {
+                showingEmpty = false;
+                statusLayout.showContent();
             }
             return;
         }
