@@ -123,6 +123,7 @@ public class SystemMessageActivity extends TabLayoutViewPagerActivity {
 
         // An empty resId means the count event carries no message to mark as read.
         if (!event.getResId().equals("")) {
+            allFragment.markMessageRead(event.getResId());
             //修改当前界面的message项状态为已读
             markElementReaded(allFragment.getElements(), event.getResId());
             markElementReaded(systemFragment.getElements(), event.getResId());
