@@ -488,7 +488,7 @@ class Routes {
                 JsonObject phone = new JsonObject();
                 phone.add("phone", account.get("phone"));
                 phone.add("openuserId", account.get("openUserKey"));
-                phone.addProperty("openuserIdIsPhone", true);
+                phone.addProperty("openuserIdIsPhone", false);
                 phones.add(phone);
             }
         }

@@ -1245,7 +1245,14 @@ public class DataManager {
                         .childId(childId)
                         .pwd(password)
                         .userId(ParamsFactory.getUserId())
-                        .build().getSignParamMap(ParamsFactory.getSecretKey()));
+                        .build().getSignParamMap(ParamsFactory.getSecretKey()))
+                .map(resp -> {
+                    if (resp.isSuccessful()) {
+                        userSession.setLoginAccount(childId);
+                        userSession.setLoginPassword(password);
+                    }
+                    return resp;
+                });
     }
 
     public Observable<Resp<Void>> follow(Integer resType, String resid) {
