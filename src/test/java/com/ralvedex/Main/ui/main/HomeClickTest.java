@@ -1,0 +1,139 @@
+package com.ralvedex.Main.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.ralvedex.Main.AppStart;
+import com.ralvedex.Main.GrowthCommunityApp;
+import com.ralvedex.Main.R;
+import com.ralvedex.Main.ui.knowledgebase.KnowledgeListActivty;
+import com.ralvedex.Main.ui.knowledgebase.video.SpecialVideoTabLayoutActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** Home rows whose resType starts a screen, starts one only when signed in, or does nothing; pull to refresh. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeClickTest {
+
+    private StubServer server;
+    private MainActivity main;
+
+    private static JsonObject group(String name, int resType) {
+        JsonObject group = new JsonObject();
+        group.addProperty("resId", "g-" + resType);
+        group.addProperty("resName", name);
+        group.addProperty("resType", resType);
+        group.addProperty("mouldType", 301006);
+        group.add("dataList", new JsonArray());
+        return group;
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.startServer();
+        server.store().list("familyHome").add(group("专家视频", 301103));
+        server.store().list("familyHome").add(group("活动公告", 317004));
+        GrowthCommunityApp.getInstance().getComponent().dataManager()
+                .loginByPassword("13800000001", "abc12345").blockingFirst();
+        main = AppStart.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        AppStart.settle(1500);
+        while (AppStart.nextStarted() != null) {
+            // the screens the home opened by itself
+        }
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private Intent tap(String text) {
+        View view = find(main.getWindow().getDecorView(), text);
+        assertNotNull("shown: " + text, view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        AppStart.settle(600);
+        return AppStart.nextStarted();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aTitleRowStartsItsList() {
+        assertEquals(KnowledgeListActivty.class.getName(), tap("今日推荐").getComponent().getClassName());
+    }
+
+    @Test
+    public void aLoginGatedRowOpensOnlyWhenSignedIn() {
+        assertEquals(SpecialVideoTabLayoutActivity.class.getName(), tap("专家视频").getComponent().getClassName());
+
+        GrowthCommunityApp.getInstance().getComponent().dataManager().logout();
+        assertNull(tap("专家视频"));
+        List<String> texts = new ArrayList<>();
+        AppStart.collectTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("现在登录"));
+    }
+
+    @Test
+    public void pullingToRefreshShowsWhatTheServerHoldsNow() {
+        assertNull(find(main.getWindow().getDecorView(), "新的育儿文章"));
+        JsonObject article = new JsonObject();
+        article.addProperty("resId", "a099");
+        article.addProperty("resName", "新的育儿文章");
+        article.addProperty("resDes", "刚刚发布");
+        article.addProperty("resType", 301201);
+        article.addProperty("mouldType", 301007);
+        server.store().list("familyHome").get(0).getAsJsonObject().getAsJsonArray("dataList").add(article);
+
+        SwipeRefreshLayout refresh = main.findViewById(R.id.swipe_refresh_layout);
+        SwipeRefreshLayout.OnRefreshListener pull = ReflectionHelpers.getField(refresh, "mListener");
+        refresh.setRefreshing(true);
+        pull.onRefresh();
+        AppStart.settle(1500);
+        assertNotNull(find(main.getWindow().getDecorView(), "新的育儿文章"));
+        assertFalse(refresh.isRefreshing());
+    }
+
+    @Test
+    public void aRowWithNoActionOpensNothing() {
+        assertNull(tap("活动公告"));
+    }
+}
