@@ -133,6 +133,32 @@ public class HomeClickTest {
     }
 
     @Test
+    public void aListOpenedFromTheHomeLoadsTheNextPageAtItsEnd() throws Exception {
+        for (int i = 0; i < 12; i++) {
+            JsonObject article = new JsonObject();
+            article.addProperty("resId", "p" + i);
+            article.addProperty("resName", "分页文章" + i);
+            article.addProperty("resType", 301201);
+            article.addProperty("mouldType", 301007);
+            JsonArray catalogs = new JsonArray();
+            catalogs.add("home-knowledge");
+            article.add("catalogIds", catalogs);
+            server.store().list("articles").add(article);
+        }
+        KnowledgeListActivty list = AppStart.open(KnowledgeListActivty.class, tap("今日推荐"));
+        AppStart.settle(800);
+        android.widget.ListView rows = ReflectionHelpers.getField(list.findViewById(R.id.normal_list_view), "listView");
+        assertNull(find(list.getWindow().getDecorView(), "分页文章11"));
+
+        android.widget.AbsListView.OnScrollListener scroll = ReflectionHelpers.getField(rows, "mOnScrollListener");
+        int total = rows.getAdapter().getCount();
+        scroll.onScroll(rows, total - 1, 1, total);
+        scroll.onScrollStateChanged(rows, android.widget.AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        AppStart.settle(800);
+        assertTrue(rows.getAdapter().getCount() > total);
+    }
+
+    @Test
     public void aRowWithNoActionOpensNothing() {
         assertNull(tap("活动公告"));
     }
