@@ -17,6 +17,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.ralvedex.Main.R;
+import com.ralvedex.Main.util.AppUtils;
 import com.ralvedex.Main.util.TimeUtils;
 import com.ralvedex.Main.util.ToastUtils;
 
@@ -503,7 +504,7 @@ public class MonthDateView extends View {
             date.append(selectedDay);
         }
         Timber.d("点击的时间：" + date.toString(), new Object[0]);
-        long dateTimestamp = TimeUtils.turnTimeStringToLong(date.toString());
+        long dateTimestamp = AppUtils.turnTimeStringToLong(date.toString());
         // Dates after the current instant are rejected. Dates at or before minDate are also
         // rejected, so minDate itself cannot be picked. Each rejection shows a toast.
         if (dateTimestamp > System.currentTimeMillis()){

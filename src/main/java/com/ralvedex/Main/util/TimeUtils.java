@@ -217,15 +217,6 @@ public final class TimeUtils {
     }
 
     /**
-     * 把"yyyy-MM-dd"格式的字符串转化为当天零点的时间戳，解析失败时返回当前时间
-     * （与AppUtils.turnTimeStringToLong相同，但用设备时区）
-     */
-    public static long turnTimeStringToLong(String date) {
-        Date result = convertString2Date(date);
-        return result == null ? System.currentTimeMillis() : result.getTime();
-    }
-
-    /**
      * 两个时间之间相差的小时数，如相差1小时30分钟返回1.5
      *
      * @param start 开始时间

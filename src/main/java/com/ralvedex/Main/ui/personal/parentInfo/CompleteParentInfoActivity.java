@@ -23,6 +23,7 @@ import com.ralvedex.Main.ui.base.ToolbarActivity;
 import com.ralvedex.Main.ui.personal.childhomepage.ChangeHeadImageActivity;
 import com.ralvedex.Main.util.ImageUtils;
 import com.ralvedex.Main.util.StringUtils;
+import com.ralvedex.Main.util.AppUtils;
 import com.ralvedex.Main.util.TimeUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -96,8 +97,8 @@ public class CompleteParentInfoActivity extends ToolbarActivity implements Compl
     public void onBirthdayTapped() {
         hideKeyboard();
         String birthday = mTvParentBirthday.getText().toString();
-        long current = StringUtils.isEmpty(birthday) ? TimeUtils.turnTimeStringToLong("1990-01-01")
-                : TimeUtils.turnTimeStringToLong(birthday);
+        long current = StringUtils.isEmpty(birthday) ? AppUtils.turnTimeStringToLong("1990-01-01")
+                : AppUtils.turnTimeStringToLong(birthday);
         new TimePickerDialog.Builder()
                 .setType(Type.YEAR_MONTH_DAY)
                 .setCyclic(false)
