@@ -1,0 +1,221 @@
+package com.ralvedex.Main.ui.feed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.ralvedex.Main.AppStart;
+import com.ralvedex.Main.GrowthCommunityApp;
+import com.ralvedex.Main.R;
+import com.ralvedex.Main.data.model.Element.BaseElement;
+import com.ralvedex.Main.listview.ElementClickHandler;
+import com.ralvedex.Main.ui.feed.nurse.NurseActivity;
+import com.ralvedex.Main.ui.feed.sleep.SleepActivity;
+import com.ralvedex.Main.ui.prematurebaby.nutritionalmeal.NutritionalSearchActivity;
+import com.ralvedex.Main.ui.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** Feeding, sleep and food records, each opened from the home's function tiles (ElementClickHandler). */
+@RunWith(RobolectricTestRunner.class)
+public class FeedJobsTest {
+
+    private StubServer server;
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppStart.startServer();
+        GrowthCommunityApp.getInstance().getComponent().dataManager()
+                .loginByPassword("13800000001", "abc12345").blockingFirst();
+        main = AppStart.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        AppStart.settle(1000);
+        while (AppStart.nextStarted() != null) {
+            // the screens the home opened by itself
+        }
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Taps a home tile of the given resType and opens the screen it starts. */
+    private <T extends Activity> T tapTile(int resType, Class<T> type) {
+        BaseElement tile = new BaseElement();
+        tile.resType = resType;
+        AppStart.settle(600);
+        ElementClickHandler.getInstance().handleClick(main, tile, null, null);
+        Intent started = AppStart.nextStarted();
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        T screen = AppStart.open(type, started);
+        AppStart.settle(800);
+        return screen;
+    }
+
+    private List<JsonObject> records(String centerType) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : server.store().list("feedRecords")) {
+            if (centerType.equals(e.getAsJsonObject().get("centerType").getAsString())) {
+                found.add(e.getAsJsonObject());
+            }
+        }
+        return found;
+    }
+
+    private static String texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        AppStart.collectTexts(activity.getWindow().getDecorView(), texts);
+        return texts.toString();
+    }
+
+    /** Taps the row that shows the text. */
+    private static void tapText(Activity activity, String text) {
+        android.view.View view = find(activity.getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners()) {
+            view = (android.view.View) view.getParent();
+        }
+        view.performClick();
+        AppStart.settle(500);
+    }
+
+    private static android.view.View find(android.view.View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Picks an entry of the drop-down menu the screen shows now. */
+    private static void pick(int position) {
+        android.widget.PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        android.view.ViewGroup list = (android.view.ViewGroup) popup.getContentView();
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 1280);
+        list.getChildAt(position).performClick();
+    }
+
+    /** Opens the nurse screen from the feeding records' menu on the given tab. */
+    private NurseActivity nurse(FeedRecordActivity records, int tab) {
+        Shadows.shadowOf(records).clickMenuItem(R.id.action_record_nurse);
+        NurseActivity nurse = AppStart.open(NurseActivity.class, AppStart.nextStarted());
+        ((android.support.v4.view.ViewPager) nurse.findViewById(R.id.view_pager)).setCurrentItem(tab);
+        AppStart.settle(800);
+        return nurse;
+    }
+
+    private static android.view.View page(NurseActivity nurse, int tab) {
+        return nurse.getSupportFragmentManager().getFragments().get(tab).getView();
+    }
+
+    private void save(FeedRecordActivity records, NurseActivity nurse) {
+        Shadows.shadowOf(nurse).clickMenuItem(R.id.action_save);
+        AppStart.settle(1000);
+        assertTrue(ShadowToast.getTextOfLatestToast(), nurse.isFinishing());
+    }
+
+    @Test
+    public void breastBottleAndFormulaFeedsAppearInTheRecords() {
+        FeedRecordActivity records = AppStart.open(FeedRecordActivity.class, FeedRecordActivity.createIntent(main, false));
+        AppStart.settle(800);
+        NurseActivity nurse = nurse(records, 0);
+        ((TextView) nurse.findViewById(R.id.tv_feedtime)).setText("15");
+        nurse.findViewById(R.id.tv_feeding_side).performClick();
+        pick(0);
+        nurse.findViewById(R.id.tv_feedaction).performClick();
+        pick(0);
+        save(records, nurse);
+
+        nurse = nurse(records, 1);
+        android.view.View bottle = page(nurse, 1);
+        ((TextView) bottle.findViewById(R.id.tv_feedtime)).setText("10");
+        bottle.findViewById(R.id.tv_additive_brand).performClick();
+        NutritionalSearchActivity search = AppStart.open(NutritionalSearchActivity.class, AppStart.nextStarted());
+        AppStart.settle(800);
+        tapText(search, "母乳强化剂A");
+        Shadows.shadowOf(nurse).receiveResult(search.getIntent(), Shadows.shadowOf(search).getResultCode(),
+                Shadows.shadowOf(search).getResultIntent());
+        ((TextView) bottle.findViewById(R.id.et_addictive_amount)).setText("2");
+        bottle.findViewById(R.id.tv_feedaction).performClick();
+        pick(0);
+        save(records, nurse);
+
+        nurse = nurse(records, 2);
+        android.view.View formula = page(nurse, 2);
+        formula.findViewById(R.id.tv_feeding_formula).performClick();
+        pick(0);
+        formula.findViewById(R.id.ibtn_milk_brand).performClick();
+        search = AppStart.open(NutritionalSearchActivity.class, AppStart.nextStarted());
+        AppStart.settle(800);
+        tapText(search, "贝贝乐 婴儿配方奶粉1段");
+        Shadows.shadowOf(nurse).receiveResult(search.getIntent(), Shadows.shadowOf(search).getResultCode(),
+                Shadows.shadowOf(search).getResultIntent());
+        ((TextView) formula.findViewById(R.id.tv_feedtime)).setText("20");
+        formula.findViewById(R.id.tv_feedaction).performClick();
+        pick(0);
+        save(records, nurse);
+
+        records = AppStart.open(FeedRecordActivity.class, FeedRecordActivity.createIntent(main, false));
+        AppStart.settle(800);
+        String shown = texts(records);
+        assertTrue(shown, shown.contains("左侧 15.0分钟 主动进食"));
+        assertTrue(shown, shown.contains("100ml 添加母乳强化剂A 10.0分钟"));
+        assertTrue(shown, shown.contains("普通配方奶粉 贝贝乐 婴儿配方奶粉1段 100ml"));
+    }
+
+    @Test
+    public void aBreastFeedWithNoMinutesIsRefused() {
+        FeedRecordActivity records = AppStart.open(FeedRecordActivity.class, FeedRecordActivity.createIntent(main, false));
+        NurseActivity nurse = nurse(records, 0);
+        nurse.findViewById(R.id.tv_feeding_side).performClick();
+        pick(0);
+        Shadows.shadowOf(nurse).clickMenuItem(R.id.action_save);
+        AppStart.settle(500);
+        assertEquals(nurse.getString(R.string.tips_input_breast_minute), ShadowToast.getTextOfLatestToast());
+        assertTrue(records("motherMilk").isEmpty());
+        assertTrue(!nurse.isFinishing());
+    }
+
+    @Test
+    public void sleepTimerStartsStopsAndSaves() {
+        int before = records("sleep").size();
+        SleepActivity sleep = tapTile(304207, SleepActivity.class);
+        sleep.findViewById(R.id.llayout_count_time).performClick();
+        AppStart.settle(1500);
+        assertEquals(before + 1, records("sleep").size());
+        sleep.findViewById(R.id.btn_timer_finish).performClick();
+        AppStart.settle(500);
+        ((TextView) sleep.findViewById(R.id.tv_soothing_method)).setText("抱睡");
+        Shadows.shadowOf(sleep).clickMenuItem(R.id.action_save);
+        AppStart.settle(1500);
+        assertTrue(sleep.isFinishing());
+        JsonObject saved = records("sleep").get(before);
+        assertEquals("false", saved.get("running").getAsString());
+        assertTrue(saved.get("resDes").getAsString(), saved.get("resDes").getAsString().endsWith("抱睡"));
+    }
+}
