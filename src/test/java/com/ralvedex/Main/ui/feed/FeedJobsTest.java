@@ -14,6 +14,7 @@ import com.ralvedex.Main.GrowthCommunityApp;
 import com.ralvedex.Main.R;
 import com.ralvedex.Main.data.model.Element.BaseElement;
 import com.ralvedex.Main.listview.ElementClickHandler;
+import com.ralvedex.Main.ui.feed.feces.FecesActivity;
 import com.ralvedex.Main.ui.feed.nurse.NurseActivity;
 import com.ralvedex.Main.ui.feed.sleep.SleepActivity;
 import com.ralvedex.Main.ui.prematurebaby.nutritionalmeal.NutritionalSearchActivity;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -217,5 +219,74 @@ public class FeedJobsTest {
         JsonObject saved = records("sleep").get(before);
         assertEquals("false", saved.get("running").getAsString());
         assertTrue(saved.get("resDes").getAsString(), saved.get("resDes").getAsString().endsWith("抱睡"));
+    }
+
+    @Test
+    public void aSleepEnteredByHandIsSaved() {
+        SleepActivity sleep = tapTile(304207, SleepActivity.class);
+        sleep.findViewById(R.id.llayout_input).performClick();
+        AppStart.settle(500);
+        sleep.findViewById(R.id.tv_soothing_method).performClick();
+        pick(1);
+        Shadows.shadowOf(sleep).clickMenuItem(R.id.action_save);
+        AppStart.settle(1000);
+        assertTrue(ShadowToast.getTextOfLatestToast(), sleep.isFinishing());
+        JsonObject saved = records("sleep").get(records("sleep").size() - 1);
+        assertEquals("睡了1小时0分钟 抱睡", saved.get("resDes").getAsString());
+    }
+
+    @Test
+    public void aRecordIsDeletedFromTheFeedingRecords() {
+        server.store().list("feedRecords").add(com.google.gson.JsonParser.parseString("{\"resId\":\"s9\","
+                + "\"userId\":\"110101202301150012\",\"resType\":310201,\"mouldType\":303206,\"resName\":\"睡眠\","
+                + "\"resDes\":\"睡了2小时\",\"centerType\":\"sleep\",\"running\":\"false\",\"time\":"
+                + (System.currentTimeMillis() - 3600000) + ",\"picList\":[]}"));
+        FeedRecordActivity records = AppStart.open(FeedRecordActivity.class, FeedRecordActivity.createIntent(main, false));
+        AppStart.settle(800);
+        android.view.View row = find(records.getWindow().getDecorView(), "睡了2小时");
+        while (row.findViewById(R.id.iv_delete) == null) {
+            row = (android.view.View) row.getParent();
+        }
+        row.findViewById(R.id.iv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        AppStart.settle(1000);
+        assertTrue(records("sleep").toString(), server.store().list("feedRecords").toString().indexOf("\"s9\"") < 0);
+        assertTrue(find(records.getWindow().getDecorView(), "睡了2小时") == null);
+    }
+
+    /** Picks an item of the select dialog the screen shows now. */
+    private static void choose(int position) {
+        android.widget.ListView items = ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        items.performItemClick(null, position, position);
+        AppStart.settle(200);
+    }
+
+    @Test
+    public void peeAndPooAreLogged() {
+        FeedRecordActivity records = AppStart.open(FeedRecordActivity.class, FeedRecordActivity.createIntent(main, false));
+        Shadows.shadowOf(records).clickMenuItem(R.id.action_record_feces);
+        FecesActivity feces = AppStart.open(FecesActivity.class, AppStart.nextStarted());
+        AppStart.settle(800);
+        feces.findViewById(R.id.tv_feces_color).performClick();
+        choose(0);
+        Shadows.shadowOf(feces).clickMenuItem(R.id.action_save);
+        AppStart.settle(800);
+        assertTrue(ShadowToast.getTextOfLatestToast(), feces.isFinishing());
+
+        Shadows.shadowOf(records).clickMenuItem(R.id.action_record_feces);
+        feces = AppStart.open(FecesActivity.class, AppStart.nextStarted());
+        ((android.support.v4.view.ViewPager) feces.findViewById(R.id.view_pager)).setCurrentItem(1);
+        AppStart.settle(800);
+        android.view.View poo = feces.getSupportFragmentManager().getFragments().get(1).getView();
+        poo.findViewById(R.id.tv_feces_shape).performClick();
+        choose(1);
+        poo.findViewById(R.id.tv_feces_color).performClick();
+        choose(0);
+        Shadows.shadowOf(feces).clickMenuItem(R.id.action_save);
+        AppStart.settle(800);
+        assertTrue(ShadowToast.getTextOfLatestToast(), feces.isFinishing());
+        List<JsonObject> logged = records("feces");
+        assertEquals("淡黄色", logged.get(0).get("resDes").getAsString());
+        assertEquals("软便 金黄色", logged.get(1).get("resDes").getAsString());
     }
 }
