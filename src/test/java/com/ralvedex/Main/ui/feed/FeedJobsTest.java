@@ -17,6 +17,9 @@ import com.ralvedex.Main.listview.ElementClickHandler;
 import com.ralvedex.Main.ui.feed.feces.FecesActivity;
 import com.ralvedex.Main.ui.feed.nurse.NurseActivity;
 import com.ralvedex.Main.ui.feed.sleep.SleepActivity;
+import com.ralvedex.Main.ui.feed.statistics.FeedAnalysisActivity;
+import com.ralvedex.Main.ui.solidfood.MainSolidFoodActivity;
+import com.ralvedex.Main.ui.solidfood.SolidFoodListActivity;
 import com.ralvedex.Main.ui.prematurebaby.nutritionalmeal.NutritionalSearchActivity;
 import com.ralvedex.Main.ui.main.MainActivity;
 
@@ -29,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -288,5 +292,58 @@ public class FeedJobsTest {
         List<JsonObject> logged = records("feces");
         assertEquals("淡黄色", logged.get(0).get("resDes").getAsString());
         assertEquals("软便 金黄色", logged.get(1).get("resDes").getAsString());
+    }
+
+    /** Adds a record of the signed-in child's current child (test data, as the server would hold it). */
+    private void addRecord(String resId, String resName, String resDes, String centerType, int mouldType) {
+        JsonObject record = new JsonObject();
+        record.addProperty("resId", resId);
+        record.addProperty("userId", "110101202301150012");
+        record.addProperty("resType", 310201);
+        record.addProperty("mouldType", mouldType);
+        record.addProperty("resName", resName);
+        record.addProperty("resDes", resDes);
+        record.addProperty("centerType", centerType);
+        record.addProperty("time", System.currentTimeMillis());
+        record.add("picList", new com.google.gson.JsonArray());
+        server.store().list("feedRecords").add(record);
+    }
+
+    @Test
+    public void theFeedingAnalysisShowsWhatWasLogged() {
+        addRecord("m1", "亲喂母乳", "左侧 12分钟 主动进食", "motherMilk", 310001);
+        addRecord("m2", "亲喂母乳", "右侧 8分钟 主动进食", "motherMilk", 310001);
+        FeedAnalysisActivity analysis = tapTile(310101, FeedAnalysisActivity.class);
+        AppStart.settle(500);
+        String shown = texts(analysis);
+        assertTrue(shown, shown.contains("亲喂母乳, 2次"));
+        assertTrue(shown, shown.contains("左侧 12分钟 主动进食"));
+    }
+
+    @Test
+    public void theFoodGuideListsCategoriesAndACategoryListsItsFoodsPageByPage() {
+        for (int i = 0; i < 12; i++) {
+            JsonObject food = new JsonObject();
+            food.addProperty("resId", "sf" + i);
+            food.addProperty("resName", "辅食" + i);
+            food.addProperty("resType", 301201);
+            food.addProperty("mouldType", 301007);
+            food.addProperty("solidTypeId", "st1");
+            server.store().list("articles").add(food);
+        }
+        MainSolidFoodActivity guide = tapTile(303211, MainSolidFoodActivity.class);
+        assertTrue(texts(guide), texts(guide).contains("7-9月龄：末状食物"));
+        AppStart.settle(600);
+        find(guide.getWindow().getDecorView(), "6月龄：泥糊状食物").performClick();
+        SolidFoodListActivity list = AppStart.open(SolidFoodListActivity.class, AppStart.nextStarted());
+        AppStart.settle(800);
+        android.widget.ListView rows = ReflectionHelpers.getField(list.findViewById(R.id.solid_contentlist), "listView");
+        assertTrue(texts(list), texts(list).contains("从强化铁米粉开始，每次只添加一种新食物，观察3天。"));
+        android.widget.AbsListView.OnScrollListener scroll = ReflectionHelpers.getField(rows, "mOnScrollListener");
+        int total = rows.getAdapter().getCount();
+        scroll.onScroll(rows, total - 1, 1, total);
+        scroll.onScrollStateChanged(rows, android.widget.AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        AppStart.settle(800);
+        assertTrue(rows.getAdapter().getCount() > total);
     }
 }
