@@ -17,6 +17,8 @@ import com.ralvedex.Main.listview.ElementClickHandler;
 import com.ralvedex.Main.ui.feed.feces.FecesActivity;
 import com.ralvedex.Main.ui.feed.nurse.NurseActivity;
 import com.ralvedex.Main.ui.feed.sleep.SleepActivity;
+import com.ralvedex.Main.ui.prematurebaby.nutritionalmeal.NutritionalMealActivity;
+import com.ralvedex.Main.ui.prematurebaby.nutritionalmeal.breast.BreastActivity;
 import com.ralvedex.Main.ui.feed.statistics.FeedAnalysisActivity;
 import com.ralvedex.Main.ui.solidfood.MainSolidFoodActivity;
 import com.ralvedex.Main.ui.solidfood.SolidFoodListActivity;
@@ -345,5 +347,66 @@ public class FeedJobsTest {
         scroll.onScrollStateChanged(rows, android.widget.AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         AppStart.settle(800);
         assertTrue(rows.getAdapter().getCount() > total);
+    }
+
+    /** Opens the breast timer from the diet diary's add menu and runs it until it is finished. */
+    private BreastActivity finishedBreastTimer() {
+        NutritionalMealActivity diary = AppStart.open(NutritionalMealActivity.class, NutritionalMealActivity.createIntent(main, false));
+        AppStart.settle(800);
+        diary.findViewById(R.id.llyout_record_breast).performClick();
+        BreastActivity breast = AppStart.open(BreastActivity.class, AppStart.nextStarted());
+        AppStart.settle(300);
+        breast.findViewById(R.id.llayout_count_time).performClick();
+        AppStart.settle(1500);
+        String running = ((TextView) breast.findViewById(R.id.tv_timing)).getText().toString();
+        assertTrue(running, running.startsWith("00:00:") && !running.equals("00:00:00"));
+        breast.findViewById(R.id.btn_timer_finish).performClick();
+        AppStart.settle(300);
+        return breast;
+    }
+
+    private static void turn(android.view.View dialogView, int wheelId, int value) {
+        com.bralenix.android.widget.timepicker.wheel.WheelView wheel = dialogView.findViewById(wheelId);
+        String wanted = String.format(java.util.Locale.ROOT, "%02d", value);
+        for (int i = 0; i < wheel.getViewAdapter().getItemsCount(); i++) {
+            if (wheel.getViewAdapter().getItemText(i).toString().startsWith(wanted)) {
+                wheel.setCurrentItem(i);
+                return;
+            }
+        }
+        throw new AssertionError("no item " + wanted);
+    }
+
+    @Test
+    public void theBreastTimerRunsFinishesAndSavesTheEditedTimes() {
+        BreastActivity breast = finishedBreastTimer();
+        breast.findViewById(R.id.btn_start_time).performClick();
+        AppStart.settle(300);
+        android.support.v4.app.Fragment input = breast.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        android.view.View wheels = input.getChildFragmentManager().findFragmentByTag("month_day_hour_min").getView();
+        java.util.Calendar start = java.util.Calendar.getInstance();
+        start.add(java.util.Calendar.MINUTE, -20);
+        turn(wheels, R.id.wv_year, start.get(java.util.Calendar.YEAR));
+        turn(wheels, R.id.wv_month, start.get(java.util.Calendar.MONTH) + 1);
+        turn(wheels, R.id.wv_day, start.get(java.util.Calendar.DAY_OF_MONTH));
+        turn(wheels, R.id.wv_hour, start.get(java.util.Calendar.HOUR_OF_DAY));
+        turn(wheels, R.id.wv_minute, start.get(java.util.Calendar.MINUTE));
+        wheels.findViewById(R.id.tv_sure).performClick();
+        AppStart.settle(300);
+        Shadows.shadowOf(breast).clickMenuItem(R.id.action_save);
+        AppStart.settle(1000);
+        assertTrue(ShadowToast.getTextOfLatestToast(), breast.isFinishing());
+        assertEquals("20分钟", records("motherMilk").get(0).get("resDes").getAsString());
+    }
+
+    @Test
+    public void aFinishedBreastTimerCanBeDiscarded() {
+        BreastActivity breast = finishedBreastTimer();
+        breast.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_negative).performClick();
+        AppStart.settle(300);
+        assertTrue(breast.isFinishing());
+        assertTrue(records("motherMilk").isEmpty());
+        assertEquals(0, GrowthCommunityApp.getInstance().getComponent().dataManager().getUserSession().getBreastStartTime());
     }
 }
