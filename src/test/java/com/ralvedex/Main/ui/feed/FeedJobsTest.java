@@ -307,6 +307,7 @@ public class FeedJobsTest {
         record.addProperty("resDes", resDes);
         record.addProperty("centerType", centerType);
         record.addProperty("time", System.currentTimeMillis());
+        record.addProperty("demoData", false);
         record.add("picList", new com.google.gson.JsonArray());
         server.store().list("feedRecords").add(record);
     }
@@ -408,5 +409,43 @@ public class FeedJobsTest {
         assertTrue(breast.isFinishing());
         assertTrue(records("motherMilk").isEmpty());
         assertEquals(0, GrowthCommunityApp.getInstance().getComponent().dataManager().getUserSession().getBreastStartTime());
+    }
+
+    @Test
+    public void theDietDiaryShowsTheDayItsWeightAndAnalysisAndDeletesARecord() {
+        addRecord("d1", "亲喂母乳", "左侧 12分钟 主动进食", "motherMilk", 310001);
+        NutritionalMealActivity diary = AppStart.open(NutritionalMealActivity.class, NutritionalMealActivity.createIntent(main, false));
+        AppStart.settle(1000);
+        assertTrue(texts(diary), texts(diary).contains("左侧 12分钟 主动进食"));
+        List<org.joda.time.DateTime> marked = ReflectionHelpers.getField(diary, "recordDates");
+        assertEquals(1, marked.size());
+        assertEquals(new org.joda.time.LocalDate(), marked.get(0).toLocalDate());
+
+        diary.findViewById(R.id.llayout_weight).performClick();
+        android.view.View weightDialog = ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).getRootView();
+        ((com.bralenix.android.widget.timepicker.wheel.WheelView) weightDialog.findViewById(R.id.wv_decade)).setCurrentItem(1);
+        ((com.bralenix.android.widget.timepicker.wheel.WheelView) weightDialog.findViewById(R.id.wv_unit)).setCurrentItem(6);
+        ((com.bralenix.android.widget.timepicker.wheel.WheelView) weightDialog.findViewById(R.id.wv_decimal)).setCurrentItem(5);
+        weightDialog.findViewById(R.id.btn_ok).performClick();
+        AppStart.settle(800);
+        assertTrue(texts(diary), texts(diary).contains("16.5kg"));
+        assertEquals(16.5, server.store().list("dietWeights").get(0).getAsJsonObject().get("weight").getAsDouble(), 0.01);
+
+        ((android.support.v4.view.ViewPager) diary.findViewById(R.id.view_pager)).setCurrentItem(1);
+        AppStart.settle(500);
+        android.webkit.WebView page = diary.findViewById(R.id.wv_diet_analysis);
+        assertTrue(Shadows.shadowOf(page).getLastLoadedUrl().contains("/v3/nutrientDietController/showDietAnalysis.xhtml?"));
+        ((android.support.v4.view.ViewPager) diary.findViewById(R.id.view_pager)).setCurrentItem(0);
+        AppStart.settle(500);
+
+        android.view.View row = find(diary.getWindow().getDecorView(), "左侧 12分钟 主动进食");
+        while (row.findViewById(R.id.tv_delete) == null) {
+            row = (android.view.View) row.getParent();
+        }
+        row.findViewById(R.id.tv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        AppStart.settle(1500);
+        assertTrue(records("motherMilk").isEmpty());
+        assertTrue(texts(diary), !texts(diary).contains("左侧 12分钟 主动进食"));
     }
 }
