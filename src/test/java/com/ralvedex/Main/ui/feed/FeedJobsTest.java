@@ -53,7 +53,7 @@ public class FeedJobsTest {
         server = AppStart.startServer();
         GrowthCommunityApp.getInstance().getComponent().dataManager()
                 .loginByPassword("13800000001", "abc12345").blockingFirst();
-        main = AppStart.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         AppStart.settle(1000);
         while (AppStart.nextStarted() != null) {
             // the screens the home opened by itself
@@ -62,7 +62,20 @@ public class FeedJobsTest {
 
     @After
     public void tearDown() {
+        // destroyed screens leave the event bus, so a later test's events reach only its own screens
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            screens.get(i).pause().stop().destroy();
+        }
         server.stop();
+    }
+
+    private final List<org.robolectric.android.controller.ActivityController<?>> screens = new ArrayList<>();
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        org.robolectric.android.controller.ActivityController<T> screen =
+                org.robolectric.Robolectric.buildActivity(type, intent).setup().visible();
+        screens.add(screen);
+        return screen.get();
     }
 
     /** Taps a home tile of the given resType and opens the screen it starts. */
@@ -73,7 +86,7 @@ public class FeedJobsTest {
         ElementClickHandler.getInstance().handleClick(main, tile, null, null);
         Intent started = AppStart.nextStarted();
         assertEquals(type.getName(), started.getComponent().getClassName());
-        T screen = AppStart.open(type, started);
+        T screen = open(type, started);
         AppStart.settle(800);
         return screen;
     }
@@ -131,7 +144,7 @@ public class FeedJobsTest {
     /** Opens the nurse screen from the feeding records' menu on the given tab. */
     private NurseActivity nurse(FeedRecordActivity records, int tab) {
         Shadows.shadowOf(records).clickMenuItem(R.id.action_record_nurse);
-        NurseActivity nurse = AppStart.open(NurseActivity.class, AppStart.nextStarted());
+        NurseActivity nurse = open(NurseActivity.class, AppStart.nextStarted());
         ((android.support.v4.view.ViewPager) nurse.findViewById(R.id.view_pager)).setCurrentItem(tab);
         AppStart.settle(800);
         return nurse;
@@ -149,7 +162,7 @@ public class FeedJobsTest {
 
     @Test
     public void breastBottleAndFormulaFeedsAppearInTheRecords() {
-        FeedRecordActivity records = AppStart.open(FeedRecordActivity.class, FeedRecordActivity.createIntent(main, false));
+        FeedRecordActivity records = open(FeedRecordActivity.class, FeedRecordActivity.createIntent(main, false));
         AppStart.settle(800);
         NurseActivity nurse = nurse(records, 0);
         ((TextView) nurse.findViewById(R.id.tv_feedtime)).setText("15");
@@ -163,7 +176,7 @@ public class FeedJobsTest {
         android.view.View bottle = page(nurse, 1);
         ((TextView) bottle.findViewById(R.id.tv_feedtime)).setText("10");
         bottle.findViewById(R.id.tv_additive_brand).performClick();
-        NutritionalSearchActivity search = AppStart.open(NutritionalSearchActivity.class, AppStart.nextStarted());
+        NutritionalSearchActivity search = open(NutritionalSearchActivity.class, AppStart.nextStarted());
         AppStart.settle(800);
         tapText(search, "母乳强化剂A");
         Shadows.shadowOf(nurse).receiveResult(search.getIntent(), Shadows.shadowOf(search).getResultCode(),
@@ -178,7 +191,7 @@ public class FeedJobsTest {
         formula.findViewById(R.id.tv_feeding_formula).performClick();
         pick(0);
         formula.findViewById(R.id.ibtn_milk_brand).performClick();
-        search = AppStart.open(NutritionalSearchActivity.class, AppStart.nextStarted());
+        search = open(NutritionalSearchActivity.class, AppStart.nextStarted());
         AppStart.settle(800);
         tapText(search, "贝贝乐 婴儿配方奶粉1段");
         Shadows.shadowOf(nurse).receiveResult(search.getIntent(), Shadows.shadowOf(search).getResultCode(),
@@ -188,7 +201,7 @@ public class FeedJobsTest {
         pick(0);
         save(records, nurse);
 
-        records = AppStart.open(FeedRecordActivity.class, FeedRecordActivity.createIntent(main, false));
+        records = open(FeedRecordActivity.class, FeedRecordActivity.createIntent(main, false));
         AppStart.settle(800);
         String shown = texts(records);
         assertTrue(shown, shown.contains("左侧 15.0分钟 主动进食"));
@@ -198,7 +211,7 @@ public class FeedJobsTest {
 
     @Test
     public void aBreastFeedWithNoMinutesIsRefused() {
-        FeedRecordActivity records = AppStart.open(FeedRecordActivity.class, FeedRecordActivity.createIntent(main, false));
+        FeedRecordActivity records = open(FeedRecordActivity.class, FeedRecordActivity.createIntent(main, false));
         NurseActivity nurse = nurse(records, 0);
         nurse.findViewById(R.id.tv_feeding_side).performClick();
         pick(0);
@@ -247,7 +260,7 @@ public class FeedJobsTest {
                 + "\"userId\":\"110101202301150012\",\"resType\":310201,\"mouldType\":303206,\"resName\":\"睡眠\","
                 + "\"resDes\":\"睡了2小时\",\"centerType\":\"sleep\",\"running\":\"false\",\"time\":"
                 + (System.currentTimeMillis() - 3600000) + ",\"picList\":[]}"));
-        FeedRecordActivity records = AppStart.open(FeedRecordActivity.class, FeedRecordActivity.createIntent(main, false));
+        FeedRecordActivity records = open(FeedRecordActivity.class, FeedRecordActivity.createIntent(main, false));
         AppStart.settle(800);
         android.view.View row = find(records.getWindow().getDecorView(), "睡了2小时");
         while (row.findViewById(R.id.iv_delete) == null) {
@@ -269,9 +282,9 @@ public class FeedJobsTest {
 
     @Test
     public void peeAndPooAreLogged() {
-        FeedRecordActivity records = AppStart.open(FeedRecordActivity.class, FeedRecordActivity.createIntent(main, false));
+        FeedRecordActivity records = open(FeedRecordActivity.class, FeedRecordActivity.createIntent(main, false));
         Shadows.shadowOf(records).clickMenuItem(R.id.action_record_feces);
-        FecesActivity feces = AppStart.open(FecesActivity.class, AppStart.nextStarted());
+        FecesActivity feces = open(FecesActivity.class, AppStart.nextStarted());
         AppStart.settle(800);
         feces.findViewById(R.id.tv_feces_color).performClick();
         choose(0);
@@ -280,7 +293,7 @@ public class FeedJobsTest {
         assertTrue(ShadowToast.getTextOfLatestToast(), feces.isFinishing());
 
         Shadows.shadowOf(records).clickMenuItem(R.id.action_record_feces);
-        feces = AppStart.open(FecesActivity.class, AppStart.nextStarted());
+        feces = open(FecesActivity.class, AppStart.nextStarted());
         ((android.support.v4.view.ViewPager) feces.findViewById(R.id.view_pager)).setCurrentItem(1);
         AppStart.settle(800);
         android.view.View poo = feces.getSupportFragmentManager().getFragments().get(1).getView();
@@ -338,7 +351,7 @@ public class FeedJobsTest {
         assertTrue(texts(guide), texts(guide).contains("7-9月龄：末状食物"));
         AppStart.settle(600);
         find(guide.getWindow().getDecorView(), "6月龄：泥糊状食物").performClick();
-        SolidFoodListActivity list = AppStart.open(SolidFoodListActivity.class, AppStart.nextStarted());
+        SolidFoodListActivity list = open(SolidFoodListActivity.class, AppStart.nextStarted());
         AppStart.settle(800);
         android.widget.ListView rows = ReflectionHelpers.getField(list.findViewById(R.id.solid_contentlist), "listView");
         assertTrue(texts(list), texts(list).contains("从强化铁米粉开始，每次只添加一种新食物，观察3天。"));
@@ -352,10 +365,10 @@ public class FeedJobsTest {
 
     /** Opens the breast timer from the diet diary's add menu and runs it until it is finished. */
     private BreastActivity finishedBreastTimer() {
-        NutritionalMealActivity diary = AppStart.open(NutritionalMealActivity.class, NutritionalMealActivity.createIntent(main, false));
+        NutritionalMealActivity diary = open(NutritionalMealActivity.class, NutritionalMealActivity.createIntent(main, false));
         AppStart.settle(800);
         diary.findViewById(R.id.llyout_record_breast).performClick();
-        BreastActivity breast = AppStart.open(BreastActivity.class, AppStart.nextStarted());
+        BreastActivity breast = open(BreastActivity.class, AppStart.nextStarted());
         AppStart.settle(300);
         breast.findViewById(R.id.llayout_count_time).performClick();
         AppStart.settle(1500);
@@ -414,7 +427,7 @@ public class FeedJobsTest {
     @Test
     public void theDietDiaryShowsTheDayItsWeightAndAnalysisAndDeletesARecord() {
         addRecord("d1", "亲喂母乳", "左侧 12分钟 主动进食", "motherMilk", 310001);
-        NutritionalMealActivity diary = AppStart.open(NutritionalMealActivity.class, NutritionalMealActivity.createIntent(main, false));
+        NutritionalMealActivity diary = open(NutritionalMealActivity.class, NutritionalMealActivity.createIntent(main, false));
         AppStart.settle(1000);
         assertTrue(texts(diary), texts(diary).contains("左侧 12分钟 主动进食"));
         List<org.joda.time.DateTime> marked = ReflectionHelpers.getField(diary, "recordDates");
