@@ -41,7 +41,12 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Feeding, sleep and food records, each opened from the home's function tiles (ElementClickHandler). */
+/**
+ * Feeding, sleep and food records. Sleep, feeding analysis and the food guide open from the home's
+ * function tiles (ElementClickHandler); nothing in the app opens the feeding records list
+ * (FeedRecordActivity: nurse, feces) or the diet diary (NutritionalMealActivity: breast timer), so
+ * those tests open them directly and go on through their menus.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FeedJobsTest {
 
