@@ -923,7 +923,7 @@ class Routes {
                 "finishFlag", 1, "finishDate", day(System.currentTimeMillis()))));
         routes.put("getChartStandardData", p -> {
             JsonArray curves = new JsonArray();
-            for (String standard : new String[]{"who", "china"}) {
+            for (String standard : new String[]{"who", "china", "fenton"}) {
                 for (String[] type : CHART_TYPES) {
                     for (String sex : new String[]{"男", "女"}) {
                         for (int month = 0; month <= 72; month++) {
