@@ -1752,9 +1752,15 @@ class Routes {
             set(task, "progress", Math.max(progress, task.has("progress") ? task.get("progress").getAsInt() : 0));
             return done(progress >= 95 ? set(task, "finishFlag", 1, "finishDate", day(System.currentTimeMillis())) : task);
         });
-        for (String home : new String[]{"growupTaskHome", "maternityServiceHome", "rearServiceHome", "getNewActivityHome", "getSpecialVoiceHome"}) {
+        for (String home : new String[]{"maternityServiceHome", "rearServiceHome", "getNewActivityHome", "getSpecialVoiceHome"}) {
             routes.put(home, p -> store.object("homes").getAsJsonArray(home));
         }
+        // the week's task header, then the child's tasks as they stand now
+        routes.put("growupTaskHome", p -> {
+            JsonArray home = store.object("homes").getAsJsonArray("growupTaskHome").deepCopy();
+            home.addAll(mine("growupTasks", p));
+            return home;
+        });
         routes.put("getAgeGroupList", p -> store.list("ageGroups"));
         routes.put("getSpecialVoiceList", p -> page(blank(p.get("ageGroupId")) ? store.list("voices") : where("voices", "ageGroupId", p.get("ageGroupId")), p));
         routes.put("getSpecialVoiceSeriesInfo", p -> one("voiceSeries", "resId", p.get("resId")));

@@ -11,15 +11,21 @@ import butterknife.ButterKnife;
 
 import com.ralvedex.Main.R;
 import com.ralvedex.Main.data.model.Element.BaseElement;
+import com.ralvedex.Main.event.VideoRecordEvent;
 import com.ralvedex.Main.listview.ItemActionListener;
 import com.ralvedex.Main.listview.NormalListView;
 import com.ralvedex.Main.ui.base.ToolbarActivity;
+import com.ralvedex.Main.ui.main.growthtree.VideoRecordActivity;
 import com.ralvedex.Main.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 专家声音（或成长任务、孕产服务、养育服务、新活动）首页：一个分类下的元素列表。
@@ -59,6 +65,7 @@ public class SpecialistVoiceHomeActivity extends ToolbarActivity implements Spec
         setUnBinder(ButterKnife.bind(this));
         getActivityComponent().inject(this);
         presenter.attachView(this);
+        EventBus.getDefault().register(this);
         Intent intent = getIntent();
         resId = intent.getStringExtra(EXTRA_RES_ID);
         categoryId = intent.getIntExtra(EXTRA_RES_TYPE, 0);
@@ -90,8 +97,17 @@ public class SpecialistVoiceHomeActivity extends ToolbarActivity implements Spec
         mNormalListView.setItems(items);
     }
 
+    /**
+     * 成长任务卡片上的录像按钮：去录这个任务的视频
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(VideoRecordEvent event) {
+        VideoRecordActivity.startForGrowthTask(this, event.getmElement().resId);
+    }
+
     @Override
     protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
         presenter.detachView();
         super.onDestroy();
     }
