@@ -37,6 +37,7 @@ import com.ralvedex.Main.ui.main.growthtree.GrowthSendActivity;
 import com.ralvedex.Main.ui.main.growthtree.TreeItemView;
 import com.ralvedex.Main.ui.main.growthtree.VoiceRecordActivity;
 import com.ralvedex.Main.ui.video.VideoPlayActivty;
+import com.ralvedex.Main.ui.web.WebMiPushActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -318,5 +319,37 @@ public class GrowthTreeJobsTest {
         detail.findViewById(R.id.llyt_video).performClick();
         Intent play = AppStart.nextStarted();
         assertEquals(VideoPlayActivty.class.getName(), play.getComponent().getClassName());
+    }
+
+    @Test
+    public void aReportNodeOpensItsReportPage() {
+        node("市妇幼保健院 儿童保健门诊").performClick();
+        Intent page = AppStart.nextStarted();
+        assertEquals(WebMiPushActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("3岁体检报告", page.getStringExtra("EXTRA_TITLE"));
+        String url = page.getStringExtra("EXTRA_URL");
+        assertTrue(url, url.contains("/v3/appointment/showReportPdf.xhtml") && url.contains("resId=tree4"));
+    }
+
+    @Test
+    public void aRecordPublishedFromAMilestoneTakesTheMilestonesDate() {
+        node("会背整首《静夜思》").performClick();
+        PopupWindow popup = ReflectionHelpers.getField(main, "treeAddEntryPopup");
+        assertTrue(popup.isShowing());
+        popup.getContentView().findViewById(R.id.llyt_publish_text).performClick();
+        send(AppStart.open(GrowthSendActivity.class, AppStart.nextStarted()), "能背三首古诗了");
+        assertEquals(1794513600000L, stored("能背三首古诗了").get("time").getAsLong());
+    }
+
+    @Test
+    public void signedOutTheTabAsksToSignIn() {
+        GrowthCommunityApp.getInstance().getComponent().dataManager().logout();
+        ((SwipeRefreshLayout) tree(main).findViewById(R.id.swipe_refresh_layout)).setRefreshing(true);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(tree(main).findViewById(R.id.swipe_refresh_layout), "mListener").onRefresh();
+        AppStart.settle(500);
+        assertEquals("未登录", ((TextView) main.findViewById(R.id.tree_childname)).getText().toString());
+        assertEquals(main.getString(R.string.empty_login), ((TextView) main.findViewById(R.id.empty_tip)).getText().toString());
+        main.findViewById(R.id.empty_btn).performClick();
+        assertTrue(AppStart.nextStarted().getComponent().getClassName().contains("Login"));
     }
 }
