@@ -26,12 +26,14 @@ import android.graphics.Bitmap;
 import android.hardware.Camera;
 import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import com.bralenix.android.imageselector.entry.Image;
 import com.bralenix.android.imageselector.utils.ImageSelectorUtils;
 import com.bralenix.android.imageselector.view.ImagePickerView;
 import com.google.gson.JsonElement;
+import com.ralvedex.Main.player.AudioPlayer;
 import com.ralvedex.Main.ui.main.growthtree.GrowthDetailActivity;
 import com.ralvedex.Main.ui.main.growthtree.GrowthSendActivity;
 import com.ralvedex.Main.ui.main.growthtree.TreeItemView;
@@ -48,7 +50,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -202,6 +206,22 @@ public class GrowthTreeJobsTest {
         return view;
     }
 
+    /** The clickable image inside a node: its play button. */
+    private static View playButton(View view) {
+        if (view instanceof ImageView && view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = playButton(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
@@ -299,6 +319,13 @@ public class GrowthTreeJobsTest {
         assertTrue(record.get("playUrl").getAsString().startsWith("http"));
         assertTrue(record.get("fileLength").getAsInt() >= 2000);
 
+        // the node's play button plays it on the tree
+        String url = record.get("playUrl").getAsString();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        playButton(node("宝宝唱儿歌")).performClick();
+        AppStart.settle(300);
+        assertTrue(AudioPlayer.getInstance().isPlaying());
+
         node("宝宝唱儿歌").performClick();
         GrowthDetailActivity detail = AppStart.open(GrowthDetailActivity.class, AppStart.nextStarted());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.llyt_audio).getVisibility());
@@ -313,6 +340,9 @@ public class GrowthTreeJobsTest {
         send(screen, "宝宝学走路");
         JsonObject record = stored("宝宝学走路");
         assertTrue(record.get("playUrl").getAsString().endsWith(".mp4"));
+        playButton(node("宝宝学走路")).performClick();
+        Intent played = AppStart.nextStarted();
+        assertEquals(VideoPlayActivty.class.getName(), played.getComponent().getClassName());
 
         node("宝宝学走路").performClick();
         GrowthDetailActivity detail = AppStart.open(GrowthDetailActivity.class, AppStart.nextStarted());
