@@ -34,6 +34,7 @@ import com.bralenix.android.imageselector.utils.ImageSelectorUtils;
 import com.bralenix.android.imageselector.view.ImagePickerView;
 import com.google.gson.JsonElement;
 import com.ralvedex.Main.player.AudioPlayer;
+import com.ralvedex.Main.ui.chart.AddGrowthRecordActivity;
 import com.ralvedex.Main.ui.main.growthtree.GrowthDetailActivity;
 import com.ralvedex.Main.ui.main.growthtree.GrowthSendActivity;
 import com.ralvedex.Main.ui.main.growthtree.TreeItemView;
@@ -381,5 +382,16 @@ public class GrowthTreeJobsTest {
         assertEquals(main.getString(R.string.empty_login), ((TextView) main.findViewById(R.id.empty_tip)).getText().toString());
         main.findViewById(R.id.empty_btn).performClick();
         assertTrue(AppStart.nextStarted().getComponent().getClassName().contains("Login"));
+    }
+
+    @Test
+    public void withNoGrowthRecordsTheGrowthKindLeadsToAddingOne() {
+        server.store().list("treeItems").remove(server.store().find("treeItems", "resId", "tree3"));
+        main.findViewById(R.id.growth_left_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.select_growth).performClick();
+        AppStart.settle(1000);
+        assertEquals(main.getString(R.string.empty_growth), ((TextView) main.findViewById(R.id.empty_tip)).getText().toString());
+        main.findViewById(R.id.empty_btn).performClick();
+        assertEquals(AddGrowthRecordActivity.class.getName(), AppStart.nextStarted().getComponent().getClassName());
     }
 }
