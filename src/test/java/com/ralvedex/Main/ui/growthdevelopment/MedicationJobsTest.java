@@ -8,6 +8,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.widget.CheckBox;
+import com.bralenix.android.imageselector.entry.Image;
+import com.bralenix.android.imageselector.view.ImagePickerView;
+import com.bralenix.android.imageselector.utils.ImageSelectorUtils;
+import com.bralenix.android.widget.calendar.helper.DefaultCalendarViewHelper;
+import com.ralvedex.Main.ui.growthdevelopment.medicationrecord.MedicationRecordActivity;
+import com.ralvedex.Main.ui.growthdevelopment.medicationrecord.MedicationRecordListActivity;
+import com.ralvedex.Main.ui.growthdevelopment.medicationrecord.calendar.MedicationCalendarActivity;
+import org.joda.time.DateTime;
+import java.io.File;
+import java.io.FileOutputStream;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
@@ -69,7 +81,7 @@ public class MedicationJobsTest {
     }
 
     /** Signs in and loads the account's config, as the home does on opening. */
-    static void signIn() {
+    public static void signIn() {
         GrowthCommunityApp.getInstance().getComponent().dataManager()
                 .loginByPassword("13800000001", "abc12345").blockingFirst();
         GrowthCommunityApp.getInstance().getComponent().dataManager().getConfig2(null).blockingFirst();
@@ -118,7 +130,7 @@ public class MedicationJobsTest {
         return null;
     }
 
-    static View findText(View view, String text) {
+    public static View findText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
@@ -131,6 +143,50 @@ public class MedicationJobsTest {
             }
         }
         return null;
+    }
+
+
+    /** Opens a date picker by tapping its field and confirms the date it shows (today). */
+    public static void pickToday(View field, android.support.v4.app.FragmentManager fragments, String tag) {
+        field.performClick();
+        AppStart.settle(200);
+        android.support.v4.app.DialogFragment picker = (android.support.v4.app.DialogFragment) fragments.findFragmentByTag(tag);
+        picker.getView().findViewById(R.id.tv_sure).performClick();
+        AppStart.settle(200);
+    }
+
+    /** The image picker's answer: one photo taken with the camera. */
+    private static Intent onePhoto(Context context) throws Exception {
+        File file = new File(context.getCacheDir(), "photo" + System.nanoTime() + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<Image> images = new ArrayList<>();
+        images.add(new Image(file.getPath(), file.lastModified(), file.getName()));
+        return new Intent().putParcelableArrayListExtra(ImageSelectorUtils.SELECT_RESULT, images);
+    }
+
+    /** Taps the photo grid's add button and answers the image picker with one photo. */
+    public static void attachPhoto(Activity screen, View form) throws Exception {
+        while (shadowOf(screen).getNextStartedActivityForResult() != null) {
+            // earlier starts
+        }
+        ImagePickerView grid = form.findViewById(R.id.image_picker_view);
+        grid.getChildAt(0).findViewById(R.id.ibtn_add).performClick();
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, onePhoto(screen));
+        AppStart.settle(300);
+    }
+
+    /** Taps the first clickable view around a shown text. */
+    public static void tap(View root, String text) {
+        View view = findText(root, text);
+        assertNotNull("shown: " + text, view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        AppStart.settle(500);
     }
 
     @Test
@@ -210,5 +266,56 @@ public class MedicationJobsTest {
         assertNotNull(alarmOf("睡前注射生长激素 1.2IU"));
         ringing.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
         assertNull(ReflectionHelpers.getField(ringing, "mediaPlayer"));
+    }
+
+    @Test
+    public void aMedicationRecordIsAddedAndTheCalendarMarksItsDayByDrug() throws Exception {
+        JsonObject records = new JsonObject();
+        records.addProperty("resId", "sf9");
+        records.addProperty("resName", "用药记录");
+        records.addProperty("resType", 306202);
+        records.addProperty("mouldType", 305003);
+        server.store().object("specialtyHome").getAsJsonArray("growingDevelopment").add(records);
+        MedicationRecordListActivity list = open(MedicationRecordListActivity.class, tapFunction(server, 306202));
+        while (shadowOf(list).getNextStartedActivityForResult() != null) {
+            // the list's own start
+        }
+        shadowOf(list).clickMenuItem(R.id.action_add);
+        Intent add = shadowOf(list).getNextStartedActivityForResult().intent;
+        MedicationRecordActivity screen = open(MedicationRecordActivity.class, add);
+        AppStart.settle(800);
+        ((CheckBox) findText(screen.getWindow().getDecorView(), "维生素D滴剂")).setChecked(true);
+        pickToday(screen.findViewById(R.id.tv_record_date), screen.getSupportFragmentManager(), "record_date");
+        ((EditText) screen.findViewById(R.id.et_record_remark)).setText("早饭后服用");
+        attachPhoto(screen, screen.getWindow().getDecorView());
+        screen.findViewById(R.id.btn_submit).performClick();
+        AppStart.settle(2000);
+        assertTrue(screen.isFinishing());
+        JsonObject saved = server.store().list("medicationRecords").get(server.store().list("medicationRecords").size() - 1).getAsJsonObject();
+        assertEquals("维生素D滴剂；早饭后服用", saved.get("resDes").getAsString());
+        assertEquals(1, saved.getAsJsonArray("picList").size());
+
+        shadowOf(list).receiveResult(add, Activity.RESULT_OK, null);
+        AppStart.settle(800);
+        tap(list.getWindow().getDecorView(), app.getString(R.string.li_look_calendar));
+        MedicationCalendarActivity calendar = open(MedicationCalendarActivity.class, AppStart.nextStarted());
+        AppStart.settle(1000);
+        DefaultCalendarViewHelper marks = ReflectionHelpers.getField(calendar.findViewById(R.id.calendar_view), "calendarViewHelper");
+        DateTime today = new DateTime().withTimeAtStartOfDay();
+        assertTrue(marks.isMarked(today));
+
+        tap(calendar.getWindow().getDecorView(), "重组人生长激素");
+        AppStart.settle(800);
+        assertFalse(marks.isMarked(today));
+    }
+
+    @Test
+    public void aMedicationRecordNeedsADay() {
+        MedicationRecordActivity screen = open(MedicationRecordActivity.class, new Intent(app, MedicationRecordActivity.class));
+        AppStart.settle(800);
+        ((EditText) screen.findViewById(R.id.et_record_remark)).setText("早饭后服用");
+        screen.findViewById(R.id.btn_submit).performClick();
+        assertEquals(app.getString(R.string.tips_medical_record_date), ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
     }
 }
