@@ -26,6 +26,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.provider.Settings;
+import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -43,6 +44,7 @@ import com.ralvedex.Main.ui.growthdevelopment.medicationremind.MedicationAlarmRe
 import com.ralvedex.Main.ui.growthdevelopment.medicationremind.MedicationRemindListActivity;
 import com.ralvedex.Main.ui.growthdevelopment.medicationremind.addremindalarm.AddMedicationRemindActivity;
 import com.ralvedex.Main.ui.main.MainActivity;
+import com.ralvedex.Main.util.AlarmUtils;
 import com.ralvedex.Main.util.SPUtil;
 
 import org.junit.After;
@@ -246,11 +248,30 @@ public class MedicationJobsTest {
         assertNotNull(alarmOf("早饭后维生素D 1粒"));
     }
 
-    @Test
-    public void aFiringAlarmRingsStopsOnAKeyAndARepeatingOneIsSetAgain() {
+    /** The device's alarm tone, a minute long. */
+    private void alarmTone() {
         Uri tone = Uri.parse("content://media/internal/audio/media/7");
         Settings.System.putString(app.getContentResolver(), Settings.System.ALARM_ALERT, tone.toString());
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, tone), new ShadowMediaPlayer.MediaInfo(60000, 0));
+    }
+
+    @Test
+    public void aCallSilencesAOnceOnlyAlarmWhichIsNotSetAgain() {
+        alarmTone();
+        Intent fired = new Intent(AlarmUtils.ACTION_REMIND_ALARM).setPackage(app.getPackageName())
+                .putExtra(AlarmUtils.EXTRA_ALARM_ID, 7).putExtra(AlarmUtils.EXTRA_ALARM_TYPE, AlarmUtils.TYPE_ONCE)
+                .putExtra(AlarmUtils.EXTRA_ALARM_REMIND_TIME, System.currentTimeMillis())
+                .putExtra(AlarmUtils.EXTRA_ALARM_TIPS, "只吃一次").putExtra(AlarmUtils.ALARM_RES_NAME, "用药提醒");
+        MedicationAlarmRemindActivity ringing = open(MedicationAlarmRemindActivity.class, fired);
+        assertTrue(((MediaPlayer) ReflectionHelpers.getField(ringing, "mediaPlayer")).isPlaying());
+        assertNull(alarmOf("只吃一次"));
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setCallState(TelephonyManager.CALL_STATE_RINGING);
+        assertNull(ReflectionHelpers.getField(ringing, "mediaPlayer"));
+    }
+
+    @Test
+    public void aFiringAlarmRingsStopsOnAKeyAndARepeatingOneIsSetAgain() {
+        alarmTone();
         MedicationRemindListActivity list = open(MedicationRemindListActivity.class, tapFunction(server, 306103));
         AppStart.settle(800);
         ShadowAlarmManager.ScheduledAlarm alarm = alarmOf("睡前注射生长激素 1.2IU");
