@@ -1722,7 +1722,8 @@ class Routes {
             for (String[] column : new String[][]{{"articles", "301101", "育儿知识"}, {"videos", "301127", "专家视频"},
                     {"voices", "301102", "专家音频"}, {"topics", "301117", "育儿话题"}}) {
                 JsonArray items = new JsonArray();
-                for (JsonElement e : store.list(column[0])) {
+                // knowledge rows of this tab carry a praise control (mouldType 301101)
+                for (JsonElement e : column[0].equals("articles") ? newest(store.list("articles"), "none", "mouldType", 301101) : store.list(column[0])) {
                     if (items.size() < 3) {
                         items.add(e);
                     }
@@ -1735,8 +1736,8 @@ class Routes {
         routes.put("getSpecialVoiceTab", p -> store.list("voiceTabs"));
         routes.put("getKnowledgeBaseList", p -> page(store.list("knowledgeBase"), p));
         routes.put("getVideoDetailV5", p -> {
-            JsonObject v = store.find("videos", "resId", p.get("resId"));
-            v = v != null ? v : one("videos", "objectId", p.get("resId"));
+            JsonObject v = store.find("videos", "resId", p.get("id"));
+            v = v != null ? v : one("videos", "objectId", p.get("id"));
             return obj("id", v.get("resId"), "title", v.get("resName"), "aliyunVideoId", v.get("aliyunVideoId"), "playAuth", v.get("playAuth"),
                     "praiseCount", v.get("praiseCount"), "havePraised", v.get("praiseFlag"), "imageUrl", v.get("resPic"), "enabled", true,
                     "fileDuration", v.get("fileDuration"), "url", v.get("filePathAli"));
@@ -1812,7 +1813,8 @@ class Routes {
             JsonObject child = me(p);
             addMine("comments", p, "resType", 305201, "mouldType", 303001, "type", p.get("resType"), "targetId", p.get("resId"),
                     "resName", text(child, "childName") + "家长", "content", parent == null ? p.get("content") : "回复" + text(parent, "resName") + "：" + p.get("content"),
-                    "resDes", text(target, "resName"), "childId", child.get("childId"), "praiseCount", 0, "praiseFlag", false, "time", System.currentTimeMillis());
+                    "resDes", p.get("content"), "object", parent == null ? null : parent.deepCopy(), "childId", child.get("childId"),
+                    "praiseCount", 0, "praiseFlag", false, "time", System.currentTimeMillis());
             return done(set(target, "commentCount", (target.has("commentCount") ? target.get("commentCount").getAsInt() : 0) + 1));
         });
         routes.put("deleteMyComment", p -> {
@@ -1868,10 +1870,18 @@ class Routes {
 
     /** The comments on an entry, newest first, marked as the current child's own where they are. */
     private JsonArray commentsOn(Map<String, String> p, String targetId) {
-        JsonArray list = newest(where("comments", "targetId", targetId), "time");
+        // copies: 303002 rows offer delete on one's own comments and report on the others'
+        JsonArray list = newest(where("comments", "targetId", targetId), "time", "mouldType", 303002);
         for (JsonElement e : list) {
             boolean mine = p.get("userId") != null && p.get("userId").equals(text(e.getAsJsonObject(), "userId"));
             set(e.getAsJsonObject(), "mineFlag", mine, "deleteFlag", mine);
+            JsonObject replied = e.getAsJsonObject().has("object") && e.getAsJsonObject().get("object").isJsonObject()
+                    ? e.getAsJsonObject().getAsJsonObject("object") : null;
+            if (replied != null) {
+                // on the comment replied to, deleteFlag tells it is gone
+                set(replied, "mineFlag", text(replied, "userId").equals(p.get("userId")),
+                        "deleteFlag", store.find("comments", "resId", text(replied, "resId")) == null);
+            }
         }
         return list;
     }

@@ -111,6 +111,18 @@ public class TopicListFragment extends TabFragment implements ListContract.View2
         loadPage(1);
     }
 
+    /**
+     * A tab whose page already exists (kept by the pager) but never loaded loads when it is first
+     * shown; TopicsActivity only refreshes pages that have loaded.
+     */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && isViewCreated() && !isDataLoaded()) {
+            loadData();
+        }
+    }
+
     @Override
     public boolean isCommentListEmpty() {
         return CollectionUtils.isEmpty(items);
