@@ -122,7 +122,10 @@ public class LBCommentFragment extends TabFragment implements LBChatContract.Cha
             showPraise();
             if (getActivity() instanceof LBMainActivity) {
                 LBMainActivity activity = (LBMainActivity) getActivity();
-                activity.showOnlineCount(chatResult.onlineUserCount);
+                // a replay keeps showing its view count; only a live has people online
+                if (isLive) {
+                    activity.showOnlineCount(chatResult.onlineUserCount);
+                }
                 if (chatResult.floatBubbleFlag) {
                     activity.showFloatBubble(chatResult.floatBubbleResource);
                 }
