@@ -1708,8 +1708,8 @@ class Routes {
         routes.put("getDeptCoreStaffList", p -> page(newest(store.list("doctors"), "none", "resType", 319002, "mouldType", 319002), p));
         routes.put("getChildServiceCatalogList", p -> page(store.list("serviceCatalog"), p));
         routes.put("addPraise", p -> praise(p, p.get("resId"), null));
-        routes.put("addPraiseVideo", p -> praise(p, p.get("resId"), true));
-        routes.put("cancelPraiseVideo", p -> praise(p, p.get("resId"), false));
+        routes.put("addPraiseVideo", p -> praise(p, p.get("id"), true));
+        routes.put("cancelPraiseVideo", p -> praise(p, p.get("id"), false));
         routes.put("follow", p -> {
             String section = sectionOf(p.get("resId"));
             follow(p, section, p.get("resId"));

@@ -42,6 +42,7 @@ public class CommentJobsTest {
 
     @Before
     public void setUp() throws Exception {
+        ContentScreens.forgetScreens();
         server = AppStart.startServer();
         JsonObject other = new JsonObject();
         other.addProperty("resId", "cm2");

@@ -45,6 +45,7 @@ public class KnowledgeJobsTest {
 
     @Before
     public void setUp() throws Exception {
+        ContentScreens.forgetScreens();
         server = AppStart.startServer();
     }
 
@@ -67,8 +68,8 @@ public class KnowledgeJobsTest {
 
         Intent page = tap(main, "如何判断宝宝发烧");
         assertEquals(WebMiPushActivity.class.getName(), page.getComponent().getClassName());
-        assertTrue(page.toUri(0), page.toUri(0).contains("/v3/learn/knowledge/detail/html.xhtml"));
-        assertTrue(page.toUri(0), page.toUri(0).contains("a002"));
+        String url = page.getStringExtra("EXTRA_URL");
+        assertTrue(url, url.contains("/v3/learn/knowledge/detail/html.xhtml?resId=a002"));
     }
 
     @Test

@@ -42,6 +42,7 @@ public class LiveJobsTest {
 
     @Before
     public void setUp() throws Exception {
+        ContentScreens.forgetScreens();
         server = AppStart.startServer();
         // the live stream: what the stream address serves, ready at once
         String stream = "http://127.0.0.1:18085/oss/live1.m3u8";

@@ -32,6 +32,7 @@ public class VoiceCourseJobsTest {
 
     @Before
     public void setUp() throws Exception {
+        ContentScreens.forgetScreens();
         server = AppStart.startServer();
     }
 

@@ -49,6 +49,7 @@ public class TopicJobsTest {
 
     @Before
     public void setUp() throws Exception {
+        ContentScreens.forgetScreens();
         server = AppStart.startServer();
     }
 

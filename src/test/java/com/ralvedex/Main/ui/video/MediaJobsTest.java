@@ -41,6 +41,7 @@ public class MediaJobsTest {
 
     @Before
     public void setUp() throws Exception {
+        ContentScreens.forgetScreens();
         server = AppStart.startServer();
         mediaUrl = "http://127.0.0.1:18085/oss/clip.mp4";
         // what the media file holds: 4 seconds of playback, ready at once
