@@ -25,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -45,7 +46,7 @@ public class LiveJobsTest {
         ContentScreens.forgetScreens();
         server = AppStart.startServer();
         // the live stream: what the stream address serves, ready at once
-        String stream = "http://127.0.0.1:18085/oss/live1.m3u8";
+        String stream = RuntimeEnvironment.getApplication().getString(R.string.server_base_url) + "oss/live1.m3u8";
         server.store().find("lives", "resId", "live1").addProperty("playUrl", stream);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(stream), new ShadowMediaPlayer.MediaInfo(600000, 0));
         ContentScreens.homeGroup(server, "直播首页", 317005);

@@ -25,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -43,7 +44,7 @@ public class MediaJobsTest {
     public void setUp() throws Exception {
         ContentScreens.forgetScreens();
         server = AppStart.startServer();
-        mediaUrl = "http://127.0.0.1:18085/oss/clip.mp4";
+        mediaUrl = RuntimeEnvironment.getApplication().getString(R.string.server_base_url) + "oss/clip.mp4";
         // what the media file holds: 4 seconds of playback, ready at once
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(mediaUrl), new ShadowMediaPlayer.MediaInfo(4000, 0));
     }
