@@ -1940,7 +1940,7 @@ class Routes {
                 throw new StubServer.Refusal("fail", "您已领取过该红包");
             }
             addMine("myCoupons", p, "couponsId", coupon.get("resId"), "resName", coupon.get("resName"), "amount", coupon.get("amount"),
-                    "time", System.currentTimeMillis());
+                    "time", System.currentTimeMillis(), "centerType", "canUse");
             return obj("des", "领取成功，" + text(coupon, "resName") + "已放入我的卡券");
         });
         routes.put("getGoodsListForLive", p -> page(newest(where("goods", "liveId", p.get("liveId")), "none", "mouldType", 313205), p));
@@ -2029,7 +2029,7 @@ class Routes {
                     rows.add(obj("resId", o.get("orderId"), "resType", goods ? 307302 : 307301, "mouldType", goods ? 307302 : 307301,
                             "resName", o.get("serviceDes"), "resDes", o.get("orderStatusDes"), "resPic", "", "time", o.get("orderCreateDate"),
                             "amount", o.get("amount"), "orderStatus", o.get("orderStatus"), "goodsBrand", text(o, "goodsBrand"),
-                            "purchaseQuantity", o.has("purchaseQuantity") ? o.get("purchaseQuantity") : new JsonPrimitive(1), "buttons", new JsonArray()));
+                            "purchaseQuantity", o.has("purchaseQuantity") ? o.get("purchaseQuantity") : new JsonPrimitive(1), "buttons", refundButton(o)));
                 }
             }
             return page(rows, p);
@@ -2047,7 +2047,7 @@ class Routes {
             for (JsonElement e : where(mine("orders", p), "kind", "vip")) {
                 paid = "paid".equals(text(e.getAsJsonObject(), "orderStatus")) ? e.getAsJsonObject() : paid;
             }
-            return obj("vipStaus", paid != null ? "open" : "notOpen", "vipcardStatusDes", paid != null ? "有效期至" + day(paid.get("orderPayDate").getAsLong() + 365L * 86400000) : "未开通",
+            return obj("vipStaus", paid != null ? "isVip" : "notVip", "vipcardStatusDes", paid != null ? "有效期至" + day(paid.get("orderPayDate").getAsLong() + 365L * 86400000) : "未开通",
                     "vipNote", vip.get("vipNote"), "vipRights", vip.get("vipRights"), "vipCardNum", paid != null ? "VIP" + text(paid, "orderId") : "", "price", vip.get("price"));
         });
         routes.put("preCreateGoodsOrder", p -> {
@@ -2074,7 +2074,7 @@ class Routes {
             JsonObject o = mineOrder(p, p.get("orderId"));
             return obj("couponsFlag", false, "redEnvelopeCount", 0, "redEnvelopeAmount", 0, "orderStatus", o.get("orderStatus"),
                     "orderStatusDes", o.get("orderStatusDes"), "realAmount", o.get("amount"), "totalMoney", o.get("amount"), "shippingCosts", 0,
-                    "discountFlag", false, "discount", 0, "payMethods", store.list("payMethods"), "couponsList", mine("myCoupons", p),
+                    "discountFlag", false, "discount", 0, "payMethods", store.list("payMethods"), "couponsList", usableCoupons(p),
                     "goodsInfo", goodsInfo(o), "orderInfo", obj("orderId", o.get("orderId"), "orderCreateDate", o.get("orderCreateDate")),
                     "shippingAddressInfo", o.get("shippingAddressInfo"), "invoice", new JsonArray());
         });
@@ -2118,14 +2118,25 @@ class Routes {
         });
         routes.put("getCoupons", p -> {
             JsonArray list = new JsonArray();
-            for (JsonElement e : newest(mine("myCoupons", p), "time")) {
+            for (JsonElement e : newest(where(mine("myCoupons", p), "centerType", p.get("couponStatusEnum")), "time")) {
                 JsonObject c = e.getAsJsonObject();
                 JsonObject coupon = one("coupons", "resId", text(c, "couponsId"));
-                list.add(set(coupon.deepCopy(), "resId", c.get("resId"), "price", coupon.get("amount"), "endDateDescribes",
-                        "有效期至" + day(c.get("time").getAsLong() + 30L * 86400000)));
+                list.add(set(coupon.deepCopy(), "resId", c.get("resId"), "price", coupon.get("amount"), "centerType", c.get("centerType"),
+                        "endDateDescribes", "有效期至" + day(c.get("time").getAsLong() + 30L * 86400000)));
             }
-            return set(page(list, p), "couponsCount", obj("canUse", list.size(), "alreadyUse", 0, "expireUse", 0));
+            return set(page(list, p), "couponsCount", obj("canUse", where(mine("myCoupons", p), "centerType", "canUse").size(),
+                    "alreadyUse", where(mine("myCoupons", p), "centerType", "alreadyUse").size(),
+                    "expireUse", where(mine("myCoupons", p), "centerType", "expireUse").size()));
         });
+    }
+
+    /** A paid goods order's row offers after-sales (the refund screen). */
+    private static JsonArray refundButton(JsonObject order) {
+        JsonArray buttons = new JsonArray();
+        if ("goods".equals(text(order, "kind")) && "paid".equals(text(order, "orderStatus"))) {
+            buttons.add(obj("resId", order.get("orderId"), "resName", "申请售后"));
+        }
+        return buttons;
     }
 
     /** Stores a new order of the current child, "notPaid". */
@@ -2137,14 +2148,19 @@ class Routes {
 
     /** An order as the app's PayInfo: the order with the pay methods and the child's coupons. */
     private JsonObject payInfo(Map<String, String> p, JsonObject order) {
+        return set(order.deepCopy(), "paymethods", store.list("payMethods"), "couponsList", usableCoupons(p),
+                "orderPaymethodsDes", payName(text(order, "orderPaymethods")));
+    }
+
+    /** The child's usable coupons as the app's Coupons. */
+    private JsonArray usableCoupons(Map<String, String> p) {
         JsonArray coupons = new JsonArray();
-        for (JsonElement e : mine("myCoupons", p)) {
+        for (JsonElement e : where(mine("myCoupons", p), "centerType", "canUse")) {
             JsonObject c = store.find("coupons", "resId", text(e.getAsJsonObject(), "couponsId"));
             coupons.add(obj("id", e.getAsJsonObject().get("resId"), "name", c.get("resName"), "couponsType", "cash", "amount", c.get("amount"),
                     "amountLimit", 0, "deductedAmount", c.get("amount"), "describes", c.get("resDes"), "endDateDescribes", "30天内有效"));
         }
-        return set(order.deepCopy(), "paymethods", store.list("payMethods"), "couponsList", coupons,
-                "orderPaymethodsDes", payName(text(order, "orderPaymethods")));
+        return coupons;
     }
 
     private static String payName(String payType) {
