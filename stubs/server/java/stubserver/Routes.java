@@ -1999,18 +1999,14 @@ class Routes {
             return payInfo(p, newOrder(p, "resource", item.has("price") ? item.get("price").getAsInt() : 990, text(item, "resName"),
                     "objectId", p.get("objId"), "type", p.get("type")));
         });
-        routes.put("prePayForSpecialistVoice", p -> {
-            JsonObject order = newOrder(p, "voice", store.list("voicePrices").get(0).getAsJsonObject().get("discountedPrice").getAsInt(), "专家音频",
-                    "objectId", p.get("objId"), "type", p.get("type"), "payVoiceVideoList", store.list("voicePrices"));
-            return obj("orderId", order.get("orderId"), "objectId", p.get("objId"), "paymethods", store.list("payMethods"),
-                    "redEnvelopeAmount", 0, "redEnvelopeCount", 0, "payVoiceVideoList", store.list("voicePrices"));
-        });
-        routes.put("prePayForSpecialistVoiceBuyMonth", p -> {
-            JsonObject order = newOrder(p, "voice", store.list("memberPrices").get(0).getAsJsonObject().get("discountedPrice").getAsInt(), "音视频会员",
-                    "payVoiceVideoList", store.list("memberPrices"));
-            return obj("orderId", order.get("orderId"), "objectId", "", "paymethods", store.list("payMethods"),
-                    "redEnvelopeAmount", 0, "redEnvelopeCount", 0, "paySpecialistVoiceMonth", store.list("memberPrices"));
-        });
+        // the prices on offer (a membership for "voiceVideoVip"); the order is made when the method is chosen
+        routes.put("prePayForSpecialistVoice", p -> "voiceVideoVip".equals(p.get("type"))
+                ? obj("objectId", p.get("objId"), "paymethods", store.list("payMethods"), "redEnvelopeAmount", 0, "redEnvelopeCount", 0,
+                        "paySpecialistVoiceMonth", store.list("memberPrices"))
+                : obj("objectId", p.get("objId"), "paymethods", store.list("payMethods"), "redEnvelopeAmount", 0, "redEnvelopeCount", 0,
+                        "payVoiceVideoList", store.list("voicePrices")));
+        routes.put("prePayForSpecialistVoiceBuyMonth", p -> obj("objectId", "", "paymethods", store.list("payMethods"),
+                "redEnvelopeAmount", 0, "redEnvelopeCount", 0, "paySpecialistVoiceMonth", store.list("memberPrices")));
         routes.put("prePayForGiveReward", p -> {
             JsonObject doctor = one("doctors", "resId", p.get("objId"));
             return obj("doctorInfo", doctorInfo(doctor), "paymethods", store.list("payMethods"), "tips", "感谢您对" + text(doctor, "resName") + "医生的鼓励");
@@ -2074,7 +2070,7 @@ class Routes {
             JsonObject o = mineOrder(p, p.get("orderId"));
             return obj("couponsFlag", false, "redEnvelopeCount", 0, "redEnvelopeAmount", 0, "orderStatus", o.get("orderStatus"),
                     "orderStatusDes", o.get("orderStatusDes"), "realAmount", o.get("amount"), "totalMoney", o.get("amount"), "shippingCosts", 0,
-                    "discountFlag", false, "discount", 0, "payMethods", store.list("payMethods"), "couponsList", usableCoupons(p),
+                    "discountFlag", false, "discount", 0, "payMethods", store.list("payMethods"), "couponsList", usableCoupons(p, "goods"),
                     "goodsInfo", goodsInfo(o), "orderInfo", obj("orderId", o.get("orderId"), "orderCreateDate", o.get("orderCreateDate")),
                     "shippingAddressInfo", o.get("shippingAddressInfo"), "invoice", new JsonArray());
         });
@@ -2148,15 +2144,19 @@ class Routes {
 
     /** An order as the app's PayInfo: the order with the pay methods and the child's coupons. */
     private JsonObject payInfo(Map<String, String> p, JsonObject order) {
-        return set(order.deepCopy(), "paymethods", store.list("payMethods"), "couponsList", usableCoupons(p),
+        return set(order.deepCopy(), "paymethods", store.list("payMethods"), "couponsList", usableCoupons(p, text(order, "kind")),
                 "orderPaymethodsDes", payName(text(order, "orderPaymethods")));
     }
 
-    /** The child's usable coupons as the app's Coupons. */
-    private JsonArray usableCoupons(Map<String, String> p) {
+    /** The child's usable coupons for an order of the kind (by the coupon's resType), as the app's Coupons. */
+    private JsonArray usableCoupons(Map<String, String> p, String kind) {
+        String resType = "service".equals(kind) ? "307401" : "goods".equals(kind) ? "314101" : "voice".equals(kind) ? "307402" : "none";
         JsonArray coupons = new JsonArray();
         for (JsonElement e : where(mine("myCoupons", p), "centerType", "canUse")) {
             JsonObject c = store.find("coupons", "resId", text(e.getAsJsonObject(), "couponsId"));
+            if (!resType.equals(text(c, "resType"))) {
+                continue;
+            }
             coupons.add(obj("id", e.getAsJsonObject().get("resId"), "name", c.get("resName"), "couponsType", "cash", "amount", c.get("amount"),
                     "amountLimit", 0, "deductedAmount", c.get("amount"), "describes", c.get("resDes"), "endDateDescribes", "30天内有效"));
         }
@@ -2178,8 +2178,8 @@ class Routes {
         if (blank(p.get("payType"))) {
             throw new StubServer.Refusal("fail", "请选择支付方式");
         }
-        JsonObject order = blank(p.get("orderId")) ? newOrder(p, "reward", (int) num(p.get("realAmount"), 0), "打赏", "objectId", p.get("objId"))
-                : first(mine("orders", p), "orderId", p.get("orderId"));
+        JsonObject order = !blank(p.get("orderId")) ? first(mine("orders", p), "orderId", p.get("orderId"))
+                : p.containsKey("typeId") ? voiceOrder(p) : newOrder(p, "reward", (int) num(p.get("realAmount"), 0), "打赏", "objectId", p.get("objId"));
         if (order == null) {
             throw new StubServer.Refusal("fail", "订单不存在");
         }
@@ -2192,6 +2192,16 @@ class Routes {
         String stamp = String.valueOf(System.currentTimeMillis() / 1000);
         return obj("orderId", order.get("orderId"), "appId", "wx-stub-app", "partnerId", "1900000109", "prepayId", "wx" + text(order, "orderId"),
                 "packageValue", "Sign=WXPay", "nonceStr", nonce, "timeStamp", stamp, "sign", StubServer.md5(text(order, "orderId") + nonce + stamp));
+    }
+
+    /** A new order for the audio/video price (typeId) the buyer chose. */
+    private JsonObject voiceOrder(Map<String, String> p) {
+        JsonObject price = first(store.list("memberPrices"), "id", p.get("typeId"));
+        price = price != null ? price : one("voicePrices", "id", p.get("typeId"));
+        JsonArray prices = new JsonArray();
+        prices.add(price);
+        return newOrder(p, "voice", price.get("discountedPrice").getAsInt(), text(price, "title"), "objectId", p.get("objId"),
+                "type", p.get("type"), "payVoiceVideoList", prices);
     }
 
     private JsonObject mineOrder(Map<String, String> p, String orderId) {
