@@ -6,6 +6,7 @@ import com.ralvedex.Main.data.model.ListResp;
 import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.ui.base.ListContract;
+import com.ralvedex.Main.util.constant.AppConfig;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -13,12 +14,12 @@ import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Inject;
 
 /**
- * Loads the usable coupons page by page.
+ * Loads the coupons of one state (usable, used or expired) page by page.
  */
 public class MyCouponsPresenter extends BasePresenter<ListContract.ListResultView> implements ListContract.ListLoader {
 
-    /** 可使用（CouponForList.CouponsCount 中的 canUse） */
-    private static final String STATUS_CAN_USE = "canUse";
+    /** 列出哪种状态的代金券：可使用、已使用、已过期（AppConfig.CANUSE / ALREADYUSE / EXPIREUSE） */
+    private String state = AppConfig.CANUSE;
 
     @Inject
     public MyCouponsPresenter(DataManager dataManager, SchedulerProvider schedulerProvider,
@@ -26,9 +27,13 @@ public class MyCouponsPresenter extends BasePresenter<ListContract.ListResultVie
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
+    public void setState(String state) {
+        this.state = state;
+    }
+
     @Override
     public void loadPage(int pageNo) {
-        addSubscription(getDataManager().getCoupons2(pageNo, STATUS_CAN_USE), new ResponseSubscriber<CouponForList>() {
+        addSubscription(getDataManager().getCoupons2(pageNo, state), new ResponseSubscriber<CouponForList>() {
             @Override
             protected void success(CouponForList data) {
                 ListResp.ListBody<Coupon> body = new ListResp.ListBody<>();
