@@ -39,13 +39,19 @@ public final class PayFlow {
         GrowthCommunityApp.getInstance().getComponent().dataManager().loginByPassword("13800000001", "abc12345").blockingFirst();
     }
 
-    /** Opens the main screen and taps a "me" tab entry; returns the screen it starts. */
-    public static <T extends Activity> T fromMe(int entryId, Class<T> type) {
+    /** The main screen, as the app shows it once signed in. */
+    public static MainActivity main() {
         MainActivity main = AppStart.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         AppStart.settle(1500);
         while (AppStart.nextStarted() != null) {
             // screens the home opened by itself
         }
+        return main;
+    }
+
+    /** Opens the main screen and taps a "me" tab entry; returns the screen it starts. */
+    public static <T extends Activity> T fromMe(int entryId, Class<T> type) {
+        MainActivity main = main();
         ((TabLayout) main.findViewById(R.id.tab_bottom_navigation_bar)).getTabAt(MainActivity.TAB_PERSONAL_CENTER).select();
         AppStart.settle(800);
         main.findViewById(entryId).performClick();

@@ -3,19 +3,29 @@ package com.ralvedex.Main.ui.pay;
 import static com.ralvedex.Main.ui.pay.PayFlow.click;
 import static com.ralvedex.Main.ui.pay.PayFlow.fromMe;
 import static com.ralvedex.Main.ui.pay.PayFlow.next;
+import static com.ralvedex.Main.ui.pay.PayFlow.tap;
 import static com.ralvedex.Main.ui.pay.PayFlow.text;
 import static com.ralvedex.Main.ui.pay.PayFlow.texts;
 import static com.ralvedex.Main.ui.pay.PayFlow.wechatPaid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.design.widget.TabLayout;
 import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 
 import com.google.gson.JsonObject;
 import com.ralvedex.Main.AppStart;
 import com.ralvedex.Main.R;
+import com.ralvedex.Main.ui.healthservice.doctordetails.DoctorDetailsActivity;
+import com.ralvedex.Main.ui.healthservice.doctordetails.PayActivity;
+import com.ralvedex.Main.ui.healthservice.doctordetails.PicConsActivity;
+import com.ralvedex.Main.ui.main.MainActivity;
+import com.ralvedex.Main.ui.personal.coupon.MyCouponsActivity;
 import com.ralvedex.Main.ui.personal.vip.VipActivity;
 import com.ralvedex.Main.ui.personal.vip.VipPayActivity;
+import com.ralvedex.Main.ui.specialistvoice.SpecialistVoicePayActivity;
 import com.ralvedex.Main.ui.wallet.MyWalletActivity;
 
 import org.junit.After;
@@ -24,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServer;
 
@@ -70,5 +81,55 @@ public class PayJobsTest {
         wechatPaid("06vip&notPaid&-1");
         assertTrue(pay.isFinishing());
         assertEquals("我要续约", text(vip, R.id.tv_to_pay));
+    }
+
+    @Test
+    public void aDoctorsPictureConsultationIsPaidForFromTheDoctorsPage() {
+        MainActivity main = PayFlow.main();
+        ((TabLayout) main.findViewById(R.id.tab_bottom_navigation_bar)).getTabAt(MainActivity.TAB_HEALTH_SERVICE).select();
+        AppStart.settle(1500);
+        tap(main, "李明");
+        DoctorDetailsActivity doctor = next(DoctorDetailsActivity.class);
+        click(doctor, R.id.rly_pic_cons);
+        PopupWindow popup = ReflectionHelpers.getField(doctor, "picConsPopup");
+        ((EditText) popup.getContentView().findViewById(R.id.et_content)).setText("宝宝咳嗽三天了");
+        popup.getContentView().findViewById(R.id.tv_send).performClick();
+        AppStart.settle(500);
+        PayActivity pay = next(PayActivity.class);
+        JsonObject order = lastOrder();
+        assertEquals("d002", order.get("doctorId").getAsString());
+        assertTrue(texts(pay).toString(), texts(pay).contains("立即支付：¥19.9"));
+
+        click(pay, R.id.cb_weixin);
+        click(pay, R.id.btn_paysubmit);
+        assertEquals(pay.getString(R.string.pay_weixin_not_installed), ShadowToast.getTextOfLatestToast());
+        click(pay, R.id.cb_alipay);
+        click(pay, R.id.btn_paysubmit);
+        AppStart.settle(2500);
+        assertEquals("alipay", order.get("orderPaymethods").getAsString());
+        assertEquals(pay.getString(R.string.pay_not_paid), ShadowToast.getTextOfLatestToast());
+
+        server.store().markOrderPaid(order.get("orderId").getAsString());
+        wechatPaid("fdPay&4&d002&" + order.get("orderId").getAsString() + "&weixin&李明&-1&010-66001002&notPaid&-1");
+        assertTrue(pay.isFinishing());
+        assertEquals(PicConsActivity.class.getName(), AppStart.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void aVoiceMembershipIsBoughtWithAUsableCoupon() {
+        MyCouponsActivity coupons = fromMe(R.id.cell_item_coupon, MyCouponsActivity.class);
+        tap(coupons, "立即使用");
+        SpecialistVoicePayActivity pay = next(SpecialistVoicePayActivity.class);
+        assertTrue(texts(pay).toString(), texts(pay).contains("月度会员"));
+        click(pay, R.id.btn_paysubmit);
+        AppStart.settle(2500);
+        JsonObject order = lastOrder();
+        assertEquals("月度会员", order.get("serviceDes").getAsString());
+        assertEquals("alipay", order.get("orderPaymethods").getAsString());
+        assertEquals(pay.getString(R.string.pay_not_paid), ShadowToast.getTextOfLatestToast());
+
+        server.store().markOrderPaid(order.get("orderId").getAsString());
+        wechatPaid("&notPaid&-1");
+        assertTrue(pay.isFinishing());
     }
 }

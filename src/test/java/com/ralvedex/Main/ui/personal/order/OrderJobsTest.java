@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.bralenix.android.imageselector.adapter.SelectedImagesAdapter;
@@ -26,6 +27,7 @@ import com.ralvedex.Main.ui.personal.order.goodsorderdetail.GoodsOrderDetailActi
 import com.ralvedex.Main.ui.personal.order.logistics.LogisticsInfoActivity;
 import com.ralvedex.Main.ui.personal.order.refund.CommitRefundActivity;
 import com.ralvedex.Main.ui.personal.order.refund.ReFundActivity;
+import com.ralvedex.Main.ui.personal.vip.VipPayActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -47,6 +50,7 @@ import stubserver.StubServer;
 
 /** My orders: the list, a goods order's detail, cancel, pay again, logistics, and after-sales refunds. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1024dp") // a tall screen, so the whole order list is laid out
 public class OrderJobsTest {
 
     private StubServer server;
@@ -101,6 +105,27 @@ public class OrderJobsTest {
         assertTrue(pay.isFinishing());
         assertTrue(detail.isFinishing());
         assertTrue(texts(orders).toString(), texts(orders).contains("已支付"));
+    }
+
+    @Test
+    public void anUnpaidVipOrderIsPaidAgainFromItsDetail() {
+        MyOrderActivity orders = fromMe(R.id.cell_item_my_order, MyOrderActivity.class);
+        tap(orders, "成长会员年卡");
+        OrderDetailActivity detail = next(OrderDetailActivity.class);
+        assertEquals("待支付", text(detail, R.id.tv_status));
+        assertEquals("¥199", text(detail, R.id.tv_amount));
+        click(detail, R.id.btn_pay);
+        VipPayActivity pay = next(VipPayActivity.class);
+        click(pay, R.id.btn_paysubmit);
+        AppStart.settle(1500);
+        assertEquals("unionpay", order("O903").get("orderPaymethods").getAsString());
+        assertEquals(pay.getString(R.string.pay_not_paid), ShadowToast.getTextOfLatestToast());
+
+        server.store().markOrderPaid("O903");
+        wechatPaid("06vip&notPaid&-1");
+        assertTrue(pay.isFinishing());
+        assertEquals("已支付", text(detail, R.id.tv_status));
+        assertEquals(View.GONE, detail.findViewById(R.id.btn_pay).getVisibility());
     }
 
     @Test
