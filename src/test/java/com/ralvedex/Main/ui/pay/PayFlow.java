@@ -119,9 +119,14 @@ public final class PayFlow {
      * reply is handed to the app's pay entry as the WeChat app hands it, with the request's extData.
      */
     public static void wechatPaid(String extData) {
+        wechatReplies(BaseResp.ErrCode.ERR_OK, extData);
+    }
+
+    /** WeChat's reply with the given result code (ERR_COMM: the payment failed). */
+    public static void wechatReplies(int errCode, String extData) {
         WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).create().get();
         PayResp resp = new PayResp();
-        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.errCode = errCode;
         resp.extData = extData;
         entry.onResp(resp);
         AppStart.settle(1000);

@@ -8,6 +8,7 @@ import static com.ralvedex.Main.ui.pay.PayFlow.text;
 import static com.ralvedex.Main.ui.pay.PayFlow.texts;
 import static com.ralvedex.Main.ui.pay.PayFlow.wechatPaid;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.design.widget.TabLayout;
@@ -27,6 +28,7 @@ import com.ralvedex.Main.ui.personal.vip.VipActivity;
 import com.ralvedex.Main.ui.personal.vip.VipPayActivity;
 import com.ralvedex.Main.ui.specialistvoice.SpecialistVoicePayActivity;
 import com.ralvedex.Main.ui.wallet.MyWalletActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,6 +78,10 @@ public class PayJobsTest {
         assertEquals("unionpay", order.get("orderPaymethods").getAsString());
         assertEquals("notPaid", order.get("orderStatus").getAsString());
         assertEquals(pay.getString(R.string.pay_not_paid), ShadowToast.getTextOfLatestToast());
+
+        PayFlow.wechatReplies(BaseResp.ErrCode.ERR_COMM, "06vip&notPaid&-1");
+        assertEquals("微信支付失败，请重试!", ShadowToast.getTextOfLatestToast());
+        assertFalse(pay.isFinishing());
 
         server.store().markOrderPaid(order.get("orderId").getAsString());
         wechatPaid("06vip&notPaid&-1");
