@@ -1270,7 +1270,7 @@ class Routes {
             JsonObject info = obj("childId", child.get("childId"), "childName", child.get("childName"), "childSex", child.get("childSex"),
                     "childBirthDay", text(child, "childBirthDay"), "gravatar", text(child, "gravatar"), "gravatar_big", text(child, "gravatar_big"),
                     "hospitalId", child.get("hospitalId"), "hospitalName", child.get("hospitalName"), "currentAge", months(child, System.currentTimeMillis()) / 12,
-                    "haveBindHealthnumber", true, "haveBindPhone", !text(account, "phone").isEmpty(), "phonenumber", text(account, "phone"));
+                    "haveBindHealthnumber", child.has("hospitalId"), "haveBindPhone", !text(account, "phone").isEmpty(), "phonenumber", text(account, "phone"));
             return obj("childInfo", info, "QRCode", "childId:" + text(child, "childId"),
                     "showAppArchivigInfo", store.find("archives", "userId", p.get("userId")) != null,
                     "recommendDoctor", doctor == null ? null : obj("doctorId", doctor.get("resId"), "doctorName", doctor.get("resName"),
@@ -1499,7 +1499,15 @@ class Routes {
             String section = text(e.getAsJsonObject(), "section");
             JsonObject target = store.find(section, "resId", text(e.getAsJsonObject(), "targetId"));
             if (target != null && (only == null ? section.startsWith("doctor") : section.equals(only))) {
-                rows.add(set(target.deepCopy(), "mouldType", 303210, "like", true));
+                JsonObject row = set(target.deepCopy(), "mouldType", 303210, "like", true);
+                if (section.equals("doctors")) {
+                    // a doctor's row shows its phone and picture services (a team's packs are these already)
+                    JsonArray packs = new JsonArray();
+                    packs.add(obj("type", "phone", "times", 0, "useTimes", 0, "price", (long) num(text(target, "telPrice"), 0) / 100 + "元", "provide", true));
+                    packs.add(obj("type", "question", "times", 0, "useTimes", 0, "price", (long) num(text(target, "picPrice"), 0) / 100 + "元", "provide", true));
+                    row.add("packs", packs);
+                }
+                rows.add(row);
             }
         }
         return rows;

@@ -2,6 +2,7 @@ package com.ralvedex.Main;
 
 import android.app.Application;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.ralvedex.Main.component.AppComponent;
 import com.ralvedex.Main.component.DaggerAppComponent;
 import com.ralvedex.Main.di.module.AppModule;
@@ -29,6 +30,8 @@ public class GrowthCommunityApp extends Application {
         super.onCreate();
         instance = this;
         Timber.plant(new Timber.DebugTree());
+        // 列表中的 SimpleDraweeView（托育照片、视频、商品）用 Fresco 加载图片
+        Fresco.initialize(this);
         component = DaggerAppComponent.builder().setModule(new AppModule(this)).build();
     }
 
