@@ -85,6 +85,7 @@ public class StubServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.createContext("/oss/", new Files());
+        server.createContext("/download/", this::apk);
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
         routes.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
@@ -157,6 +158,26 @@ public class StubServer {
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /**
+     * The app's installation package of the version the version info names (getFamilyLastUpdateVersion's
+     * downLoadURL): an APK archive whose manifest entry carries that version.
+     */
+    private void apk(HttpExchange exchange) throws IOException {
+        String version = store.object("version").get("version").getAsString();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("AndroidManifest.xml"));
+            zip.write(("<manifest package=\"com.ralvedex.Main\" android:versionName=\"" + version + "\"/>").getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        }
+        log("GET " + exchange.getRequestURI().getPath() + " (version " + version + ")");
+        exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+        exchange.sendResponseHeaders(200, bytes.size());
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes.toByteArray());
         }
     }
 

@@ -356,6 +356,8 @@ public class GrowthCommunityFragment extends LazyLoadFragment
         // runs.
         getActivityComponent().inject(this);
         presenter.attachView(this);
+        // 检查版本，有新版本时提示更新
+        presenter.checkVersion();
         EventBus.getDefault().register(this);
         children = new ArrayList<>();
         setShowingStatus(true);
