@@ -1180,7 +1180,10 @@ class Routes {
                 "guidance", "均衡营养、充足睡眠和适量运动有助于宝宝达到遗传身高潜力。");
     }
 
-    /** The items of the special scale around an age: the child's age first, then the months the app asks for. */
+    /**
+     * The items of the special scale: first the child's age band (mainAge) with its neighbours,
+     * then the page the app asks for by an age: the next band above it (going up) or below it.
+     */
     private Object specialScaleItems(Map<String, String> p) {
         JsonObject scale = store.find("scales", "resId", p.get("resId"));
         if (scale == null || !scale.has("items")) {
@@ -1189,20 +1192,23 @@ class Routes {
                 scale = e.getAsJsonObject();
             }
         }
-        int mainAge = months(me(p), System.currentTimeMillis());
-        int asked = (int) num(p.get("age"), 0) == 0 ? mainAge : (int) num(p.get("age"), 0);
+        int asked = (int) num(p.get("age"), 0);
         java.util.TreeSet<Integer> ages = new java.util.TreeSet<>();
         scale.getAsJsonArray("items").forEach(e -> ages.add(e.getAsJsonObject().get("age").getAsInt()));
-        Integer below = ages.floor(asked);
-        int center = below != null ? below : ages.first();
+        Integer below = ages.floor(months(me(p), System.currentTimeMillis()));
+        int mainAge = below != null ? below : ages.first();
         java.util.TreeSet<Integer> shown = new java.util.TreeSet<>();
-        shown.add(center);
-        if ((int) num(p.get("age"), 0) == 0) {
-            if (ages.lower(center) != null) {
-                shown.add(ages.lower(center));
+        // a later page: the next age above an asked age past the child's, else the next one below
+        Integer next = asked == 0 ? Integer.valueOf(mainAge) : asked > mainAge ? ages.higher(asked) : ages.lower(asked);
+        if (next != null) {
+            shown.add(next);
+        }
+        if (asked == 0) {
+            if (ages.lower(mainAge) != null) {
+                shown.add(ages.lower(mainAge));
             }
-            if (ages.higher(center) != null) {
-                shown.add(ages.higher(center));
+            if (ages.higher(mainAge) != null) {
+                shown.add(ages.higher(mainAge));
             }
         }
         JsonArray contents = new JsonArray();
@@ -1213,8 +1219,8 @@ class Routes {
         }
         JsonObject last = lastResult(p, text(scale, "resId"));
         return obj("id", scale.get("resId"), "name", scale.get("resName"), "mainAge", mainAge,
-                "haveNextPage", ages.higher(shown.last()) != null,
-                "haveLastPage", ages.lower(shown.first()) != null,
+                "haveNextPage", !shown.isEmpty() && ages.higher(shown.last()) != null,
+                "haveLastPage", !shown.isEmpty() && ages.lower(shown.first()) != null,
                 "result", last == null ? "" : last.get("result"), "resultId", last == null ? "" : last.get("resId"),
                 "haveHistory", last != null, "introDetail", scale.get("introDetail"), "suit", scale.get("suit"), "contents", contents);
     }
