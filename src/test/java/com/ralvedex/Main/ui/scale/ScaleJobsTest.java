@@ -53,6 +53,7 @@ public class ScaleJobsTest {
         row.addProperty("resName", "宝宝测评");
         row.addProperty("resType", 307112);
         row.addProperty("mouldType", 301006);
+        row.addProperty("jumpEnabled", true);
         row.add("dataList", new JsonArray());
         server.store().list("familyHome").add(row);
         GrowthCommunityApp.getInstance().getComponent().dataManager().loginByPassword("13800000001", "abc12345").blockingFirst();
@@ -76,7 +77,9 @@ public class ScaleJobsTest {
             // the screens the home opened by itself
         }
         tap(main.getWindow().getDecorView(), "宝宝测评");
-        ScaleHomepageActivity home = AppStart.open(ScaleHomepageActivity.class, AppStart.nextStarted());
+        Intent started = AppStart.nextStarted();
+        assertEquals(ScaleHomepageActivity.class.getName(), started.getComponent().getClassName());
+        ScaleHomepageActivity home = AppStart.open(ScaleHomepageActivity.class, started);
         AppStart.settle(800);
         return home;
     }
