@@ -199,13 +199,13 @@ class Routes {
             return set(config, "serviceStatus", status, "unReadCount", unread);
         });
         routes.put("fetchingFamilyHomeData", p -> store.list("familyHome"));
-        // the health service tab: each group lists the seed section its dataList names
+        // the health service tab: each title row is followed by the rows of the seed section its dataList names
         routes.put("getHealthServiceHomeData", p -> {
             JsonArray home = new JsonArray();
             for (JsonElement e : store.list("healthServiceHome")) {
                 JsonObject group = e.getAsJsonObject().deepCopy();
-                group.add("dataList", store.list(group.get("dataList").getAsString()));
                 home.add(group);
+                home.addAll(store.list(group.remove("dataList").getAsString()));
             }
             return home;
         });
@@ -1315,6 +1315,9 @@ class Routes {
                 throw new StubServer.Refusal("fail", "医生推荐码不存在");
             }
             set(me(p), "recommendDoctorId", doctor.get("resId"));
+            if (!followed(p, "doctors", text(doctor, "resId"))) {
+                addMine("follows", p, "section", "doctors", "targetId", doctor.get("resId"), "time", System.currentTimeMillis());
+            }
             return new StubServer.Said("已添加" + text(doctor, "resName") + "医生", new JsonObject());
         });
         routes.put("modifyAndCompleteUserInfo", p -> {
@@ -1356,7 +1359,13 @@ class Routes {
         });
         routes.put("getMySignDoctors", p -> page(myDoctors(p, null), p));
         routes.put("getMyDoctorTeams", p -> page(myDoctors(p, "doctorTeams"), p));
-        routes.put("likeDoctor", p -> follow(p, "doctors", p.get("doctorId")));
+        routes.put("likeDoctor", p -> {
+            // unfollowing the linked doctor also unlinks him (the details screen's unbind)
+            if (followed(p, "doctors", p.get("doctorId")) && p.get("doctorId").equals(text(me(p), "recommendDoctorId"))) {
+                set(me(p), "recommendDoctorId", "");
+            }
+            return follow(p, "doctors", p.get("doctorId"));
+        });
         routes.put("likeDoctorTeam", p -> follow(p, "doctorTeams", p.get("doctorTeamId")));
         routes.put("getMyPhoneRecords", p -> page(newest(mine("phoneRecords", p), "time"), p));
         routes.put("getMyFavoriteList", p -> {
