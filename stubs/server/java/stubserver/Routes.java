@@ -2246,9 +2246,9 @@ class Routes {
                 throw new StubServer.Refusal("fail", "请填写正确的手机号");
             }
             JsonObject who = one("1".equals(p.get("type")) ? "doctorTeams" : "doctors", "resId", p.get("id"));
-            return done(addMine("phoneRecords", p, "resName", who.get("resName"), "resDes", "已申请电话咨询，医生将拨打 " + p.get("childPhonenumber"),
+            return addMine("phoneRecords", p, "resName", who.get("resName"), "resDes", "已申请电话咨询，医生将拨打 " + p.get("childPhonenumber"),
                     "resType", 312202, "mouldType", 312202, "time", System.currentTimeMillis(), "length", "", "canAddPicAndText", true,
-                    "closed", false, "hasPic", false, "pics", new JsonArray(), "doctorId", p.get("id")));
+                    "closed", false, "hasPic", false, "pics", new JsonArray(), "doctorId", p.get("id"));
         });
         routes.put("getPurchasedPacks", p -> {
             JsonArray packs = new JsonArray();
@@ -2419,7 +2419,7 @@ class Routes {
 
     private JsonObject consInfo(Map<String, String> p, JsonObject d, String servicePackId, String priceField, String name) {
         int price = d.get(priceField).getAsInt();
-        return obj("doctorId", d.get("resId"), "doctorName", d.get("resName"), "onService", onService(p, d, servicePackId, priceField),
+        return obj("doctorId", d.get("resId"), "doctorName", d.get("resName"), "isOnService", onService(p, d, servicePackId, priceField),
                 "priceDes", price == 0 ? "免费" : String.format("¥%.2f/次", price / 100.0), "vipPriceDes", String.format("会员 ¥%.2f/次", price * 0.8 / 100),
                 "discount", 0, "isVipUser", false, "type", name, "packs", new JsonArray());
     }

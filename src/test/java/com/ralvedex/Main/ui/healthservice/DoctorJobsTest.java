@@ -12,6 +12,7 @@ import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import com.google.gson.JsonObject;
 import com.ralvedex.Main.AppStart;
 import com.ralvedex.Main.GrowthCommunityApp;
 import com.ralvedex.Main.R;
+import com.ralvedex.Main.data.model.Element.BaseElement;
 import com.ralvedex.Main.ui.healthservice.doctordetails.DoctorDetailsActivity;
 import com.ralvedex.Main.ui.healthservice.doctorlist.DoctorListActivity;
 import com.ralvedex.Main.ui.main.MainActivity;
@@ -79,12 +81,36 @@ public class DoctorJobsTest {
 
     static void tap(View root, String text) {
         View view = find(root, text);
+        if (view == null) {
+            scrollTo(root, text);
+            view = find(root, text);
+        }
         assertNotNull("shown: " + text + " in " + dump(root), view);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
         view.performClick();
         AppStart.settle(800);
+    }
+
+    /** Scrolls the list whose rows include an element named text to that row. */
+    static void scrollTo(View view, String text) {
+        if (view instanceof ListView && view.isShown()) {
+            ListView list = (ListView) view;
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                Object item = list.getAdapter().getItem(i);
+                if (item instanceof BaseElement && text.equals(((BaseElement) item).resName)) {
+                    list.setSelection(i);
+                    AppStart.settle(300);
+                    return;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                scrollTo(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
     }
 
     static List<String> dump(View root) {

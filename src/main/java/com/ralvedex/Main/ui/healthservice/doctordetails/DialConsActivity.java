@@ -80,7 +80,8 @@ public class DialConsActivity extends ToolbarActivity implements DoctorDetailsCo
         mTvName.setText(name);
         ImageUtils.loadDoctorCircularBitmap(gravatar, mIvDoctor);
         mEtTel.setText(ParamsFactory.getPreferencesHelper().getTelephone());
-        presenter.loadDialTime(id, "");
+        // type "1" is a doctor team: its id goes as the team id
+        presenter.loadDialTime("1".equals(type) ? "" : id, "1".equals(type) ? id : "");
     }
 
     @Override
