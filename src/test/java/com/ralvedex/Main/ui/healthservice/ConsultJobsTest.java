@@ -31,6 +31,7 @@ import com.ralvedex.Main.ui.healthservice.doctordetails.DialWaitingActivity;
 import com.ralvedex.Main.ui.healthservice.doctordetails.DoctorDetailsActivity;
 import com.ralvedex.Main.ui.healthservice.doctordetails.PayActivity;
 import com.ralvedex.Main.ui.healthservice.doctorteamdetails.DoctorTeamDetailsActivity;
+import com.ralvedex.Main.ui.healthservice.doctorteamdetails.DoctorTeamServiceListActivity;
 import com.ralvedex.Main.ui.healthservice.im.IMDetailActivity;
 import com.ralvedex.Main.ui.main.MainActivity;
 
@@ -160,6 +161,24 @@ public class ConsultJobsTest {
         IMDetailActivity again = AppStart.open(IMDetailActivity.class, chat.getIntent());
         AppStart.settle(1000);
         assertTrue(chatTexts(again).toString(), chatTexts(again).contains("是湿疹，注意保湿"));
+    }
+
+    @Test
+    public void aSignedTeamsChatIsKeptInItsServiceHistory() {
+        DoctorTeamDetailsActivity team = tapOpens(main.getWindow().getDecorView(), "儿童生长发育团队", DoctorTeamDetailsActivity.class);
+        team.findViewById(R.id.rly_pic_cons).performClick();
+        IMDetailActivity chat = AppStart.open(IMDetailActivity.class, AppStart.nextStarted());
+        AppStart.settle(1000);
+        ((EditText) chat.findViewById(R.id.et_sendmessage)).setText("最近长得慢");
+        chat.findViewById(R.id.btn_send).performClick();
+        chat.getListView().setSelection(chat.getListView().getCount() - 1);
+        AppStart.settle(1000);
+        assertEquals("最近长得慢", lastMessage().get("content").getAsString());
+
+        DoctorTeamDetailsActivity again = AppStart.open(DoctorTeamDetailsActivity.class, team.getIntent());
+        AppStart.settle(1000);
+        Shadows.shadowOf(again).clickMenuItem(R.id.action_show_history);
+        assertEquals(DoctorTeamServiceListActivity.class.getName(), AppStart.nextStarted().getComponent().getClassName());
     }
 
     @Test
