@@ -199,13 +199,13 @@ class Routes {
             return set(config, "serviceStatus", status, "unReadCount", unread);
         });
         routes.put("fetchingFamilyHomeData", p -> store.list("familyHome"));
-        // the health service tab: each group lists the seed section its dataList names
+        // the health service tab: each title row is followed by the rows of the seed section its dataList names
         routes.put("getHealthServiceHomeData", p -> {
             JsonArray home = new JsonArray();
             for (JsonElement e : store.list("healthServiceHome")) {
                 JsonObject group = e.getAsJsonObject().deepCopy();
-                group.add("dataList", store.list(group.get("dataList").getAsString()));
                 home.add(group);
+                home.addAll(store.list(group.remove("dataList").getAsString()));
             }
             return home;
         });
@@ -1321,6 +1321,9 @@ class Routes {
                 throw new StubServer.Refusal("fail", "医生推荐码不存在");
             }
             set(me(p), "recommendDoctorId", doctor.get("resId"));
+            if (!followed(p, "doctors", text(doctor, "resId"))) {
+                addMine("follows", p, "section", "doctors", "targetId", doctor.get("resId"), "time", System.currentTimeMillis());
+            }
             return new StubServer.Said("已添加" + text(doctor, "resName") + "医生", new JsonObject());
         });
         routes.put("modifyAndCompleteUserInfo", p -> {
@@ -1362,7 +1365,13 @@ class Routes {
         });
         routes.put("getMySignDoctors", p -> page(myDoctors(p, null), p));
         routes.put("getMyDoctorTeams", p -> page(myDoctors(p, "doctorTeams"), p));
-        routes.put("likeDoctor", p -> follow(p, "doctors", p.get("doctorId")));
+        routes.put("likeDoctor", p -> {
+            // unfollowing the linked doctor also unlinks him (the details screen's unbind)
+            if (followed(p, "doctors", p.get("doctorId")) && p.get("doctorId").equals(text(me(p), "recommendDoctorId"))) {
+                set(me(p), "recommendDoctorId", "");
+            }
+            return follow(p, "doctors", p.get("doctorId"));
+        });
         routes.put("likeDoctorTeam", p -> follow(p, "doctorTeams", p.get("doctorTeamId")));
         routes.put("getMyPhoneRecords", p -> page(newest(mine("phoneRecords", p), "time"), p));
         routes.put("getMyFavoriteList", p -> {
@@ -2293,9 +2302,9 @@ class Routes {
                 throw new StubServer.Refusal("fail", "请填写正确的手机号");
             }
             JsonObject who = one("1".equals(p.get("type")) ? "doctorTeams" : "doctors", "resId", p.get("id"));
-            return done(addMine("phoneRecords", p, "resName", who.get("resName"), "resDes", "已申请电话咨询，医生将拨打 " + p.get("childPhonenumber"),
+            return addMine("phoneRecords", p, "resName", who.get("resName"), "resDes", "已申请电话咨询，医生将拨打 " + p.get("childPhonenumber"),
                     "resType", 312202, "mouldType", 312202, "time", System.currentTimeMillis(), "length", "", "canAddPicAndText", true,
-                    "closed", false, "hasPic", false, "pics", new JsonArray(), "doctorId", p.get("id")));
+                    "closed", false, "hasPic", false, "pics", new JsonArray(), "doctorId", p.get("id"));
         });
         routes.put("getPurchasedPacks", p -> {
             JsonArray packs = new JsonArray();
@@ -2466,7 +2475,7 @@ class Routes {
 
     private JsonObject consInfo(Map<String, String> p, JsonObject d, String servicePackId, String priceField, String name) {
         int price = d.get(priceField).getAsInt();
-        return obj("doctorId", d.get("resId"), "doctorName", d.get("resName"), "onService", onService(p, d, servicePackId, priceField),
+        return obj("doctorId", d.get("resId"), "doctorName", d.get("resName"), "isOnService", onService(p, d, servicePackId, priceField),
                 "priceDes", price == 0 ? "免费" : String.format("¥%.2f/次", price / 100.0), "vipPriceDes", String.format("会员 ¥%.2f/次", price * 0.8 / 100),
                 "discount", 0, "isVipUser", false, "type", name, "packs", new JsonArray());
     }
