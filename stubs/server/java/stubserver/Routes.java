@@ -196,6 +196,7 @@ class Routes {
             for (JsonElement m : store.list("sysInfos")) {
                 unread += m.getAsJsonObject().get("readed").getAsBoolean() ? 0 : 1;
             }
+            set(config.getAsJsonObject("questionConfig"), "freeQuestionCount", 3 - mine("questions", p).size());
             return set(config, "serviceStatus", status, "unReadCount", unread);
         });
         routes.put("fetchingFamilyHomeData", p -> store.list("familyHome"));
@@ -205,7 +206,9 @@ class Routes {
             for (JsonElement e : store.list("healthServiceHome")) {
                 JsonObject group = e.getAsJsonObject().deepCopy();
                 home.add(group);
-                home.addAll(store.list(group.remove("dataList").getAsString()));
+                if (group.has("dataList")) {
+                    home.addAll(store.list(group.remove("dataList").getAsString()));
+                }
             }
             return home;
         });
