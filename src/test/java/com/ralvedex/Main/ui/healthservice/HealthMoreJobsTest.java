@@ -3,6 +3,7 @@ package com.ralvedex.Main.ui.healthservice;
 import static com.ralvedex.Main.ui.healthservice.DoctorJobsTest.tapOpens;
 import static com.ralvedex.Main.ui.healthservice.DoctorJobsTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,17 +12,25 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.support.design.widget.TabLayout;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bralenix.android.imageselector.entry.Image;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ralvedex.Main.AppStart;
 import com.ralvedex.Main.GrowthCommunityApp;
 import com.ralvedex.Main.R;
 import com.ralvedex.Main.event.MsgRefreshEvent;
+import com.ralvedex.Main.ui.doctorvf.DoctorInfoActivity;
+import com.ralvedex.Main.ui.doctorvf.DoctorListMoreActivity;
 import com.ralvedex.Main.ui.healthservice.freequestion.FreeQuestionActivity;
+import com.ralvedex.Main.ui.healthservice.goods.GoodsCommendActivity;
+import com.ralvedex.Main.ui.healthservice.packsandtrain.PacksTrainDetailsActivity;
+import com.ralvedex.Main.ui.healthservice.packsandtrain.PacksTrainListActivity;
+import com.ralvedex.Main.ui.personal.coupon.MyCouponsActivity;
 import com.ralvedex.Main.ui.main.MainActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -103,5 +112,42 @@ public class HealthMoreJobsTest {
         EventBus.getDefault().post(new MsgRefreshEvent());
         AppStart.settle(1000);
         assertTrue(texts(free).toString(), texts(free).containsAll(java.util.Arrays.asList("宝宝湿疹反复怎么办", "保湿为主，避免过热")));
+    }
+
+    @Test
+    public void aServicePackIsListedAndItsDetailOpens() {
+        PacksTrainListActivity packs = tapOpens(main.getWindow().getDecorView(), "健康服务包", PacksTrainListActivity.class);
+        assertTrue(texts(packs).toString(), texts(packs).contains("生长发育管理包（3个月）"));
+        assertFalse(texts(packs).contains("婴幼儿家庭急救培训"));
+
+        PacksTrainDetailsActivity detail = tapOpens(packs.getWindow().getDecorView(), "生长发育管理包（3个月）", PacksTrainDetailsActivity.class);
+        assertEquals("生长发育管理包（3个月）", detail.getTitle().toString());
+        String url = Shadows.shadowOf((WebView) detail.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(url, url.contains("/v3/health/showPackDetail.xhtml") && url.contains("sp1"));
+    }
+
+    @Test
+    public void aGoodsCouponListsTheGoodsDoctorsRecommend() {
+        server.store().list("myCoupons").add(new JsonParser().parse("{\"resId\":\"mc9\",\"userId\":\"110101202301150012\",\"couponsId\":\"cp2\","
+                + "\"resName\":\"5元商品代金券\",\"amount\":500,\"time\":1796000000000,\"centerType\":\"canUse\"}"));
+        ((TabLayout) main.findViewById(R.id.tab_bottom_navigation_bar)).getTabAt(MainActivity.TAB_PERSONAL_CENTER).select();
+        AppStart.settle(800);
+        main.findViewById(R.id.cell_item_coupon).performClick();
+        Intent next = AppStart.nextStarted();
+        MyCouponsActivity coupons = AppStart.open(MyCouponsActivity.class, next);
+        AppStart.settle(1000);
+        GoodsCommendActivity goods = tapOpens(coupons.getWindow().getDecorView(), "5元商品代金券", GoodsCommendActivity.class);
+        assertTrue(texts(goods).toString(), texts(goods).contains("婴儿强化铁米粉"));
+    }
+
+    @Test
+    public void theStaffListOpensADoctorsProfile() {
+        ((TabLayout) main.findViewById(R.id.tab_bottom_navigation_bar)).getTabAt(0).select();
+        AppStart.settle(800);
+        DoctorListMoreActivity staff = tapOpens(main.getWindow().getDecorView(), "专家团队", DoctorListMoreActivity.class);
+        assertTrue(texts(staff).toString(), texts(staff).containsAll(java.util.Arrays.asList("王静", "李明")));
+
+        DoctorInfoActivity doctor = tapOpens(staff.getWindow().getDecorView(), "李明", DoctorInfoActivity.class);
+        assertTrue(texts(doctor).toString(), texts(doctor).containsAll(java.util.Arrays.asList("李明", "小儿呼吸、过敏")));
     }
 }
