@@ -2445,7 +2445,7 @@ class Routes {
                     "hasHighRiskHomeQuestionnaire", store.list("questionnaires").size() > 0, "hasCurrentHighRiskHomeQuestionnaire", false,
                     "dataList", store.object("specialtyHome").getAsJsonArray(p.get("specialType") == null ? "growingDevelopment" : p.get("specialType")));
         });
-        routes.put("getMyGrowthDoctor", p -> page(myDoctors(p, "doctors"), p));
+        routes.put("getMyGrowthDoctor", p -> page(newest(myDoctors(p, "doctors"), "none", "mouldType", 303214), p));
         routes.put("getHighRiskHomeQuestionnaire", p -> page(store.list("questionnaires"), p));
         routes.put("getDeptCoreStaffDetail", p -> doctorInfo(one("doctors", "resId", p.get("id"))));
     }

@@ -31,6 +31,9 @@ import com.ralvedex.Main.ui.healthservice.goods.GoodsCommendActivity;
 import com.ralvedex.Main.ui.healthservice.packsandtrain.PacksTrainDetailsActivity;
 import com.ralvedex.Main.ui.healthservice.packsandtrain.PacksTrainListActivity;
 import com.ralvedex.Main.ui.personal.coupon.MyCouponsActivity;
+import com.ralvedex.Main.ui.specialty.FollowUpQuestionnaireActivity;
+import com.ralvedex.Main.ui.specialty.GrowthSpecialistConsultActivity;
+import com.ralvedex.Main.ui.specialty.SpecialtyFollowUpActivity;
 import com.ralvedex.Main.ui.main.MainActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -149,5 +152,26 @@ public class HealthMoreJobsTest {
 
         DoctorInfoActivity doctor = tapOpens(staff.getWindow().getDecorView(), "李明", DoctorInfoActivity.class);
         assertTrue(texts(doctor).toString(), texts(doctor).containsAll(java.util.Arrays.asList("李明", "小儿呼吸、过敏")));
+    }
+
+    /** The specialty page (nothing in the app starts it: opened by its own start) with its function grid. */
+    private SpecialtyFollowUpActivity specialty() {
+        SpecialtyFollowUpActivity.start(main);
+        SpecialtyFollowUpActivity page = AppStart.open(SpecialtyFollowUpActivity.class, AppStart.nextStarted());
+        AppStart.settle(1500);
+        assertTrue(texts(page).toString(), texts(page).containsAll(java.util.Arrays.asList("生长发育", "早产儿", "生长专科咨询", "随访问卷")));
+        return page;
+    }
+
+    @Test
+    public void theSpecialtyGridOpensTheGrowthSpecialistTabs() {
+        GrowthSpecialistConsultActivity consult = tapOpens(specialty().getWindow().getDecorView(), "生长专科咨询", GrowthSpecialistConsultActivity.class);
+        assertTrue(texts(consult).toString(), texts(consult).contains("王静"));
+    }
+
+    @Test
+    public void theSpecialtyGridListsTheFollowUpQuestionnaires() {
+        FollowUpQuestionnaireActivity list = tapOpens(specialty().getWindow().getDecorView(), "随访问卷", FollowUpQuestionnaireActivity.class);
+        assertTrue(texts(list).toString(), texts(list).contains("高危儿家庭随访问卷（第1期）"));
     }
 }
