@@ -2442,7 +2442,8 @@ class Routes {
             JsonObject t = first(store.list("doctorTeams"), "type", p.get("specialType"));
             boolean signed = t != null && first(mine("teamSignups", p), "doctorTeamId", text(t, "resId")) != null;
             return obj("doctorTeamSigning", obj("haveFillProfile", true, "signFlag", signed, "signPrompt", signed ? "" : "签约医生团队后可享受专属随访服务"),
-                    "hasHighRiskHomeQuestionnaire", store.list("questionnaires").size() > 0, "hasCurrentHighRiskHomeQuestionnaire", false,
+                    "hasHighRiskHomeQuestionnaire", store.list("questionnaires").size() > 0,
+                    "hasCurrentHighRiskHomeQuestionnaire", first(store.list("questionnaires"), "current", "true") != null,
                     "dataList", store.object("specialtyHome").getAsJsonArray(p.get("specialType") == null ? "growingDevelopment" : p.get("specialType")));
         });
         routes.put("getMyGrowthDoctor", p -> page(newest(myDoctors(p, "doctors"), "none", "mouldType", 303214), p));

@@ -31,6 +31,7 @@ import com.ralvedex.Main.ui.healthservice.goods.GoodsCommendActivity;
 import com.ralvedex.Main.ui.healthservice.packsandtrain.PacksTrainDetailsActivity;
 import com.ralvedex.Main.ui.healthservice.packsandtrain.PacksTrainListActivity;
 import com.ralvedex.Main.ui.personal.coupon.MyCouponsActivity;
+import com.ralvedex.Main.ui.specialty.DoFollowUpQuestionnaire;
 import com.ralvedex.Main.ui.specialty.FollowUpQuestionnaireActivity;
 import com.ralvedex.Main.ui.specialty.GrowthSpecialistConsultActivity;
 import com.ralvedex.Main.ui.specialty.SpecialtyFollowUpActivity;
@@ -173,5 +174,13 @@ public class HealthMoreJobsTest {
     public void theSpecialtyGridListsTheFollowUpQuestionnaires() {
         FollowUpQuestionnaireActivity list = tapOpens(specialty().getWindow().getDecorView(), "随访问卷", FollowUpQuestionnaireActivity.class);
         assertTrue(texts(list).toString(), texts(list).contains("高危儿家庭随访问卷（第1期）"));
+    }
+
+    @Test
+    public void aCurrentQuestionnaireOpensToBeFilledIn() {
+        server.store().find("questionnaires", "resId", "qn1").addProperty("current", true);
+        DoFollowUpQuestionnaire form = tapOpens(specialty().getWindow().getDecorView(), "随访问卷", DoFollowUpQuestionnaire.class);
+        String url = Shadows.shadowOf((WebView) form.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(url, url.contains("/v3/highRiskHomeQuestionnaire/toHighRiskHomeQuestionnaire.xhtml"));
     }
 }
