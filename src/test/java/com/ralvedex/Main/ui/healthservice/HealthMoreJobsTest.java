@@ -45,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -116,6 +117,15 @@ public class HealthMoreJobsTest {
         EventBus.getDefault().post(new MsgRefreshEvent());
         AppStart.settle(1000);
         assertTrue(texts(free).toString(), texts(free).containsAll(java.util.Arrays.asList("宝宝湿疹反复怎么办", "保湿为主，避免过热")));
+    }
+
+    @Test
+    public void aFreeQuestionWithoutTitleAndContentIsRefused() {
+        FreeQuestionActivity free = tapOpens(main.getWindow().getDecorView(), "免费咨询", FreeQuestionActivity.class);
+        int before = server.store().list("questions").size();
+        free.findViewById(R.id.btn_submit).performClick();
+        assertEquals(free.getString(R.string.error_input_title_and_content), ShadowToast.getTextOfLatestToast());
+        assertEquals(before, server.store().list("questions").size());
     }
 
     @Test
