@@ -21,6 +21,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ralvedex.Main.AppStart;
+import com.ralvedex.Main.ContentScreens;
 import com.ralvedex.Main.GrowthCommunityApp;
 import com.ralvedex.Main.R;
 import com.ralvedex.Main.event.MsgRefreshEvent;
@@ -46,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -77,6 +79,11 @@ public class HealthMoreJobsTest {
     @After
     public void tearDown() {
         server.stop();
+        // screens left open stay registered with the process-wide EventBus
+        java.util.Map<Object, ?> subscribers = ReflectionHelpers.getField(EventBus.getDefault(), "typesBySubscriber");
+        for (Object subscriber : new ArrayList<>(subscribers.keySet())) {
+            EventBus.getDefault().unregister(subscriber);
+        }
     }
 
     @Test
@@ -156,9 +163,8 @@ public class HealthMoreJobsTest {
 
     @Test
     public void theStaffListOpensADoctorsProfile() {
-        ((TabLayout) main.findViewById(R.id.tab_bottom_navigation_bar)).getTabAt(0).select();
-        AppStart.settle(800);
-        DoctorListMoreActivity staff = tapOpens(main.getWindow().getDecorView(), "专家团队", DoctorListMoreActivity.class);
+        ContentScreens.homeGroup(server, "专家团队", 304232);
+        DoctorListMoreActivity staff = tapOpens(ContentScreens.mainOnTab(0).getWindow().getDecorView(), "专家团队", DoctorListMoreActivity.class);
         assertTrue(texts(staff).toString(), texts(staff).containsAll(java.util.Arrays.asList("王静", "李明")));
 
         DoctorInfoActivity doctor = tapOpens(staff.getWindow().getDecorView(), "李明", DoctorInfoActivity.class);
