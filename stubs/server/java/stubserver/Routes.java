@@ -196,6 +196,7 @@ class Routes {
             for (JsonElement m : store.list("sysInfos")) {
                 unread += m.getAsJsonObject().get("readed").getAsBoolean() ? 0 : 1;
             }
+            set(config.getAsJsonObject("questionConfig"), "freeQuestionCount", 3 - mine("questions", p).size());
             return set(config, "serviceStatus", status, "unReadCount", unread);
         });
         routes.put("fetchingFamilyHomeData", p -> store.list("familyHome"));
@@ -205,7 +206,9 @@ class Routes {
             for (JsonElement e : store.list("healthServiceHome")) {
                 JsonObject group = e.getAsJsonObject().deepCopy();
                 home.add(group);
-                home.addAll(store.list(group.remove("dataList").getAsString()));
+                if (group.has("dataList")) {
+                    home.addAll(store.list(group.remove("dataList").getAsString()));
+                }
             }
             return home;
         });
@@ -2439,10 +2442,11 @@ class Routes {
             JsonObject t = first(store.list("doctorTeams"), "type", p.get("specialType"));
             boolean signed = t != null && first(mine("teamSignups", p), "doctorTeamId", text(t, "resId")) != null;
             return obj("doctorTeamSigning", obj("haveFillProfile", true, "signFlag", signed, "signPrompt", signed ? "" : "签约医生团队后可享受专属随访服务"),
-                    "hasHighRiskHomeQuestionnaire", store.list("questionnaires").size() > 0, "hasCurrentHighRiskHomeQuestionnaire", false,
+                    "hasHighRiskHomeQuestionnaire", store.list("questionnaires").size() > 0,
+                    "hasCurrentHighRiskHomeQuestionnaire", first(store.list("questionnaires"), "current", "true") != null,
                     "dataList", store.object("specialtyHome").getAsJsonArray(p.get("specialType") == null ? "growingDevelopment" : p.get("specialType")));
         });
-        routes.put("getMyGrowthDoctor", p -> page(myDoctors(p, "doctors"), p));
+        routes.put("getMyGrowthDoctor", p -> page(newest(myDoctors(p, "doctors"), "none", "mouldType", 303214), p));
         routes.put("getHighRiskHomeQuestionnaire", p -> page(store.list("questionnaires"), p));
         routes.put("getDeptCoreStaffDetail", p -> doctorInfo(one("doctors", "resId", p.get("id"))));
     }
