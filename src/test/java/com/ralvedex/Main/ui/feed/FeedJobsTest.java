@@ -415,7 +415,9 @@ public class FeedJobsTest {
         Shadows.shadowOf(breast).clickMenuItem(R.id.action_save);
         AppStart.settle(1000);
         assertTrue(ShadowToast.getTextOfLatestToast(), breast.isFinishing());
-        assertEquals("20分钟", records("motherMilk").get(0).get("resDes").getAsString());
+        // the wheels set whole minutes, the finish time keeps its seconds: 20 minutes, or 21 across a minute's turn
+        String minutes = records("motherMilk").get(0).get("resDes").getAsString();
+        assertTrue(minutes, minutes.equals("20分钟") || minutes.equals("21分钟"));
     }
 
     @Test
