@@ -103,6 +103,16 @@ class Routes {
             return loginData(addChild(account(p.get("openUserKey")), p.get("childId")), p.get("childId"));
         });
         routes.put("confirmPhoneUsers", p -> {
+            String first = p.get("childIds").split(",")[0];
+            JsonObject keyed = store.find("accounts", "openUserKey", p.get("openUserKey"));
+            if (store.find("children", "childId", first) != null && phonesOf(first).size() == 0
+                    && (keyed == null || !keyed.getAsJsonArray("children").contains(new JsonPrimitive(first)))) {
+                // a health number with no reserved phone, confirmed by name after its password
+                // sign-in: the app has no keys of its own (none, or an earlier user's), so the
+                // child's own open user signs in, made at its first sign-in
+                JsonObject own = accountOfChild(first);
+                return loginData(own != null ? own : addChild(newAccount("", ""), first), first);
+            }
             JsonObject account = account(p.get("openUserKey"));
             JsonArray kept = new JsonArray();
             for (String id : p.get("childIds").split(",")) {

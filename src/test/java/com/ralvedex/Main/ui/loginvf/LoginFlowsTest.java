@@ -45,8 +45,8 @@ import stubserver.StubServer;
 
 /**
  * The other ways in from the login screen: health number and password with reserved-phone
- * verification, WeChat, a new phone number, a forgotten password, the server ending the session,
- * and the forced change of a default password.
+ * verification (or, with no reserved phone, the child's name), WeChat, a new phone number, a
+ * forgotten password, the server ending the session, and the forced change of a default password.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFlowsTest {
@@ -145,6 +145,17 @@ public class LoginFlowsTest {
         assertEquals("保健号或密码错误", ShadowToast.getTextOfLatestToast());
 
         healthNumberLogin("110101202106080023", "duoduo2021", PHONE, "朵朵");
+    }
+
+    @Test
+    public void aHealthNumberWithNoReservedPhoneSignsInByTheChildsName() {
+        passwordLogin("110101202203100031", "doudou22");
+        VerifyByChildNameActivity verify = next(VerifyByChildNameActivity.class);
+        LinearLayout name = verify.findViewById(R.id.name_layout);
+        ((EditText) name.getChildAt(1)).setText("豆");
+        click(verify, R.id.verify_btn);
+        assertNext(MainActivity.class);
+        assertEquals("110101202203100031", session().getChildId());
     }
 
     private void wechatReplies(String authCode) {
