@@ -2,6 +2,7 @@ package com.ralvedex.Main.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
@@ -14,6 +15,9 @@ import com.ralvedex.Main.ui.healthservice.doctordetails.DoctorDetailsActivity;
 import com.ralvedex.Main.ui.healthservice.doctorteamdetails.DoctorTeamDetailsActivity;
 import com.ralvedex.Main.ui.healthservice.goodslist.GoodsListActivity;
 import com.ralvedex.Main.ui.personal.appfile.AppFileCompleteActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -75,6 +79,15 @@ public class ScanResultTest {
         Intent archive = scan("http://example.invalid/qr?action=archiving-h001");
         assertEquals(AppFileCompleteActivity.class.getName(), archive.getComponent().getClassName());
         assertEquals("h001", archive.getStringExtra("extra_hospitalId"));
+    }
+
+    @Test
+    public void theGoodsCodeListsTheDoctorsGoods() {
+        GoodsListActivity goods = AppStart.open(GoodsListActivity.class, scan("goods-d001"));
+        AppStart.settle(800);
+        List<String> texts = new ArrayList<>();
+        AppStart.collectTexts(goods.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("婴儿强化铁米粉") && texts.contains("儿童维生素D滴剂"));
     }
 
     @Test
