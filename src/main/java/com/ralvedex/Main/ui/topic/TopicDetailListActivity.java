@@ -256,6 +256,7 @@ public class TopicDetailListActivity extends ToolbarActivity implements ListCont
         items.remove(position);
         mNormalListView.setItems(items);
         showMessage(R.string.delete_success);
+        topicListPresenter.loadPage(1);
     }
 
     @Override

@@ -117,5 +117,8 @@ public class CommentJobsTest {
         AppStart.settle(800);
         assertNull(server.store().find("comments", "resId", "cm1"));
         assertTrue(texts(detail).toString(), !texts(detail).contains("可以把蔬菜切碎做成饺子馅，我家宝宝很爱吃。"));
+        // the header's count is the topic's, after the delete
+        int count = server.store().find("topics", "resId", "tp1").get("commentCount").getAsInt();
+        assertTrue(texts(detail).toString(), texts(detail).contains(count + "条"));
     }
 }
