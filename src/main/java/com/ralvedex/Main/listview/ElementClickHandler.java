@@ -842,7 +842,7 @@ public class ElementClickHandler {
                 false,
                 element.resName,
                 UrlUtils.getUrl(
-                    "/v3/special/premature/inHospitalRecord/detail.xhtml ",
+                    "/v3/special/premature/inHospitalRecord/detail.xhtml",
                     Params.getParamsBuilder()
                         .resId(element.resId)
                         .userId(ParamsFactory.getUserId())
