@@ -41,12 +41,13 @@ public abstract class ToolbarActivity extends BaseActivity {
     }
 
     /**
-     * 标题栏作为 ActionBar，显示标题和返回按钮
+     * 标题栏作为 ActionBar，显示标题和返回按钮；setContentView 已设置过时，再次调用保持标题栏不变
      */
     protected void setupToolbar() {
-        if (toolbar == null) {
-            toolbar = (Toolbar) findViewById(R.id.toolbar);
+        if (toolbar != null) {
+            return;
         }
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
