@@ -104,7 +104,7 @@ public class BackgroundJobsTest {
 
     @Test
     public void aNewerVersionIsPromptedDownloadedFromTheServerAndHandedToTheInstaller() throws Exception {
-        server.store().object("version").addProperty("version", "9.0.0");
+        server.store().object("version").addProperty("version", "5.10.0");
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         openMain();
         Dialog prompt = updatePrompt();
@@ -126,7 +126,7 @@ public class BackgroundJobsTest {
         assertEquals("com.ralvedex.Main.FileProvider", install.getData().getAuthority());
         try (ZipFile apk = new ZipFile(service.apkFile)) {
             String manifest = new java.util.Scanner(apk.getInputStream(apk.getEntry("AndroidManifest.xml")), "UTF-8").useDelimiter("\\A").next();
-            assertTrue(manifest, manifest.contains("versionName=\"9.0.0\""));
+            assertTrue(manifest, manifest.contains("versionName=\"5.10.0\""));
         }
     }
 

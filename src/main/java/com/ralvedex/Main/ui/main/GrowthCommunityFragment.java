@@ -29,6 +29,9 @@ import com.bralenix.android.library.CaptureActivity;
 import com.bralenix.android.widget.status.Status;
 import com.bralenix.android.widget.status.StatusLayout;
 import com.bralenix.android.widget.status.StatusLottieLoading;
+import com.google.common.base.Splitter;
+import com.google.common.collect.Lists;
+import com.google.common.collect.Ordering;
 import com.ralvedex.Main.R;
 import com.ralvedex.Main.custom.TriangleLayout;
 import com.ralvedex.Main.data.model.ChildInfo;
@@ -832,10 +835,10 @@ public class GrowthCommunityFragment extends LazyLoadFragment
 
     @Override
     public void showVersion(final VersionInfo info) {
-        // The version strings are compared as plain text, character by character. For example,
-        // "1.9" sorts after "1.10".
-        if (AppUtils.getVersionName()
-                    .compareTo(info.getVersion()) < 0) {
+        // The dotted numbers are compared part by part, so 5.10.0 is newer than 5.2.0.
+        if (Ordering.<Integer>natural().lexicographical().compare(
+                Lists.transform(Splitter.on('.').splitToList(AppUtils.getVersionName()), Integer::valueOf),
+                Lists.transform(Splitter.on('.').splitToList(info.getVersion()), Integer::valueOf)) < 0) {
             View.OnClickListener updateClickListener = v -> {
                 if (this.getContext() == null) {
                     return;
