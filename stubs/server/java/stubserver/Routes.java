@@ -31,6 +31,8 @@ class Routes {
     /** This server's address (http://host:port), for the URLs replies carry; set when it starts. */
     String baseUrl = "";
     private final Map<String, Function<Map<String, String>, Object>> routes = new HashMap<>();
+    /** Health numbers signed in by password and not yet confirmed by the child's name. */
+    private final java.util.Set<String> passwordSignIns = new java.util.HashSet<>();
 
     Routes(Store store) {
         this.store = store;
@@ -63,6 +65,7 @@ class Routes {
         routes.put("loginByChildIdAndPwd", p -> {
             JsonObject child = child(p.get("childId"));
             checkChildPassword(child, p.get("pwd"));
+            passwordSignIns.add(p.get("childId"));
             JsonObject data = new JsonObject();
             data.add("phoneList", phonesOf(p.get("childId")));
             data.add("childInfo", child);
@@ -105,7 +108,7 @@ class Routes {
         routes.put("confirmPhoneUsers", p -> {
             String first = p.get("childIds").split(",")[0];
             JsonObject keyed = store.find("accounts", "openUserKey", p.get("openUserKey"));
-            if (store.find("children", "childId", first) != null && phonesOf(first).size() == 0
+            if (passwordSignIns.remove(first) && phonesOf(first).size() == 0
                     && (keyed == null || !keyed.getAsJsonArray("children").contains(new JsonPrimitive(first)))) {
                 // a health number with no reserved phone, confirmed by name after its password
                 // sign-in: the app has no keys of its own (none, or an earlier user's), so the
