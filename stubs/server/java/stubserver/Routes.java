@@ -193,13 +193,31 @@ class Routes {
                 status.addProperty(text(store.find("doctorTeams", "resId", text(signup.getAsJsonObject(), "doctorTeamId")), "type"), true);
             }
             int unread = 0;
-            for (JsonElement m : store.list("sysInfos")) {
+            for (JsonElement m : mine("sysInfos", p)) {
                 unread += m.getAsJsonObject().get("readed").getAsBoolean() ? 0 : 1;
             }
             set(config.getAsJsonObject("questionConfig"), "freeQuestionCount", 3 - mine("questions", p).size());
             return set(config, "serviceStatus", status, "unReadCount", unread);
         });
-        routes.put("fetchingFamilyHomeData", p -> store.list("familyHome"));
+        // today's task rows first, without the tasks the child has finished today
+        routes.put("fetchingFamilyHomeData", p -> {
+            JsonArray home = new JsonArray();
+            for (JsonElement e : store.list("todayTasks")) {
+                JsonArray open = new JsonArray();
+                for (JsonElement task : e.getAsJsonObject().getAsJsonArray("dataList")) {
+                    if (first(where(mine("doneTasks", p), "day", day(System.currentTimeMillis())), "taskId", text(task.getAsJsonObject(), "resId")) == null) {
+                        open.add(task);
+                    }
+                }
+                if (open.size() > 0) {
+                    home.add(set(e.getAsJsonObject().deepCopy(), "dataList", open));
+                }
+            }
+            home.addAll(store.list("familyHome"));
+            return home;
+        });
+        routes.put("updateTodayTask", p -> done(addMine("doneTasks", p, "taskId", p.get("resId"), "objectId", p.get("objId"),
+                "day", day(System.currentTimeMillis()))));
         // the health service tab: each title row is followed by the rows of the seed section its dataList names
         routes.put("getHealthServiceHomeData", p -> {
             JsonArray home = new JsonArray();
@@ -213,7 +231,7 @@ class Routes {
             return home;
         });
         // system messages, search and the list's progress row (area 7a, list items)
-        routes.put("getSysInfoList", p -> page(sysInfos(p.get("type")), p));
+        routes.put("getSysInfoList", p -> page(where(sysInfos(p.get("type")), "userId", p.get("userId")), p));
         routes.put("confirmSysInfo", p -> done(set(one("sysInfos", "resId", p.get("resId")), "confirmed", true, "readed", true)));
         routes.put("doSearch", this::search);
         routes.put("requestData", p -> null);
@@ -1129,7 +1147,7 @@ class Routes {
         set(r, kv);
         set(r, "count", results(p, text(scale, "resId")).size());
         addMine("treeItems", p, "kind", "evaluateRecord", "resType", 308202, "mouldType", 308005, "resName", scale.get("resName"),
-                "resDes", r.get("result"), "centerType", scale.get("centerType"), "resultId", r.get("resId"), "time", r.get("time"),
+                "resDes", r.get("result"), "centerType", scale.get("centerType"), "resId", r.get("resId"), "time", r.get("time"),
                 "landmarkStatus", false, "picList", new JsonArray());
         return obj("result", r.get("result"), "resultId", r.get("resId"), "guidance", r.get("guidance"), "resultDesc", r.get("resultDesc"),
                 "x1", "", "count", r.get("count"), "submitDate", r.get("time"), "resultDetailList", r.get("resultDetailList"));
@@ -1726,7 +1744,8 @@ class Routes {
         routes.put("getKnowledgeList", p -> page(inCatalog("articles", p.get("resId")), p));
         routes.put("getVideoList", p -> page(inCatalog("videos", blank(p.get("typeId")) ? p.get("resId") : p.get("typeId")), p));
         routes.put("getSpecialVoiceGuideList", p -> page(inCatalog("voices", blank(p.get("typeId")) ? p.get("resId") : p.get("typeId")), p));
-        routes.put("getTopicsList", p -> page(newest(inCatalog("topics", blank(p.get("typeId")) ? p.get("resId") : p.get("typeId")), "time"), p));
+        routes.put("getTopicsList", p -> page(newest("personalSettings".equals(p.get("centerType")) ? myTopics(p)
+                : inCatalog("topics", blank(p.get("typeId")) ? p.get("resId") : p.get("typeId")), "time"), p));
         routes.put("getMorePdf", p -> page(store.list("pdfs"), p));
         routes.put("getNewActivityMore", p -> page(store.list("activities"), p));
         routes.put("getSchoolCourseList", p -> page(store.list("schoolCourses"), p));
@@ -1779,9 +1798,12 @@ class Routes {
             set(task, "progress", Math.max(progress, task.has("progress") ? task.get("progress").getAsInt() : 0));
             return done(progress >= 95 ? set(task, "finishFlag", 1, "finishDate", day(System.currentTimeMillis())) : task);
         });
-        for (String home : new String[]{"maternityServiceHome", "rearServiceHome", "getNewActivityHome", "getSpecialVoiceHome"}) {
+        for (String home : new String[]{"maternityServiceHome", "rearServiceHome"}) {
             routes.put(home, p -> store.object("homes").getAsJsonArray(home));
         }
+        // a category's home: its title row, then the entries listed under the category id sent
+        routes.put("getNewActivityHome", p -> categoryHome("getNewActivityHome", inCatalog("activities", p.get("resId"))));
+        routes.put("getSpecialVoiceHome", p -> categoryHome("getSpecialVoiceHome", inCatalog("voices", p.get("resId"))));
         // the week's task header, then the child's tasks as they stand now
         routes.put("growupTaskHome", p -> {
             JsonArray home = store.object("homes").getAsJsonArray("growupTaskHome").deepCopy();
@@ -1790,11 +1812,11 @@ class Routes {
         });
         routes.put("getAgeGroupList", p -> store.list("ageGroups"));
         routes.put("getSpecialVoiceList", p -> page(blank(p.get("ageGroupId")) ? store.list("voices") : where("voices", "ageGroupId", p.get("ageGroupId")), p));
-        routes.put("getSpecialVoiceSeriesInfo", p -> one("voiceSeries", "resId", p.get("resId")));
-        routes.put("getTopTipicMenu", p -> store.list("topicTypes"));
+        routes.put("getSpecialVoiceSeriesInfo", p -> set(one("voiceSeries", "resId", p.get("resId")).deepCopy(), "dataList", where("voices", "seriesId", p.get("resId"))));
+        routes.put("getTopTipicMenu", p -> where("topicTypes", "centerType", p.get("centerType")));
         routes.put("getTopicType", p -> {
             JsonArray types = new JsonArray();
-            store.list("topicTypes").forEach(t -> types.add(obj("id", t.getAsJsonObject().get("resId"), "name", t.getAsJsonObject().get("resName"))));
+            where("topicTypes", "centerType", "parentingTopics").forEach(t -> types.add(obj("id", t.getAsJsonObject().get("resId"), "name", t.getAsJsonObject().get("resName"))));
             return obj("topicType", types);
         });
         routes.put("addTopic", p -> {
@@ -1873,6 +1895,26 @@ class Routes {
             }
         }
         return found.size() > 0 ? found : store.list(section);
+    }
+
+    /** A category home's title row (the seeded home's first row) followed by the entries. */
+    private JsonArray categoryHome(String home, JsonArray entries) {
+        JsonArray rows = new JsonArray();
+        rows.add(store.object("homes").getAsJsonArray(home).get(0));
+        rows.addAll(entries);
+        return rows;
+    }
+
+    /** "My topics" (centerType personalSettings): the child's own topics, or on the follows tab those it follows. */
+    private JsonArray myTopics(Map<String, String> p) {
+        JsonArray found = new JsonArray();
+        for (JsonElement e : store.list("topics")) {
+            String id = text(e.getAsJsonObject(), "resId");
+            if ("myFollowedTopics".equals(p.get("resId")) ? followed(p, "topics", id) : p.get("userId").equals(text(e.getAsJsonObject(), "userId"))) {
+                found.add(e);
+            }
+        }
+        return found;
     }
 
     /** The content section holding an entry. */

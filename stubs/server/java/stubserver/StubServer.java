@@ -133,7 +133,9 @@ public class StubServer {
         log(path + " " + params.keySet() + " -> " + head.get("value").getAsString());
         JsonObject rtn = new JsonObject();
         rtn.add("head", head);
-        rtn.add("body", GSON.toJsonTree(body));
+        if (body != null) {
+            rtn.add("body", GSON.toJsonTree(body));
+        }
         JsonObject reply = new JsonObject();
         reply.add("rtn", rtn);
         byte[] bytes = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);

@@ -109,7 +109,7 @@ public class ItemViewCommunityTodayTask extends BaseItemView {
 		View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_task_view, null);
 		TaskViewHolder taskViewHolder = new TaskViewHolder(view);
 
-		if (taskDetailElement.resType == 304216) {
+		if (Integer.valueOf(304216).equals(taskDetailElement.resType)) {
 			taskViewHolder.mTvTodayTaskDesc.setText(taskDetailElement.resDes);
 			taskViewHolder.mTvTodayTaskDesc.setOnClickListener(v -> {
 				DailyTipListActivity.start(getContext());

@@ -2,6 +2,7 @@ package com.ralvedex.Main.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -96,5 +97,14 @@ public class HomeFeedTest {
         assertNotNull(next);
         assertEquals(DoctorDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(String.valueOf(next.getExtras()).contains("d001"));
+    }
+
+    @Test
+    public void aFinishedTodayTaskIsStoredForTheChildAndTheHomeReloadsWithoutIt() {
+        tapRowShowing("完成");
+        AppStart.settle(600);
+        assertEquals("110101202301150012", server.store().find("doneTasks", "taskId", "task-massage").get("userId").getAsString());
+        assertNull(find(main.getWindow().getDecorView(), "给宝宝做一次抚触按摩，约10分钟"));
+        assertNull(find(main.getWindow().getDecorView(), "当前无任务"));
     }
 }

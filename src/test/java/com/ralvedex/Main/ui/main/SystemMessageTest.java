@@ -62,6 +62,7 @@ public class SystemMessageTest {
             List<String> texts = new ArrayList<>();
             AppStart.collectTexts(messages.getWindow().getDecorView(), texts);
             assertTrue(texts.toString(), texts.contains("乐乐的1岁体检报告已生成，请及时查看。"));
+            assertFalse(texts.toString(), texts.contains("安安的6月龄体检报告已生成，请及时查看。"));
             assertFalse(server.store().find("sysInfos", "resId", "msg-1").get("readed").getAsBoolean());
 
             View row = find(messages.getWindow().getDecorView(), "乐乐的1岁体检报告已生成，请及时查看。");

@@ -203,7 +203,7 @@ public class PersonalJobsTest {
     }
 
     @Test
-    public void aDoctorIsAddedByRecommendCodeAndAShortCodeIsRefused() {
+    public void aDoctorIsAddedByRecommendCodeAndAShortOrUnknownCodeIsRefused() {
         child().remove("recommendDoctorId");
         PersonalInformationActivity page = tapAndOpen(main, R.id.lly_child_info, PersonalInformationActivity.class);
         AddDoctorActivity add = tapAndOpen(page, R.id.tv_relation_doctor, AddDoctorActivity.class);
@@ -211,6 +211,11 @@ public class PersonalJobsTest {
         code.setText("WJ0");
         add.findViewById(R.id.btn_confirm).performClick();
         assertEquals(add.getString(R.string.hint_input_doctor_code_error), ShadowToast.getTextOfLatestToast());
+
+        code.setText("ZZ99");
+        add.findViewById(R.id.btn_confirm).performClick();
+        AppStart.settle(800);
+        assertEquals("医生推荐码不存在", ShadowToast.getTextOfLatestToast());
 
         code.setText("lm16");
         add.findViewById(R.id.btn_confirm).performClick();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -269,5 +270,26 @@ public class ScaleJobsTest {
         detail = AppStart.open(ScaleDetailActivity.class, AppStart.nextStarted());
         AppStart.settle(800);
         assertTrue(texts(detail).toString(), texts(detail).contains("父亲身高：175cm"));
+    }
+
+    @Test
+    public void aResultOnTheGrowthTreeOpensItsFilledDetail() {
+        ScaleProcessActivity common = take("儿童睡眠习惯问卷");
+        for (int i = 0; i < 5; i++) {
+            answer(common, 1);
+        }
+        submit(common);
+
+        MainActivity main = AppStart.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        AppStart.settle(500);
+        ((TabLayout) main.findViewById(R.id.tab_bottom_navigation_bar)).getTabAt(MainActivity.TAB_GROWTH_TREE).select();
+        AppStart.settle(500);
+        while (AppStart.nextStarted() != null) {
+            // the screens the home opened by itself
+        }
+        tap(main.findViewById(R.id.tree_layout), "睡眠习惯良好");
+        ScaleDetailActivity detail = AppStart.open(ScaleDetailActivity.class, AppStart.nextStarted());
+        AppStart.settle(500);
+        assertTrue(texts(detail).toString(), texts(detail).contains("宝宝的睡眠习惯良好，请继续保持规律作息。"));
     }
 }

@@ -45,9 +45,11 @@ public class VoiceCourseJobsTest {
     @Test
     public void aCategoryHomeShowsItsCoursesAndItsListGoesByAgeGroup() {
         ContentScreens.homeGroup(server, "专家音频课", 301113);
+        server.store().list("familyHome").get(2).getAsJsonObject().addProperty("resId", "vc2");
         MainActivity main = ContentScreens.mainOnTab(0);
         SpecialistVoiceHomeActivity home = open(tap(main, "专家音频课"), SpecialistVoiceHomeActivity.class);
         assertTrue(texts(home).toString(), texts(home).contains("李明：秋冬季呼吸道感染的预防"));
+        assertFalse(texts(home).contains("王静：如何看懂生长曲线"));
 
         SpecialistVoiceListActivity list = open(tap(home, "专家音频"), SpecialistVoiceListActivity.class);
         TabLayout tabs = list.findViewById(R.id.tab_layout);
@@ -73,5 +75,7 @@ public class VoiceCourseJobsTest {
         SpecialistVoiceSeriesInfoActivity series = open(tap(ContentScreens.mainOnTab(0), "王静：儿童生长发育十讲"),
                 SpecialistVoiceSeriesInfoActivity.class);
         assertTrue(texts(series).toString(), texts(series).contains("从出生到青春期，读懂孩子的生长规律"));
+        assertTrue(texts(series).contains("王静：如何看懂生长曲线"));
+        assertFalse(texts(series).contains("李明：秋冬季呼吸道感染的预防"));
     }
 }

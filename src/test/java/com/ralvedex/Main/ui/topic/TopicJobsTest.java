@@ -167,4 +167,25 @@ public class TopicJobsTest {
         assertNull(server.store().find("topics", "resId", "tp2"));
         assertTrue(detail.isFinishing());
     }
+
+    @Test
+    public void myTopicsListTheUsersOwnTopicsAndThoseItFollows() {
+        JsonObject follow = new JsonObject();
+        follow.addProperty("userId", "110101202301150012");
+        follow.addProperty("section", "topics");
+        follow.addProperty("targetId", "tp1");
+        server.store().list("follows").add(follow);
+        MainActivity main = ContentScreens.mainOnTab(4);
+        main.findViewById(R.id.cell_item_my_topic).performClick();
+        TopicsActivity mine = open(AppStart.nextStarted(), TopicsActivity.class);
+        AppStart.settle(500);
+        TabLayout tabs = mine.findViewById(R.id.tab_layout);
+        assertEquals("我发布的", tabs.getTabAt(0).getText().toString());
+        assertTrue(texts(mine).toString(), texts(mine).contains("第一次上托班"));
+        assertFalse(texts(mine).contains("宝宝不爱吃蔬菜怎么办？"));
+
+        tabs.getTabAt(1).select();
+        AppStart.settle(1000);
+        assertTrue(texts(mine).toString(), texts(mine).contains("宝宝不爱吃蔬菜怎么办？"));
+    }
 }
