@@ -34,6 +34,11 @@ class Routes {
 
     Routes(Store store) {
         this.store = store;
+        // the children's ages today, from their birthdays
+        for (JsonElement c : store.list("children")) {
+            set(c.getAsJsonObject(), "currentAge", months(c.getAsJsonObject(), System.currentTimeMillis()) / 12,
+                    "currentAgeName", ageName(c.getAsJsonObject(), System.currentTimeMillis()));
+        }
         // SMS codes
         routes.put("getPhoneValidCode", p -> sendSmsCode(p.get("phoneNumber")));
         routes.put("getPhoneValidCodeForFindPassword", p -> sendSmsCode(p.get("phoneNumber")));
@@ -1021,10 +1026,15 @@ class Routes {
         }
         double ymin = Math.floor(percentile(type[1], girl, 0, Z[0], standard) * 0.9);
         double ymax = Math.ceil(percentile(type[1], girl, xmax, Z[6], standard) * 1.1);
+        double xscale = xmax > 36 ? 6 : xmax / 12.0 * 2;
+        // the zoomed view opens on the child's age, centred on its last value (the median at its age without one)
+        double xzmin = Math.max(0, Math.min(age, xmax) - xmax / xscale / 2);
+        double ypivot = points.size() > 0 ? points.get(points.size() - 1).getAsJsonObject().get("y").getAsDouble()
+                : percentile(type[1], girl, Math.min(age, xmax), 0, standard);
         JsonObject chart = obj("chartStandard", standard, "xType", "month", "yunit", type[3], "chartTitle", type[2] + "/年龄",
                 "chartOption", type[0], "today", age, "xdata", xdata, "ydata", obj("name", text(child, "childName"), "data", points),
-                "chartAgeXYRange", obj("xmin", 0, "xmax", xmax, "ymin", ymin, "ymax", ymax, "xscale", xmax > 36 ? 6 : xmax / 12.0 * 2,
-                        "yscale", Math.max(1, Math.round((ymax - ymin) / 10)), "ypivot", ymin, "xzmin", 0, "xzmax", xmax,
+                "chartAgeXYRange", obj("xmin", 0, "xmax", xmax, "ymin", ymin, "ymax", ymax, "xscale", xscale,
+                        "yscale", Math.max(1, Math.round((ymax - ymin) / 10)), "ypivot", ypivot, "xzmin", xzmin, "xzmax", xmax,
                         "yzmin", ymin, "yzmax", ymax, "ageFrom", 0, "ageEnd", xmax, "xstatus", 0));
         JsonObject analysis = new JsonObject();
         if (points.size() > 0) {
@@ -1517,18 +1527,32 @@ class Routes {
             String section = text(e.getAsJsonObject(), "section");
             JsonObject target = store.find(section, "resId", text(e.getAsJsonObject(), "targetId"));
             if (target != null && (only == null ? section.startsWith("doctor") : section.equals(only))) {
-                JsonObject row = set(target.deepCopy(), "mouldType", 303210, "like", true);
+                // the service runs a year from the day the doctor (or team) was added
+                JsonObject row = set(target.deepCopy(), "mouldType", 303210, "like", true,
+                        "serviceEndDate", e.getAsJsonObject().get("time").getAsLong() + 365L * 86400000);
                 if (section.equals("doctors")) {
-                    // a doctor's row shows its phone and picture services (a team's packs are these already)
+                    // a doctor's row shows its phone and picture services, a team's its packs with the uses counted
                     JsonArray packs = new JsonArray();
                     packs.add(obj("type", "phone", "times", 0, "useTimes", 0, "price", (long) num(text(target, "telPrice"), 0) / 100 + "元", "provide", true));
                     packs.add(obj("type", "question", "times", 0, "useTimes", 0, "price", (long) num(text(target, "picPrice"), 0) / 100 + "元", "provide", true));
                     row.add("packs", packs);
+                } else {
+                    row.add("packs", teamPacks(p, target));
                 }
                 rows.add(row);
             }
         }
         return rows;
+    }
+
+    /** A team's packs, the child's consultations with the team and its phone records counted as used. */
+    private JsonArray teamPacks(Map<String, String> p, JsonObject team) {
+        JsonArray packs = team.getAsJsonArray("packs").deepCopy();
+        for (JsonElement e : packs) {
+            boolean phone = "phone".equals(text(e.getAsJsonObject(), "type"));
+            set(e.getAsJsonObject(), "useTimes", where(mine(phone ? "phoneRecords" : "consultations", p), phone ? "doctorId" : "doctorTeamId", text(team, "resId")).size());
+        }
+        return packs;
     }
 
     // ---- background: version check, user events (routes_bg) ----
@@ -1736,6 +1760,16 @@ class Routes {
         routes.put("addPraise", p -> praise(p, p.get("resId"), null));
         routes.put("addPraiseVideo", p -> praise(p, p.get("id"), true));
         routes.put("cancelPraiseVideo", p -> praise(p, p.get("id"), false));
+        // a share code the user copied (the clipboard's text holds it): the content it was made for
+        routes.put("getCopyData", p -> {
+            for (JsonElement e : store.list("shareCodes")) {
+                if (p.get("copyData") != null && p.get("copyData").contains(text(e.getAsJsonObject(), "code"))) {
+                    String resId = text(e.getAsJsonObject(), "resId");
+                    return store.find(sectionOf(resId), "resId", resId);
+                }
+            }
+            throw new StubServer.Refusal("fail", "口令不存在或已失效");
+        });
         routes.put("follow", p -> {
             String section = sectionOf(p.get("resId"));
             follow(p, section, p.get("resId"));
@@ -1922,7 +1956,7 @@ class Routes {
         JsonObject q = one("questions", "resId", id);
         set(q, "viewCount", (q.has("viewCount") ? q.get("viewCount").getAsInt() : 0) + 1);
         return obj("question", obj("id", q.get("resId"), "questionTitle", q.get("resName"), "questionContent", q.get("questionContent"),
-                        "childName", q.get("childName"), "childAgeName", q.get("childAgeName"), "childSex", q.get("childSex"), "childHeadIcon", "",
+                        "childName", q.get("askChildName"), "childAgeName", q.get("childAgeName"), "childSex", q.get("childSex"), "childHeadIcon", "",
                         "hospitalName", q.get("hospitalName"), "askDate", q.get("time"), "myQuestionFlag", false),
                 "answer", obj("id", q.get("resId") + "-a", "answererName", q.get("answererName"), "doctorHeadIcon", "",
                         "answerDate", q.get("answerDate"), "answerContent", q.get("resDes")),
@@ -2199,7 +2233,7 @@ class Routes {
             if (!resType.equals(text(c, "resType"))) {
                 continue;
             }
-            coupons.add(obj("id", e.getAsJsonObject().get("resId"), "name", c.get("resName"), "couponsType", "cash", "amount", c.get("amount"),
+            coupons.add(obj("id", e.getAsJsonObject().get("resId"), "name", c.get("resName"), "couponsType", "reducePrice", "amount", c.get("amount"),
                     "amountLimit", 0, "deductedAmount", c.get("amount"), "describes", c.get("resDes"), "endDateDescribes", "30天内有效"));
         }
         return coupons;
@@ -2230,6 +2264,12 @@ class Routes {
         }
         set(order, "realAmount", (int) num(p.get("realAmount"), order.get("amount").getAsInt()), "orderPaymethods", p.get("payType"),
                 "couponsId", p.get("couponsId"), "redEnvelopFlag", p.get("redEnvelopFlag"));
+        JsonObject coupon = first(usableCoupons(p, text(order, "kind")), "id", p.get("couponsId"));
+        if (coupon != null && coupon.get("deductedAmount").getAsInt() >= order.get("amount").getAsInt()) {
+            // nothing is left to pay: the coupon settles the order (no payment is involved)
+            set(first(mine("myCoupons", p), "resId", p.get("couponsId")), "centerType", "alreadyUse");
+            set(order, "orderStatus", "paid", "orderStatusDes", "已支付（代金券抵扣）", "orderPayDate", System.currentTimeMillis());
+        }
         String nonce = store.newKey();
         String stamp = String.valueOf(System.currentTimeMillis() / 1000);
         return obj("orderId", order.get("orderId"), "appId", "wx-stub-app", "partnerId", "1900000109", "prepayId", "wx" + text(order, "orderId"),
@@ -2340,7 +2380,7 @@ class Routes {
                             "price", String.valueOf(d.get(kind[2]).getAsInt()), "provide", true));
                 }
                 JsonObject last = first(newest(where(mine("consultations", p), "doctorId", text(d, "resId")), "time"), "doctorId", text(d, "resId"));
-                rows.add(set(d, "resType", 302201, "mouldType", 303208, "serviceEnded", false, "questionId", last == null ? "" : text(last, "resId"),
+                rows.add(set(d, "resType", 302201, "mouldType", 303208, "serviceEnded", d.get("serviceEndDate").getAsLong() < System.currentTimeMillis(), "questionId", last == null ? "" : text(last, "resId"),
                         "disCount", 0, "packs", packs));
             }
             return page(rows, p);
@@ -2352,7 +2392,7 @@ class Routes {
                             "remark", t.get("resDes"), "orderCount", t.get("orderCount"), "likeCount", t.get("likeCount")),
                     "type", t.get("type"), "onService", signed, "serviceCycle", t.get("serviceCycle"),
                     "haveHistory", where(mine("consultations", p), "doctorTeamId", text(t, "resId")).size() > 0,
-                    "telephone", t.get("telephone"), "packs", t.get("packs"));
+                    "telephone", t.get("telephone"), "packs", teamPacks(p, t));
         });
         routes.put("creatOrderForDoctorTeam", p -> {
             JsonObject t = one("doctorTeams", "resId", p.get("doctorTeamId"));
@@ -2420,7 +2460,7 @@ class Routes {
             }
             JsonObject child = me(p);
             addMine("questions", p, "resName", p.get("title"), "questionContent", p.get("content"), "resDes", "", "resType", 301207, "mouldType", 301014,
-                    "centerType", "免费提问", "childName", child.get("childName"), "childAgeName", ageName(child, System.currentTimeMillis()),
+                    "centerType", "免费提问", "askChildName", child.get("childName"), "childAgeName", ageName(child, System.currentTimeMillis()),
                     "childSex", child.get("childSex"), "hospitalName", child.get("hospitalName"), "answererName", "", "answerDate", 0,
                     "time", System.currentTimeMillis(), "picList", pictures(p.get("pics")), "praiseCount", 0, "praiseFlag", false,
                     "viewCount", 0, "readFlag", true, "answerFlag", false);

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.ralvedex.Main.AppStart;
 import com.ralvedex.Main.GrowthCommunityApp;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -134,6 +136,10 @@ public class GrowthChartJobsTest {
         assertEquals(3, childLine(height).getEntryCount());
         assertEquals(102.0f, childLine(height).getEntryForIndex(2).getY(), 0.01f);
         assertTrue(height.mTvPercentResult.getText().toString(), height.mTvPercentResult.getText().toString().startsWith("P"));
+        // the zoomed chart opens on the child's last point, not on the birth-age corner
+        float[] last = {childLine(height).getEntryForIndex(2).getX(), 102.0f};
+        height.mGrowthChart.getLineChart().getTransformer(YAxis.AxisDependency.LEFT).pointValuesToPixel(last);
+        assertTrue(Arrays.toString(last), height.mGrowthChart.getLineChart().getViewPortHandler().getContentRect().contains(last[0], last[1]));
         float median = height.mGrowthChart.getLineChart().getLineData().getDataSets().get(3).getYMax();
 
         // the other standards redraw the lines the server gives for them

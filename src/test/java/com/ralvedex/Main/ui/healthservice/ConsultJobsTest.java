@@ -242,5 +242,10 @@ public class ConsultJobsTest {
         assertNotNull(record);
         assertEquals(CHILD, record.get("userId").getAsString());
         assertFalse(record.get("closed").getAsBoolean());
+
+        // the call counts as one of the pack's calls
+        DoctorTeamDetailsActivity again = AppStart.open(DoctorTeamDetailsActivity.class, team.getIntent());
+        AppStart.settle(1000);
+        assertTrue(texts(again).toString(), texts(again).contains("(5/6)"));
     }
 }

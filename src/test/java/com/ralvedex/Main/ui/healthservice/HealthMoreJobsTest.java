@@ -25,6 +25,7 @@ import com.ralvedex.Main.ContentScreens;
 import com.ralvedex.Main.GrowthCommunityApp;
 import com.ralvedex.Main.R;
 import com.ralvedex.Main.event.MsgRefreshEvent;
+import com.ralvedex.Main.ui.childcareproblem.ChildcareProblemActivity;
 import com.ralvedex.Main.ui.doctorvf.DoctorInfoActivity;
 import com.ralvedex.Main.ui.doctorvf.DoctorListMoreActivity;
 import com.ralvedex.Main.ui.healthservice.freequestion.FreeQuestionActivity;
@@ -36,6 +37,7 @@ import com.ralvedex.Main.ui.specialty.DoFollowUpQuestionnaire;
 import com.ralvedex.Main.ui.specialty.FollowUpQuestionnaireActivity;
 import com.ralvedex.Main.ui.specialty.GrowthSpecialistConsultActivity;
 import com.ralvedex.Main.ui.specialty.SpecialtyFollowUpActivity;
+import com.ralvedex.Main.ui.main.HealthRecordActivity;
 import com.ralvedex.Main.ui.main.MainActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -169,6 +171,20 @@ public class HealthMoreJobsTest {
 
         DoctorInfoActivity doctor = tapOpens(staff.getWindow().getDecorView(), "李明", DoctorInfoActivity.class);
         assertTrue(texts(doctor).toString(), texts(doctor).containsAll(java.util.Arrays.asList("李明", "小儿呼吸、过敏")));
+    }
+
+    @Test
+    public void theHealthRecordListsTheChildsServiceCatalog() {
+        ContentScreens.homeGroup(server, "健康档案", 303232);
+        HealthRecordActivity record = tapOpens(ContentScreens.mainOnTab(0).getWindow().getDecorView(), "健康档案", HealthRecordActivity.class);
+        assertTrue(texts(record).toString(), texts(record).containsAll(java.util.Arrays.asList("儿童保健", "预防接种")));
+    }
+
+    @Test
+    public void theChildcareProblemsNameTheAskingChild() {
+        ContentScreens.homeGroup(server, "育儿问题", 301104);
+        ChildcareProblemActivity problems = tapOpens(ContentScreens.mainOnTab(0).getWindow().getDecorView(), "育儿问题", ChildcareProblemActivity.class);
+        assertTrue(texts(problems).toString(), texts(problems).containsAll(java.util.Arrays.asList("小米儿童", "豆豆儿童")));
     }
 
     /** The specialty page (nothing in the app starts it: opened by its own start) with its function grid. */

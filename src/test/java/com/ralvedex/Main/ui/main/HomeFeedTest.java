@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.view.View;
@@ -15,6 +18,7 @@ import com.ralvedex.Main.AppStart;
 import com.ralvedex.Main.GrowthCommunityApp;
 import com.ralvedex.Main.R;
 import com.ralvedex.Main.ui.healthservice.doctordetails.DoctorDetailsActivity;
+import com.ralvedex.Main.ui.video.VideoDetailActivty;
 import com.ralvedex.Main.ui.web.WebMiPushActivity;
 
 import org.junit.After;
@@ -23,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -85,6 +90,25 @@ public class HomeFeedTest {
         assertEquals(WebMiPushActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("EXTRA_URL").contains("/v3/learn/knowledge/detail/html.xhtml"));
         assertTrue(next.getStringExtra("EXTRA_URL").contains("resId=a001"));
+    }
+
+    @Test
+    public void aCopiedShareCodeShowsItsContentToOpen() {
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("share", "复制这条消息#GC7K2Q9#，打开成长社区查看"));
+        AppStart.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        AppStart.settle(1500);
+        while (AppStart.nextStarted() != null) {
+            // the screens the home opened by itself
+        }
+        View shared = null;
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View root = dialog.getWindow().getDecorView();
+            shared = find(root, "三步做好宝宝的南瓜泥") != null ? root : shared;
+        }
+        assertNotNull(shared);
+        find(shared, "打开").performClick();
+        assertEquals("vd002", AppStart.nextStarted().getStringExtra(VideoDetailActivty.EXTRA_RES_ID));
     }
 
     @Test

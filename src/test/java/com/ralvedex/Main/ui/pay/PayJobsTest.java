@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ralvedex.Main.AppStart;
 import com.ralvedex.Main.R;
 import com.ralvedex.Main.ui.healthservice.doctordetails.DoctorDetailsActivity;
@@ -119,6 +120,32 @@ public class PayJobsTest {
         wechatPaid("fdPay&4&d002&" + order.get("orderId").getAsString() + "&weixin&李明&-1&010-66001002&notPaid&-1");
         assertTrue(pay.isFinishing());
         assertEquals(PicConsActivity.class.getName(), AppStart.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void aCouponCoveringThePriceSettlesTheOrderAndTheConsultationStarts() {
+        server.store().list("myCoupons").add(JsonParser.parseString("{\"resId\":\"mc9\",\"userId\":\"110101202301150012\","
+                + "\"couponsId\":\"cp1\",\"resName\":\"10元问诊红包\",\"amount\":1000,\"time\":1796600000000,\"centerType\":\"canUse\"}"));
+        MyCouponsActivity coupons = fromMe(R.id.cell_item_coupon, MyCouponsActivity.class);
+        tap(coupons, "10元问诊红包");
+        DoctorDetailsActivity doctor = next(DoctorDetailsActivity.class);
+        click(doctor, R.id.rly_pic_cons);
+        PopupWindow popup = ReflectionHelpers.getField(doctor, "picConsPopup");
+        ((EditText) popup.getContentView().findViewById(R.id.et_content)).setText("早产宝宝吃奶少");
+        popup.getContentView().findViewById(R.id.tv_send).performClick();
+        AppStart.settle(500);
+        PayActivity pay = next(PayActivity.class);
+        assertEquals("d003", lastOrder().get("doctorId").getAsString());
+        assertTrue(texts(pay).toString(), texts(pay).contains("10.0元代金券"));
+
+        click(pay, R.id.btn_paysubmit);
+        AppStart.settle(2500);
+        assertEquals("paid", lastOrder().get("orderStatus").getAsString());
+        assertEquals("alreadyUse", server.store().find("myCoupons", "resId", "mc9").get("centerType").getAsString());
+        PicConsActivity consult = next(PicConsActivity.class);
+        ((EditText) consult.findViewById(R.id.et_content)).setText("早产宝宝吃奶少");
+        click(consult, R.id.btn_submit);
+        assertEquals("提交成功，医生将尽快回复", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
