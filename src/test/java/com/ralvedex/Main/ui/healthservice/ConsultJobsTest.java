@@ -24,7 +24,7 @@ import com.bralenix.android.imageselector.entry.Image;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ralvedex.Main.AppStart;
-import com.ralvedex.Main.GrowthCommunityApp;
+import com.ralvedex.Main.ContentScreens;
 import com.ralvedex.Main.R;
 import com.ralvedex.Main.ui.healthservice.doctordetails.DialConsActivity;
 import com.ralvedex.Main.ui.healthservice.doctordetails.DialWaitingActivity;
@@ -61,15 +61,7 @@ public class ConsultJobsTest {
     @Before
     public void setUp() throws Exception {
         server = AppStart.startServer();
-        GrowthCommunityApp.getInstance().getComponent().dataManager()
-                .loginByPassword("13800000001", "abc12345").blockingFirst();
-        main = AppStart.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        AppStart.settle(1000);
-        ((TabLayout) main.findViewById(R.id.tab_bottom_navigation_bar)).getTabAt(3).select();
-        AppStart.settle(1000);
-        while (AppStart.nextStarted() != null) {
-            // the screens the home opened by itself
-        }
+        main = ContentScreens.mainOnTab(3);
     }
 
     @After

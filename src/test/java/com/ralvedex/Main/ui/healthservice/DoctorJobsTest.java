@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ralvedex.Main.AppStart;
-import com.ralvedex.Main.GrowthCommunityApp;
+import com.ralvedex.Main.ContentScreens;
 import com.ralvedex.Main.R;
 import com.ralvedex.Main.data.model.Element.BaseElement;
 import com.ralvedex.Main.ui.healthservice.doctordetails.DoctorDetailsActivity;
@@ -52,15 +52,7 @@ public class DoctorJobsTest {
     @Before
     public void setUp() throws Exception {
         server = AppStart.startServer();
-        GrowthCommunityApp.getInstance().getComponent().dataManager()
-                .loginByPassword("13800000001", "abc12345").blockingFirst();
-        main = AppStart.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        AppStart.settle(1000);
-        ((TabLayout) main.findViewById(R.id.tab_bottom_navigation_bar)).getTabAt(3).select();
-        AppStart.settle(1000);
-        while (AppStart.nextStarted() != null) {
-            // the screens the home opened by itself
-        }
+        main = ContentScreens.mainOnTab(3);
     }
 
     @After

@@ -4,11 +4,8 @@ import static com.ralvedex.Main.ui.healthservice.DoctorJobsTest.tapOpens;
 import static com.ralvedex.Main.ui.healthservice.DoctorJobsTest.texts;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.support.design.widget.TabLayout;
-
 import com.ralvedex.Main.AppStart;
-import com.ralvedex.Main.GrowthCommunityApp;
+import com.ralvedex.Main.ContentScreens;
 import com.ralvedex.Main.R;
 import com.ralvedex.Main.ui.healthservice.doctorteam.DoctorteamListActivity;
 import com.ralvedex.Main.ui.healthservice.packsandtrain.HospitalListActivity;
@@ -19,7 +16,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
@@ -33,15 +29,7 @@ public class HealthListsTest {
     @Before
     public void setUp() throws Exception {
         server = AppStart.startServer();
-        GrowthCommunityApp.getInstance().getComponent().dataManager()
-                .loginByPassword("13800000001", "abc12345").blockingFirst();
-        main = AppStart.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        AppStart.settle(1000);
-        ((TabLayout) main.findViewById(R.id.tab_bottom_navigation_bar)).getTabAt(3).select();
-        AppStart.settle(1000);
-        while (AppStart.nextStarted() != null) {
-            // the screens the home opened by itself
-        }
+        main = ContentScreens.mainOnTab(3);
     }
 
     @After

@@ -22,7 +22,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ralvedex.Main.AppStart;
 import com.ralvedex.Main.ContentScreens;
-import com.ralvedex.Main.GrowthCommunityApp;
 import com.ralvedex.Main.R;
 import com.ralvedex.Main.event.MsgRefreshEvent;
 import com.ralvedex.Main.ui.childcareproblem.ChildcareProblemActivity;
@@ -46,7 +45,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -67,15 +65,7 @@ public class HealthMoreJobsTest {
     @Before
     public void setUp() throws Exception {
         server = AppStart.startServer();
-        GrowthCommunityApp.getInstance().getComponent().dataManager()
-                .loginByPassword("13800000001", "abc12345").blockingFirst();
-        main = AppStart.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        AppStart.settle(1000);
-        ((TabLayout) main.findViewById(R.id.tab_bottom_navigation_bar)).getTabAt(3).select();
-        AppStart.settle(1000);
-        while (AppStart.nextStarted() != null) {
-            // the screens the home opened by itself
-        }
+        main = ContentScreens.mainOnTab(3);
     }
 
     @After

@@ -9,12 +9,11 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ralvedex.Main.AppStart;
+import com.ralvedex.Main.ContentScreens;
 import com.ralvedex.Main.GrowthCommunityApp;
 import com.ralvedex.Main.R;
 import com.ralvedex.Main.ui.knowledgebase.KnowledgeListActivty;
@@ -25,7 +24,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -41,28 +39,12 @@ public class HomeClickTest {
     private StubServer server;
     private MainActivity main;
 
-    private static JsonObject group(String name, int resType) {
-        JsonObject group = new JsonObject();
-        group.addProperty("resId", "g-" + resType);
-        group.addProperty("resName", name);
-        group.addProperty("resType", resType);
-        group.addProperty("mouldType", 301006);
-        group.add("dataList", new JsonArray());
-        return group;
-    }
-
     @Before
     public void setUp() throws Exception {
         server = AppStart.startServer();
-        server.store().list("familyHome").add(group("专家视频", 301103));
-        server.store().list("familyHome").add(group("活动公告", 317004));
-        GrowthCommunityApp.getInstance().getComponent().dataManager()
-                .loginByPassword("13800000001", "abc12345").blockingFirst();
-        main = AppStart.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        AppStart.settle(1500);
-        while (AppStart.nextStarted() != null) {
-            // the screens the home opened by itself
-        }
+        ContentScreens.homeGroup(server, "专家视频", 301103);
+        ContentScreens.homeGroup(server, "活动公告", 317004);
+        main = ContentScreens.mainOnTab(0);
     }
 
     @After
@@ -71,7 +53,7 @@ public class HomeClickTest {
     }
 
     private Intent tap(String text) {
-        View view = find(main.getWindow().getDecorView(), text);
+        View view = ContentScreens.find(main.getWindow().getDecorView(), text);
         assertNotNull("shown: " + text, view);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
@@ -79,21 +61,6 @@ public class HomeClickTest {
         view.performClick();
         AppStart.settle(600);
         return AppStart.nextStarted();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
@@ -114,7 +81,7 @@ public class HomeClickTest {
 
     @Test
     public void pullingToRefreshShowsWhatTheServerHoldsNow() {
-        assertNull(find(main.getWindow().getDecorView(), "新的育儿文章"));
+        assertNull(ContentScreens.find(main.getWindow().getDecorView(), "新的育儿文章"));
         JsonObject article = new JsonObject();
         article.addProperty("resId", "a099");
         article.addProperty("resName", "新的育儿文章");
@@ -128,7 +95,7 @@ public class HomeClickTest {
         refresh.setRefreshing(true);
         pull.onRefresh();
         AppStart.settle(1500);
-        assertNotNull(find(main.getWindow().getDecorView(), "新的育儿文章"));
+        assertNotNull(ContentScreens.find(main.getWindow().getDecorView(), "新的育儿文章"));
         assertFalse(refresh.isRefreshing());
     }
 
@@ -148,7 +115,7 @@ public class HomeClickTest {
         KnowledgeListActivty list = AppStart.open(KnowledgeListActivty.class, tap("今日推荐"));
         AppStart.settle(800);
         android.widget.ListView rows = ReflectionHelpers.getField(list.findViewById(R.id.normal_list_view), "listView");
-        assertNull(find(list.getWindow().getDecorView(), "分页文章11"));
+        assertNull(ContentScreens.find(list.getWindow().getDecorView(), "分页文章11"));
 
         android.widget.AbsListView.OnScrollListener scroll = ReflectionHelpers.getField(rows, "mOnScrollListener");
         int total = rows.getAdapter().getCount();

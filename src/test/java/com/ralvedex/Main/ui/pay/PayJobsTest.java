@@ -90,6 +90,16 @@ public class PayJobsTest {
         assertEquals("我要续约", text(vip, R.id.tv_to_pay));
     }
 
+    /** Asks the doctor a picture consultation's question; its order opens the pay screen. */
+    private static PayActivity askByPicture(DoctorDetailsActivity doctor, String question) {
+        click(doctor, R.id.rly_pic_cons);
+        PopupWindow popup = ReflectionHelpers.getField(doctor, "picConsPopup");
+        ((EditText) popup.getContentView().findViewById(R.id.et_content)).setText(question);
+        popup.getContentView().findViewById(R.id.tv_send).performClick();
+        AppStart.settle(500);
+        return next(PayActivity.class);
+    }
+
     @Test
     public void aDoctorsPictureConsultationIsPaidForFromTheDoctorsPage() {
         MainActivity main = PayFlow.main();
@@ -97,12 +107,7 @@ public class PayJobsTest {
         AppStart.settle(1500);
         tap(main, "李明");
         DoctorDetailsActivity doctor = next(DoctorDetailsActivity.class);
-        click(doctor, R.id.rly_pic_cons);
-        PopupWindow popup = ReflectionHelpers.getField(doctor, "picConsPopup");
-        ((EditText) popup.getContentView().findViewById(R.id.et_content)).setText("宝宝咳嗽三天了");
-        popup.getContentView().findViewById(R.id.tv_send).performClick();
-        AppStart.settle(500);
-        PayActivity pay = next(PayActivity.class);
+        PayActivity pay = askByPicture(doctor, "宝宝咳嗽三天了");
         JsonObject order = lastOrder();
         assertEquals("d002", order.get("doctorId").getAsString());
         assertTrue(texts(pay).toString(), texts(pay).contains("立即支付：¥19.9"));
@@ -129,12 +134,7 @@ public class PayJobsTest {
         MyCouponsActivity coupons = fromMe(R.id.cell_item_coupon, MyCouponsActivity.class);
         tap(coupons, "10元问诊红包");
         DoctorDetailsActivity doctor = next(DoctorDetailsActivity.class);
-        click(doctor, R.id.rly_pic_cons);
-        PopupWindow popup = ReflectionHelpers.getField(doctor, "picConsPopup");
-        ((EditText) popup.getContentView().findViewById(R.id.et_content)).setText("早产宝宝吃奶少");
-        popup.getContentView().findViewById(R.id.tv_send).performClick();
-        AppStart.settle(500);
-        PayActivity pay = next(PayActivity.class);
+        PayActivity pay = askByPicture(doctor, "早产宝宝吃奶少");
         assertEquals("d003", lastOrder().get("doctorId").getAsString());
         assertTrue(texts(pay).toString(), texts(pay).contains("10.0元代金券"));
 

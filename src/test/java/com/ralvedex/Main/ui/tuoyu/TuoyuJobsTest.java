@@ -14,7 +14,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ralvedex.Main.AppStart;
-import com.ralvedex.Main.GrowthCommunityApp;
+import com.ralvedex.Main.ContentScreens;
 import com.ralvedex.Main.R;
 import com.ralvedex.Main.ui.main.MainActivity;
 import com.ralvedex.Main.util.AppUtils;
@@ -24,7 +24,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -64,13 +63,7 @@ public class TuoyuJobsTest {
         server.store().list("familyHome").add(row("在园照片", 303239));
         server.store().list("familyHome").add(row("学习课程", 303240));
         server.store().list("familyHome").add(row("在园照护", 303241));
-        GrowthCommunityApp.getInstance().getComponent().dataManager()
-                .loginByPassword("13800000001", "abc12345").blockingFirst();
-        main = AppStart.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        AppStart.settle(1500);
-        while (AppStart.nextStarted() != null) {
-            // the screens the home opened by itself
-        }
+        main = ContentScreens.mainOnTab(0);
     }
 
     @After

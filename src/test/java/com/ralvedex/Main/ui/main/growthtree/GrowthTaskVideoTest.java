@@ -7,13 +7,10 @@ import android.Manifest;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.ralvedex.Main.AppStart;
-import com.ralvedex.Main.GrowthCommunityApp;
+import com.ralvedex.Main.ContentScreens;
 import com.ralvedex.Main.R;
 import com.ralvedex.Main.ui.main.MainActivity;
 import com.ralvedex.Main.ui.specialistvoice.SpecialistVoiceHomeActivity;
@@ -45,20 +42,8 @@ public class GrowthTaskVideoTest {
     @Before
     public void setUp() throws Exception {
         server = AppStart.startServer();
-        JsonObject group = new JsonObject();
-        group.addProperty("resId", "g-tasks");
-        group.addProperty("resName", "成长任务");
-        group.addProperty("resType", 303231);
-        group.addProperty("mouldType", 301006);
-        group.add("dataList", new JsonArray());
-        server.store().list("familyHome").add(group);
-        GrowthCommunityApp.getInstance().getComponent().dataManager()
-                .loginByPassword("13800000001", "abc12345").blockingFirst();
-        main = AppStart.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        AppStart.settle(1500);
-        while (AppStart.nextStarted() != null) {
-            // the screens the home opened by itself
-        }
+        ContentScreens.homeGroup(server, "成长任务", 303231);
+        main = ContentScreens.mainOnTab(0);
     }
 
     @After
@@ -67,7 +52,7 @@ public class GrowthTaskVideoTest {
     }
 
     private SpecialistVoiceHomeActivity openTasks() {
-        View row = find(main.getWindow().getDecorView(), "成长任务");
+        View row = ContentScreens.find(main.getWindow().getDecorView(), "成长任务");
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
@@ -81,27 +66,13 @@ public class GrowthTaskVideoTest {
 
     /** The task card's action button (or its done tip) beside the task's title. */
     private static View card(SpecialistVoiceHomeActivity screen, String title) {
-        View view = find(screen.getWindow().getDecorView(), title);
+        View view = ContentScreens.find(screen.getWindow().getDecorView(), title);
         while (view.findViewById(R.id.item_go) == null) {
             view = (View) view.getParent();
         }
         return view;
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     @Test
     public void recordingATasksVideoMarksItDoneAndTheVideoPlaysFromItsCard() throws Exception {
