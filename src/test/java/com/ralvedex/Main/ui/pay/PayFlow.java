@@ -7,12 +7,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.ralvedex.Main.AppStart;
+import com.ralvedex.Main.ContentScreens;
 import com.ralvedex.Main.GrowthCommunityApp;
 import com.ralvedex.Main.R;
 import com.ralvedex.Main.ui.main.MainActivity;
@@ -24,8 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /** Steps the pay, order and coupon tests share: sign in, the "me" tab, screens the app starts, WeChat's pay reply. */
 public final class PayFlow {
@@ -80,7 +78,7 @@ public final class PayFlow {
 
     /** Taps the text shown under root (a screen's or a dialog's window). */
     public static void tap(View root, String text) {
-        View view = find(root, text);
+        View view = ContentScreens.find(root, text);
         assertNotNull("shown: " + text, view);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
@@ -89,26 +87,7 @@ public final class PayFlow {
         AppStart.settle(1000);
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
-    public static List<String> texts(Activity screen) {
-        List<String> texts = new ArrayList<>();
-        AppStart.collectTexts(screen.getWindow().getDecorView(), texts);
-        return texts;
-    }
 
     public static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();

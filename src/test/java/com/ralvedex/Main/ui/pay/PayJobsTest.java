@@ -5,7 +5,7 @@ import static com.ralvedex.Main.ui.pay.PayFlow.fromMe;
 import static com.ralvedex.Main.ui.pay.PayFlow.next;
 import static com.ralvedex.Main.ui.pay.PayFlow.tap;
 import static com.ralvedex.Main.ui.pay.PayFlow.text;
-import static com.ralvedex.Main.ui.pay.PayFlow.texts;
+import static com.ralvedex.Main.ContentScreens.texts;
 import static com.ralvedex.Main.ui.pay.PayFlow.wechatPaid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

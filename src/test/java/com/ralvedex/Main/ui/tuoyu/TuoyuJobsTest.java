@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -26,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -72,7 +69,7 @@ public class TuoyuJobsTest {
     }
 
     private <T extends Activity> T openRow(String text, Class<T> type) {
-        View view = find(main.getWindow().getDecorView(), text);
+        View view = ContentScreens.find(main.getWindow().getDecorView(), text);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
@@ -85,52 +82,33 @@ public class TuoyuJobsTest {
         return screen;
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
-    private static List<String> texts(View root) {
-        List<String> texts = new ArrayList<>();
-        AppStart.collectTexts(root, texts);
-        return texts;
-    }
 
     @Test
     public void careRecordsOfADayWithTheGoodAndNotGoodFilter() {
         TuoyuRecordActivty records = openRow("在园照护", TuoyuRecordActivty.class);
         View root = records.getWindow().getDecorView();
-        assertTrue(texts(root).toString(), texts(root).contains("独立进餐，吃完一碗饭") && texts(root).contains("入睡较慢，约40分钟"));
+        assertTrue(ContentScreens.texts(root).toString(), ContentScreens.texts(root).contains("独立进餐，吃完一碗饭") && ContentScreens.texts(root).contains("入睡较慢，约40分钟"));
 
         records.findViewById(R.id.tap_notgood).performClick();
         AppStart.settle(1500);
-        assertFalse(texts(root).contains("独立进餐，吃完一碗饭"));
-        assertTrue(texts(root).contains("入睡较慢，约40分钟"));
+        assertFalse(ContentScreens.texts(root).contains("独立进餐，吃完一碗饭"));
+        assertTrue(ContentScreens.texts(root).contains("入睡较慢，约40分钟"));
 
         records.findViewById(R.id.timetable_yearmonth_left).performClick();
         AppStart.settle(1500);
-        assertFalse(texts(root).contains("入睡较慢，约40分钟"));
+        assertFalse(ContentScreens.texts(root).contains("入睡较慢，约40分钟"));
     }
 
     @Test
     public void learningCoursesOfTheDay() {
         TuoyuLearningActivty learning = openRow("学习课程", TuoyuLearningActivty.class);
-        assertTrue(texts(learning.getWindow().getDecorView()).contains("绘本阅读：好饿的毛毛虫"));
+        assertTrue(ContentScreens.texts(learning.getWindow().getDecorView()).contains("绘本阅读：好饿的毛毛虫"));
     }
 
     private static void pick(Activity screen, int id, String choice) {
         screen.findViewById(id).performClick();
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), choice).performClick();
+        ContentScreens.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), choice).performClick();
         AppStart.settle(1500);
     }
 
@@ -145,16 +123,16 @@ public class TuoyuJobsTest {
         server.store().list("tuoyuPictures").add(old);
         TuoyuPictureActivty pictures = openRow("在园照片", TuoyuPictureActivty.class);
         View root = pictures.getWindow().getDecorView();
-        List<String> shown = texts(root);
+        List<String> shown = ContentScreens.texts(root);
         assertTrue(shown.toString(), shown.contains(yesterday) && shown.contains("户外活动") && !shown.contains(tenDaysAgo));
         assertTrue(shown.lastIndexOf(today) < shown.indexOf(yesterday));
 
         pick(pictures, R.id.tx_order_by, "由远到近");
-        shown = texts(root);
+        shown = ContentScreens.texts(root);
         assertTrue(shown.toString(), shown.lastIndexOf(today) > shown.indexOf(yesterday));
 
         pick(pictures, R.id.tx_type, "进餐");
-        shown = texts(root);
+        shown = ContentScreens.texts(root);
         assertTrue(shown.toString(), !shown.contains("游戏活动") && !shown.contains("户外活动") && !shown.contains(yesterday));
     }
 }

@@ -1,7 +1,7 @@
 package com.ralvedex.Main.ui.personal.coupon;
 
 import static com.ralvedex.Main.ui.pay.PayFlow.fromMe;
-import static com.ralvedex.Main.ui.pay.PayFlow.texts;
+import static com.ralvedex.Main.ContentScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
