@@ -1594,7 +1594,7 @@ public class DataManager {
         return loadChartStandardFlag().flatMap(flag -> loadChildChart(growthType, date, chartStandardType, variant));
     }
 
-    public Observable<Resp<BaseElement>> getCopyData2(String pageing) {
+    public Observable<Resp<JsonObject>> getCopyData2(String pageing) {
         return getCommunityService().getCopyData(ParamsFactory.getCopyDataParams(pageing));
     }
 

@@ -943,7 +943,7 @@ public interface GrowthCommunityService {
 
     @FormUrlEncoded
     @POST("getCopyData")
-    Observable<Resp<BaseElement>> getCopyData(@FieldMap Map<String, Object> params);
+    Observable<Resp<JsonObject>> getCopyData(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("getVideoListMore")

@@ -1,14 +1,16 @@
 package com.ralvedex.Main.ui.main;
 
-import com.ralvedex.Main.data.model.Element.BaseElement;
+import com.google.gson.JsonObject;
 import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.ui.base.BasePresenter;
+import com.ralvedex.Main.util.JsonUtil;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
 import timber.log.Timber;
 
+import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -26,10 +28,11 @@ public class MainPresenter extends BasePresenter<MainContract.MainContractView>
      */
     @Override
     public void loadElement(String clipText) {
-        addSubscription(getDataManager().getCopyData2(clipText), new ResponseSubscriber<BaseElement>() {
+        addSubscription(getDataManager().getCopyData2(clipText), new ResponseSubscriber<JsonObject>() {
             @Override
-            protected void success(BaseElement element) {
-                getView().showElement(element);
+            protected void success(JsonObject element) {
+                // 与列表相同，按 resType 转成对应的元素类
+                getView().showElement(JsonUtil.turnJsontoElementList(null, Collections.singletonList(element)).get(0));
             }
         }, Timber::e, () -> { }, disposable -> { });
     }

@@ -95,8 +95,16 @@ public class HomeFeedTest {
 
     @Test
     public void aCopiedShareCodeShowsItsContentToOpen() {
+        openSharedContent("#GC7K2Q9#", "三步做好宝宝的南瓜泥");
+        assertEquals("vd002", AppStart.nextStarted().getStringExtra(VideoDetailActivty.EXTRA_RES_ID));
+        // an article's code comes as a knowledge element, as the lists make it, and opens its page
+        openSharedContent("#GA3M8P5#", "腋温超过37.3℃为发热，38.5℃以上可在医生指导下服用退烧药。");
+        assertTrue(AppStart.nextStarted().getStringExtra("EXTRA_URL").contains("resId=a002"));
+    }
+
+    private void openSharedContent(String code, String shown) {
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText("share", "复制这条消息#GC7K2Q9#，打开成长社区查看"));
+        clipboard.setPrimaryClip(ClipData.newPlainText("share", "复制这条消息" + code + "，打开成长社区查看"));
         AppStart.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         AppStart.settle(1500);
         while (AppStart.nextStarted() != null) {
@@ -105,11 +113,10 @@ public class HomeFeedTest {
         View shared = null;
         for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
             View root = dialog.getWindow().getDecorView();
-            shared = find(root, "三步做好宝宝的南瓜泥") != null ? root : shared;
+            shared = find(root, shown) != null ? root : shared;
         }
         assertNotNull(shared);
         find(shared, "打开").performClick();
-        assertEquals("vd002", AppStart.nextStarted().getStringExtra(VideoDetailActivty.EXTRA_RES_ID));
     }
 
     @Test
