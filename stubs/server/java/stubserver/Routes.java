@@ -2529,7 +2529,15 @@ class Routes {
         routes.put("getHospitalIntroPushInfoList", p -> page(store.list("articles"), p));
         routes.put("getHospitalVideoList", p -> page(store.list("videos"), p));
         routes.put("getHospitalAudioList", p -> page(store.list("voices"), p));
-        routes.put("getGoodsList", p -> set(page(newest(store.list("goods"), "none", "mouldType", 302008), p), "des", "医生推荐的宝宝用品"));
+        routes.put("getGoodsList", p -> {
+            JsonArray goods = newest(store.list("goods"), "none");
+            for (JsonElement e : goods) {
+                // goods on discount show the price struck through beside the selling price (313202), the others their price (313201)
+                JsonObject g = e.getAsJsonObject();
+                set(g, "mouldType", g.get("sellingPrice").getAsInt() < g.get("price").getAsInt() ? 313202 : 313201);
+            }
+            return set(page(goods, p), "des", "医生推荐的宝宝用品");
+        });
         routes.put("getGoodsListByType", p -> set(page(newest(blank(p.get("typeId")) || where("goods", "typeId", p.get("typeId")).size() == 0
                 ? store.list("goods") : where("goods", "typeId", p.get("typeId")), "none", "mouldType", 302008), p), "des", ""));
         routes.put("getSpecialtyType", p -> store.list("specialtyTypes"));

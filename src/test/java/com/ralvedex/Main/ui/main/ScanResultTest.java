@@ -88,6 +88,8 @@ public class ScanResultTest {
         List<String> texts = new ArrayList<>();
         AppStart.collectTexts(goods.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains("婴儿强化铁米粉") && texts.contains("儿童维生素D滴剂"));
+        // the discounted one shows its price and selling price, the other its price
+        assertTrue(texts.toString(), texts.contains("¥68") && texts.contains("¥59") && texts.contains("¥98"));
     }
 
     @Test
