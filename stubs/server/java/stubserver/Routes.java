@@ -634,7 +634,8 @@ class Routes {
         openUser.add("openUserKey", account.get("openUserKey"));
         openUser.add("secretKey", account.get("openUserSecretKey"));
         openUser.add("openUserType", account.get("openUserType"));
-        openUser.add("phonenumber", account.get("phone"));
+        // an account with no phone sends no phone number
+        openUser.add("phonenumber", text(account, "phone").isEmpty() ? null : account.get("phone"));
         openUser.addProperty("loginLastTime", System.currentTimeMillis());
         return openUser;
     }
@@ -1511,10 +1512,16 @@ class Routes {
         });
     }
 
-    /** The open user of the request: openUserKey when sent, else the account holding the child userId names. */
+    /**
+     * The open user of the request: openUserKey's account when sent and it holds the child userId names,
+     * else the account holding that child (a key an earlier login left behind names another family).
+     */
     private JsonObject parent(Map<String, String> p) {
         JsonObject account = store.find("accounts", "openUserKey", p.get("openUserKey"));
-        account = account != null ? account : accountOfChild(p.get("userId"));
+        JsonObject holder = p.get("userId") == null ? null : accountOfChild(p.get("userId"));
+        if (holder != null && (account == null || !account.getAsJsonArray("children").contains(new JsonPrimitive(p.get("userId"))))) {
+            account = holder;
+        }
         if (account == null) {
             throw new StubServer.Refusal("error", "请重新登录");
         }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -149,6 +150,8 @@ public class LoginFlowsTest {
 
     @Test
     public void aHealthNumberWithNoReservedPhoneSignsInByTheChildsName() {
+        // the keys an earlier sign-in left (logging out keeps them, and this sign-in doesn't write them)
+        SPUtil.setConfig("openUserKey", "open-" + PHONE);
         passwordLogin("110101202203100031", "doudou22");
         VerifyByChildNameActivity verify = next(VerifyByChildNameActivity.class);
         LinearLayout name = verify.findViewById(R.id.name_layout);
@@ -156,6 +159,12 @@ public class LoginFlowsTest {
         click(verify, R.id.verify_btn);
         assertNext(MainActivity.class);
         assertEquals("110101202203100031", session().getChildId());
+        // the Me header is the new child's family (no nickname, no phone), not the earlier account's parent
+        MainActivity main = start(MainActivity.class);
+        AppStart.settle(1500);
+        ((TabLayout) main.findViewById(R.id.tab_bottom_navigation_bar)).getTabAt(MainActivity.TAB_PERSONAL_CENTER).select();
+        AppStart.settle(1000);
+        assertEquals("微信用户", ((TextView) main.findViewById(R.id.tv_username)).getText().toString());
     }
 
     private void wechatReplies(String authCode) {
