@@ -22,6 +22,7 @@ import com.ralvedex.Main.GrowthCommunityApp;
 import com.ralvedex.Main.R;
 import com.ralvedex.Main.localdata.AppPreferences;
 import com.ralvedex.Main.ui.main.MainActivity;
+import com.ralvedex.Main.ui.pay.PayFlow;
 import com.ralvedex.Main.ui.personal.modifypwd.ModifyPwdActivity;
 import com.ralvedex.Main.ui.splash.SplashActivity;
 import com.ralvedex.Main.util.SPUtil;
@@ -160,8 +161,7 @@ public class LoginFlowsTest {
         assertNext(MainActivity.class);
         assertEquals("110101202203100031", session().getChildId());
         // the Me header is the new child's family (no nickname, no phone), not the earlier account's parent
-        MainActivity main = start(MainActivity.class);
-        AppStart.settle(1500);
+        MainActivity main = PayFlow.main();
         ((TabLayout) main.findViewById(R.id.tab_bottom_navigation_bar)).getTabAt(MainActivity.TAB_PERSONAL_CENTER).select();
         AppStart.settle(1000);
         assertEquals("微信用户", ((TextView) main.findViewById(R.id.tv_username)).getText().toString());

@@ -11,14 +11,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.ViewParent;
-import android.widget.TextView;
 
 import com.ralvedex.Main.AppStart;
+import com.ralvedex.Main.ContentScreens;
 import com.ralvedex.Main.GrowthCommunityApp;
 import com.ralvedex.Main.R;
 import com.ralvedex.Main.ui.healthservice.doctordetails.DoctorDetailsActivity;
+import com.ralvedex.Main.ui.pay.PayFlow;
 import com.ralvedex.Main.ui.video.VideoDetailActivty;
 import com.ralvedex.Main.ui.web.WebMiPushActivity;
 
@@ -54,40 +53,9 @@ public class HomeFeedTest {
         server.stop();
     }
 
-    /** Taps the row that shows the text: the nearest clickable view holding it. */
-    private void tapRowShowing(String text) {
-        View view = find(main.getWindow().getDecorView(), text);
-        assertNotNull("shown: " + text, view);
-        while (!view.hasOnClickListeners()) {
-            ViewParent parent = view.getParent();
-            assertTrue("a tappable row holds " + text, parent instanceof View);
-            view = (View) parent;
-        }
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void anArticleRowOpensItsWebPage() {
-        tapRowShowing("宝宝辅食添加的顺序");
-        Intent next = AppStart.nextStarted();
+        Intent next = ContentScreens.tap(main, "宝宝辅食添加的顺序");
         assertEquals(WebMiPushActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("EXTRA_URL").contains("/v3/learn/knowledge/detail/html.xhtml"));
         assertTrue(next.getStringExtra("EXTRA_URL").contains("resId=a001"));
@@ -105,26 +73,21 @@ public class HomeFeedTest {
     private void openSharedContent(String code, String shown) {
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("share", "复制这条消息" + code + "，打开成长社区查看"));
-        AppStart.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        AppStart.settle(1500);
-        while (AppStart.nextStarted() != null) {
-            // the screens the home opened by itself
-        }
+        PayFlow.main();
         View shared = null;
         for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
             View root = dialog.getWindow().getDecorView();
-            shared = find(root, shown) != null ? root : shared;
+            shared = ContentScreens.find(root, shown) != null ? root : shared;
         }
         assertNotNull(shared);
-        find(shared, "打开").performClick();
+        ContentScreens.find(shared, "打开").performClick();
     }
 
     @Test
     public void aDoctorRowOpensTheDoctorsDetailsWithItsId() {
         ((TabLayout) main.findViewById(R.id.tab_bottom_navigation_bar)).getTabAt(3).select();
         AppStart.settle(1000);
-        tapRowShowing("王静");
-        Intent next = AppStart.nextStarted();
+        Intent next = ContentScreens.tap(main, "王静");
         assertNotNull(next);
         assertEquals(DoctorDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(String.valueOf(next.getExtras()).contains("d001"));
@@ -132,10 +95,9 @@ public class HomeFeedTest {
 
     @Test
     public void aFinishedTodayTaskIsStoredForTheChildAndTheHomeReloadsWithoutIt() {
-        tapRowShowing("完成");
-        AppStart.settle(600);
+        ContentScreens.tap(main, "完成");
         assertEquals("110101202301150012", server.store().find("doneTasks", "taskId", "task-massage").get("userId").getAsString());
-        assertNull(find(main.getWindow().getDecorView(), "给宝宝做一次抚触按摩，约10分钟"));
-        assertNull(find(main.getWindow().getDecorView(), "当前无任务"));
+        assertNull(ContentScreens.find(main.getWindow().getDecorView(), "给宝宝做一次抚触按摩，约10分钟"));
+        assertNull(ContentScreens.find(main.getWindow().getDecorView(), "当前无任务"));
     }
 }
