@@ -65,8 +65,8 @@ public class InteractiveAnalogClock extends View implements View.OnTouchListener
     private int mRadius;
     private Paint mPaint;
     /**
-     * Guards the one-time init() in onDraw; touch and onTimeChange use mClockTime and mWidth, so
-     * calls before the first draw reach a null mClockTime.
+     * Guards the one-time init() in onDraw; touch and onTimeChange use mClockTime, which
+     * onTimeChange creates itself when it is called before the first draw.
      */
     private boolean isInit;
     private Rect mRect;
@@ -140,8 +140,10 @@ public class InteractiveAnalogClock extends View implements View.OnTouchListener
         isInit = true;
         mRect = new Rect();
 
-        mClockTime = new ClockTime(); // create a clock time
-        mClockTime.init();
+        if (mClockTime == null) {
+            mClockTime = new ClockTime(); // create a clock time
+            mClockTime.init();
+        }
 
         // add the listener
         setOnTouchListener(this);
@@ -397,6 +399,10 @@ public class InteractiveAnalogClock extends View implements View.OnTouchListener
         mCalendar.setTimeInMillis(time);
         int hour = mCalendar.get(Calendar.HOUR_OF_DAY);
         int minute = mCalendar.get(Calendar.MINUTE);
+        if (mClockTime == null) {
+            mClockTime = new ClockTime();
+            mClockTime.init();
+        }
         mClockTime.update(hour, minute);
         postInvalidate();
     }
