@@ -59,10 +59,11 @@ public class AddressAdapter extends RecyclerView.Adapter{
             ((AddressViewHolder) holder).phoneView.setText(address.getShippingPhone());
             ((AddressViewHolder) holder).addressView.setText(address.getShippingRegion()+address.getShippingDetailAddress());
 
+            ((AddressViewHolder) holder).defaultCheckBox.setOnCheckedChangeListener(null);
             ((AddressViewHolder) holder).defaultCheckBox.setChecked(address.isDefaultFlag());
             ((AddressViewHolder) holder).defaultCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-                // Recycled holders keep their old listener until it is replaced below. The
-                // listener is replaced only after setChecked, so binding does not fire the
+                // Recycled holders have their old listener cleared before setChecked, and the
+                // new listener is set only after it, so binding does not fire the
                 // previous row's listener with the new state.
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
