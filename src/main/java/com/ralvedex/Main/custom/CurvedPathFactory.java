@@ -116,7 +116,7 @@ public class CurvedPathFactory {
                         // area above a curved bottom edge
                         path.moveTo(0, 0);
                         path.lineTo(0, viewHeight);
-                        path.quadTo(viewWidth /2, viewHeight - cornerRadius, viewWidth, viewHeight);
+                        path.quadTo(viewWidth /2, viewHeight - cornerRadius*2, viewWidth, viewHeight);
                         path.lineTo(viewWidth, 0);
                         path.lineTo(0, 0);
                         path.close();
@@ -125,9 +125,9 @@ public class CurvedPathFactory {
                         // area below a curved top edge
                         path.moveTo(0, viewHeight);
                         path.lineTo(0, 0);
-                        // This cubic starts at the top-left corner and ends at height r on the
-                        // right side, making a slanted top edge rather than a symmetric curve.
-                        path.cubicTo(0, 0, viewWidth / 2, cornerRadius, viewWidth, cornerRadius);
+                        // This curve starts at the top-left corner and ends at the top-right
+                        // corner, dipping symmetrically to match the erased region.
+                        path.quadTo(viewWidth / 2, cornerRadius*2, viewWidth, 0);
                         path.lineTo(viewWidth, viewHeight);
                         path.lineTo(0, viewHeight);
                         path.close();
