@@ -110,8 +110,8 @@ public class HMNumberPicker extends NumberPicker implements NumberPicker.Formatt
     public void setMinuteRange() {
         int minRangeInt = 0;
         int maxRangeInt = 59;
-        // Max is set before min here; setDisplayValues sets min first, with displayed values
-        // applied before either.
+        // Max is set before min here; setDisplayValues clears displayed values, sets min first,
+        // and applies the new displayed values after both.
         this.setMaxValue(maxRangeInt);
         this.setMinValue(minRangeInt);
         this.setFormatter(this);
@@ -126,9 +126,10 @@ public class HMNumberPicker extends NumberPicker implements NumberPicker.Formatt
     }
 
     public void setDisplayValues(String[] arr){
-        this.setDisplayedValues(arr);
+        this.setDisplayedValues(null);
         this.setMinValue(0);
         this.setMaxValue(arr.length - 1);
+        this.setDisplayedValues(arr);
         this.setValue(0);
     }
 
@@ -139,9 +140,10 @@ public class HMNumberPicker extends NumberPicker implements NumberPicker.Formatt
         for (int i = 0; i < maxRangeInt; i++) {
             arr[i] = String.format(formatString,i);
         }
-        this.setDisplayedValues(arr);
+        this.setDisplayedValues(null);
         this.setMinValue(0);
         this.setMaxValue(maxRangeInt - 1);
+        this.setDisplayedValues(arr);
         this.setValue(0);
     }
 }
