@@ -22,6 +22,7 @@ import com.ralvedex.Main.util.TimeUtils;
 import com.ralvedex.Main.util.ToastUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
@@ -60,9 +61,8 @@ public class MonthDateView extends View {
     private int firstWeekday; /** 所选月第一天为周几 */
 
     /**
-     * Cells stay 0 until onDraw fills them, and a 0 cell ignores taps. Cells are never cleared on
-     * a month change, so a day number from an earlier month can stay in a cell the current month
-     * does not use.
+     * Cells stay 0 until onDraw fills them, and a 0 cell ignores taps. onDraw clears all cells
+     * before filling them, so a cell the current month does not use stays 0.
      */
     private int[][] dayGrid;  /** 6行7列的日期缓冲数组 */
     private List<Integer> markedDays; /** 图表上点的日期列表 */
@@ -116,16 +116,14 @@ public class MonthDateView extends View {
               */
             if (day.equals(selectedDay + "")) {
                 /**
-                 * 判断month和this.month是否相等，如果相等执行下一步代码
+                 * 绘制选中日的背景
                  */
-                if (month == displayMonth && year == displayYear) {
-                    paint.setColor(accentColor);
-                    canvas.drawCircle((x2 + x1) / 2, (y2 + y1) / 2, dotRadius, paint);
-                    // The row is stored 1-based, so getSelectedRow returns 0 until a selected cell
-                    // has been drawn.
-                    selectedRow = row + 1;
-                    paint.setColor(selectedTextColor);
-                }
+                paint.setColor(accentColor);
+                canvas.drawCircle((x2 + x1) / 2, (y2 + y1) / 2, dotRadius, paint);
+                // The row is stored 1-based, so getSelectedRow returns 0 until a selected cell
+                // has been drawn.
+                selectedRow = row + 1;
+                paint.setColor(selectedTextColor);
             }
         }
     }
@@ -266,6 +264,7 @@ public class MonthDateView extends View {
 
     public void setTextSize(int textSize) {
         this.textSize = textSize;
+        paint.setTextSize(textSize * displayMetrics.scaledDensity);
     }
 
     /**
@@ -287,6 +286,9 @@ public class MonthDateView extends View {
                 dday = TimeUtils.getMonthDays(dyear, dmonth);
             }else{
                 dmonth--;
+                if (selectedDay <= TimeUtils.getMonthDays(displayYear, displayMonth)) {
+                    dday = Math.min(selectedDay, TimeUtils.getMonthDays(dyear, dmonth));
+                }
             }
         }
         setDate(dyear, dmonth, dday);
@@ -328,13 +330,15 @@ public class MonthDateView extends View {
             dyear++;
         } else {
             // On the last day of a month, moving ahead picks the next month's last day. Otherwise
-            // the day number carries over, so 31 January becomes "31" in February, and February
-            // has no cell for it.
+            // the day number carries over, capped at the next month's length.
             if(TimeUtils.getMonthDays(displayYear, displayMonth) == selectedDay){
                 dmonth++;
                 dday = TimeUtils.getMonthDays(dyear, dmonth);
             }else{
                 dmonth++;
+                if (selectedDay <= TimeUtils.getMonthDays(displayYear, displayMonth)) {
+                    dday = Math.min(selectedDay, TimeUtils.getMonthDays(dyear, dmonth));
+                }
             }
         }
         setDate(dyear, dmonth, dday);
@@ -381,6 +385,9 @@ public class MonthDateView extends View {
          * 例如：2月份的日历数据为：1,2,3,4,5,6,7,
          *                       8,9,10,11,12,13,14
          */
+        for (int[] cells : dayGrid) {
+            Arrays.fill(cells, 0);
+        }
         for (int day = 0; day < daysInMonth; day++) {
             String dayString = (day + 1) + "";
             // firstWeekday is 1-based, so a month whose first day has firstWeekday 1 starts in
