@@ -105,6 +105,8 @@ public class SlidingControlViewpager extends SwipeViewPager {
                     break;
             }
             return super.dispatchTouchEvent(ev);
+        } else if (!slideEnabled && !touchEnabled) {//都不可以响应
+            return false;
         } else {//这是手指可以右滑动，不能左滑动
             switch (ev.getAction()) {
                 case MotionEvent.ACTION_DOWN:
