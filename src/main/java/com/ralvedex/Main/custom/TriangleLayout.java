@@ -69,6 +69,7 @@ public class TriangleLayout extends RelativeLayout {
 
         // Right triangle in the bottom-right corner. For 200x100 at ratio 0.25 the corners are
         // (200,75), (200,100) and (150,100).
+        path.reset();
         path.moveTo(measuredWidth, measuredHeight * (1 - ratio));
         path.lineTo(measuredWidth, measuredHeight);
         path.lineTo(measuredWidth * (1 - ratio), measuredHeight);
