@@ -126,7 +126,7 @@ public abstract class ViewPagerLayoutManager extends RecyclerView.LayoutManager 
     public int getCurrentItemPosition() {
         int position = getCurrentPosition();
         // Looping example with 5 items: page 6 gives 1, page -1 gives 4.
-        if (looping && position > getItemCount()) {
+        if (looping && position >= getItemCount()) {
             return position - getItemCount();
         }
         return looping && position < 0 ? position + getItemCount() : position;
@@ -344,7 +344,7 @@ public abstract class ViewPagerLayoutManager extends RecyclerView.LayoutManager 
 
         //如果没有开启循环，对位移做限制
         if (!looping && targetOffset < getMinOffset()) {
-            dx = 0;
+            dx = (int) ((getMinOffset() - scrollOffset) * getPixelScale());
         } else if (!looping && targetOffset > getMaxOffset()) {
             dx = (int) ((getMaxOffset() - scrollOffset) * getPixelScale());
         }
