@@ -109,12 +109,12 @@ public class WeekDayView extends View {
         int mHeight = heightSpecSize;
 
         if (heightSpecMode == MeasureSpec.AT_MOST) {
-            // Under AT_MOST the spec size is replaced by a value scaled by densityDpi rather than
-            // density; at 480 dpi this asks for 14400 px.
-            mHeight = 30 * metrics.densityDpi;
+            // Under AT_MOST the spec size is replaced by a value scaled by density, kept within
+            // the parent's limit.
+            mHeight = Math.min((int) (30 * metrics.density), heightSpecSize);
         }
         if (widthSpecMode == MeasureSpec.AT_MOST) {
-            mWidth = 300 * metrics.densityDpi;
+            mWidth = Math.min((int) (300 * metrics.density), widthSpecSize);
         }
         setMeasuredDimension(mWidth, mHeight);
     }
