@@ -36,7 +36,10 @@ public class DiagnosisCheckAble extends CheckableList.CheckableItem {
 
     @Override
     public boolean equals(Object obj) {
-        // The cast throws if obj is null or of another type, and a null content throws as well.
+        // Anything that is not a DiagnosisCheckAble, null included, is never equal; a null content still throws.
+        if (!(obj instanceof DiagnosisCheckAble)) {
+            return false;
+        }
         return ((DiagnosisCheckAble) obj).getItemContent().equals(mContent);
     }
 
