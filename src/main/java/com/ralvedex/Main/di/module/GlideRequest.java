@@ -414,9 +414,9 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     public GlideRequest<TranscodeType> useDefaultPool() {
         if (this.getMutableOptions() instanceof GlideRequestOptions) {
-            this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).optionalFitCenter();
+            this.requestOptions = ((GlideRequestOptions)this.getMutableOptions()).useUnlimitedSourceGeneratorsPool(false).useAnimationPool(false);
         } else {
-            this.requestOptions = (new GlideRequestOptions()).apply(this.requestOptions).optionalFitCenter();
+            this.requestOptions = (new GlideRequestOptions()).apply(this.requestOptions).useUnlimitedSourceGeneratorsPool(false).useAnimationPool(false);
         }
         return this;
     }
