@@ -169,7 +169,8 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @CheckResult
     public static GlideRequestOptions dontTransitionOf() {
         if (dontTransitionOptions == null) {
-            dontTransitionOptions = new GlideRequestOptions().centerCrop().lock();
+            // Transitions belong to the request builder, whose default is none; add no crop here.
+            dontTransitionOptions = new GlideRequestOptions().lock();
         }
         return dontTransitionOptions;
     }
