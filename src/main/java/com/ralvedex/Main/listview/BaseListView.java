@@ -118,10 +118,9 @@ public abstract class BaseListView extends LinearLayout {
 	 * Replaces earlier content, fades the new view in and hides the progress overlay.
 	 */
 	protected void setContentView(View view) {
-		// These views were added to contentLayout, so removing them from this layout does not
-		// detach them.
+		// These views were added to contentLayout, so they are removed from contentLayout.
 		for (View v : contentViews) {
-			this.removeView(v);
+			contentLayout.removeView(v);
 		}
 		contentLayout.addView(view, -1, -1);
 		view.startAnimation(AnimaUtil.getInstance().getAlphalShown());
