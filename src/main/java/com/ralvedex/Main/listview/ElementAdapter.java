@@ -44,9 +44,11 @@ public class ElementAdapter extends BaseAdapter{
 
         @Override
         public void onConflict() {
-            // Closes the previously opened row when another one starts to swipe. This assumes
-            // onOpenStart ran first, otherwise openLayout is null here.
-            openLayout.close();
+            // Closes the previously opened row when another one starts to swipe. Nothing is
+            // closed when no row is open.
+            if (openLayout != null) {
+                openLayout.close();
+            }
         }
 
         @Override
