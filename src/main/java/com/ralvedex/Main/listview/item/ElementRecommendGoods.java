@@ -1,6 +1,7 @@
 package com.ralvedex.Main.listview.item;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Paint;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,6 +26,7 @@ public class ElementRecommendGoods extends BaseItemView {
     @BindView(R.id.tv_concessional_rate) TextView mTvtvConcessionalRate;
 
     private GoodsElement goodsElement;
+    private ColorStateList mDefaultPriceColors;
 
     public ElementRecommendGoods(Context context) {
         super(context);
@@ -46,6 +48,11 @@ public class ElementRecommendGoods extends BaseItemView {
             return;
         }
         element = (BaseElement) item;
+        if (mDefaultPriceColors == null) {
+            mDefaultPriceColors = mTvPrice.getTextColors();
+        }
+        mTvPrice.setPaintFlags(mTvPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+        mTvPrice.setTextColor(mDefaultPriceColors);
         // 313203 推荐模块 无价格的模版
         if (element.mouldType.intValue() == 313203 ) {
             mTvPrice.setText("");
@@ -70,9 +77,9 @@ public class ElementRecommendGoods extends BaseItemView {
             mTvPrice.setText("¥" + AppUtils.turnFenToYuan(goodsElement.price));
             mTvtvConcessionalRate.setText("¥" + AppUtils.turnFenToYuan(goodsElement.sellingPrice));
             mTvtvConcessionalRate.setVisibility(View.VISIBLE);
-            // setFlags replaces all paint flags, and nothing clears the strike-through later. A
-            // recycled view that goes on to another branch keeps the strike and the text color.
-            mTvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            // The strike-through is added to the existing paint flags; each binding first clears it
+            // and restores the default text color.
+            mTvPrice.setPaintFlags(mTvPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
             mTvPrice.setTextColor(getResources().getColor(R.color.secondary_text));
         } else if (element.resType.intValue() == 320003) {
             mTvPrice.setText("");
