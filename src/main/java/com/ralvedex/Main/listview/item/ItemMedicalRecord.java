@@ -153,6 +153,7 @@ public class ItemMedicalRecord extends BaseItemView {
                 break;
             case R.id.tv_delete:
                 mSwipeLayout.close();
+                final MedicationRecord recordToDelete = medicationRecord;
                 // The swipe is closed before the dialog appears. Cancel does nothing.
                 DialogUtils.showGeneralDialog(context, R.drawable.ic_general_dialog_delete,
                     context.getString(R.string.msg_dialog_delete),
@@ -163,10 +164,10 @@ public class ItemMedicalRecord extends BaseItemView {
                             Observable.timer(500, TimeUnit.MILLISECONDS)
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe((Consumer<Long>) aLong -> {
-                                        // medicationRecord is read when this callback runs, so the
-                                        // event carries the resId of whatever record is bound
-                                        // then.
-                                        EventBus.getDefault().post(new DeleteMedicationRecordEvent(medicationRecord.resId));
+                                        // The record is taken when delete is tapped, so the
+                                        // event carries the resId of the record bound at that
+                                        // moment.
+                                        EventBus.getDefault().post(new DeleteMedicationRecordEvent(recordToDelete.resId));
                                     });
                             }
                         },
