@@ -98,6 +98,7 @@ public class ItemMyFreeProblem extends BaseItemView {
             mTvAmount.setVisibility(GONE);
             mTvDetail.setBackgroundResource(R.drawable.free_question_unanswer_bg);
             mTvDetail.setText(context.getResources().getString(R.string.wait_answer));
+            mIvReminderDot.setVisibility(GONE);
         }
 
         // A new listener is set on every bind, and it reads the problem field when clicked, so a
