@@ -50,6 +50,7 @@ public class ItemViewCell extends BaseItemView{
 		CatalogElement element = (CatalogElement) object;
 		catalogElement = element;
 		if(element.dataList == null){
+			itemLay.removeAllViews();
 			return;
 		}
 		if (object instanceof CatalogElement) {
