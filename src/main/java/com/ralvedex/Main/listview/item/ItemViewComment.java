@@ -114,12 +114,12 @@ public class ItemViewComment extends BaseItemView {
             mParentText.setText(context.getString(R.string.msg_comment_deleted));
           } else {
             mParentText.setText(String.format(context.getString(R.string.format_comment),
-                commentElement1.mineFlag ? "我" : commentElement1.resName,
+                commentElement1.mineFlag != null && commentElement1.mineFlag ? "我" : commentElement1.resName,
                 commentElement1.resDes));
           }
           // The comment's own text is replaced with a "reply to" line that names the parent
           // author.
-          mItemDes.setText(String.format("回复%s:%s",commentElement1.mineFlag ? "我" : commentElement1.resName, element.resDes));
+          mItemDes.setText(String.format("回复%s:%s",commentElement1.mineFlag != null && commentElement1.mineFlag ? "我" : commentElement1.resName, element.resDes));
         }
 
         if (baseElement.resType == 301201 ||
@@ -127,6 +127,7 @@ public class ItemViewComment extends BaseItemView {
             baseElement.resType == 301203 ||
             baseElement.resType == 301210 ||
             baseElement.resType == 301211) {
+          mParentImg.setVisibility(View.VISIBLE);
           ImageUtils.loadImage(baseElement.resPic, mParentImg);
           mParentText.setText(baseElement.resName);
         }
@@ -165,10 +166,10 @@ public class ItemViewComment extends BaseItemView {
               mParentText.setText(context.getString(R.string.msg_comment_deleted));
             } else {
               mParentText.setText(String.format(context.getString(R.string.format_comment),
-                  parentComment.mineFlag ? "我" : parentComment.resName,
+                  parentComment.mineFlag != null && parentComment.mineFlag ? "我" : parentComment.resName,
                   parentComment.resDes));
             }
-            mItemDes.setText(String.format("回复%s:%s",parentComment.mineFlag ? "我" : parentComment.resName, element.resDes));
+            mItemDes.setText(String.format("回复%s:%s",parentComment.mineFlag != null && parentComment.mineFlag ? "我" : parentComment.resName, element.resDes));
 
           } else {
             mItemParentlay.setVisibility(GONE);
