@@ -177,6 +177,7 @@ public class ItemViewCommunityChildInfo extends BaseItemView {
         // Up to day 366 the tip is read directly; a missing key yields a null text.
         if (day <= 366 || map.containsKey(day)) {//1岁内每天有内容
             mTvDailyTip.setText(map.get(day));
+            mTvDailyTip.setVisibility(View.VISIBLE);
         } else if (day <= 1097) {//3岁之前分段有内容
             // Between days 367 and 1097, tips are sparse, so it looks back up to 19 days for the
             // nearest earlier entry; if none is found the previous text stays.
