@@ -81,8 +81,8 @@ public class ItemViewCommunityTodayTask extends BaseItemView {
 			if("dailyFeedingRecords".equals(taskDetailElement.resId) && ParamsFactory.getPreferencesHelper().getBreastStartTime() != 0){
 				continue;
 			}
-			// The data index i is passed as position even when earlier items were skipped, so a
-			// later removeViewAt(position) can point past the flipper's children.
+			// The data index i is passed as position even when earlier items were skipped; removal
+			// looks up the task view's current index in the flipper instead.
 			mViewFlipper.addView(createTaskView(taskDetailElement, i, taskDetailElement.resId));
 		}
 
@@ -107,6 +107,7 @@ public class ItemViewCommunityTodayTask extends BaseItemView {
 
 	private View createTaskView(TodayTaskDetailElement taskDetailElement, int position, String resId) {
 		View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_task_view, null);
+		view.setTag(taskDetailElement);
 		TaskViewHolder taskViewHolder = new TaskViewHolder(view);
 
 		if (Integer.valueOf(304216).equals(taskDetailElement.resType)) {
@@ -144,6 +145,7 @@ public class ItemViewCommunityTodayTask extends BaseItemView {
 		// The action is dispatched first; the four completion codes then post the event and drop
 		// the task view, and any other code leaves it shown.
 		TodayTaskActions.dispatchTask(getContext(), buttonActionCode, taskDetailElement);
+		position = indexOfTaskView(taskDetailElement);
 		switch (buttonActionCode) {
 			case 304201:
 				EventBus.getDefault().post(new TodayTaskEvent(taskDetailElement.resId));
@@ -164,6 +166,15 @@ public class ItemViewCommunityTodayTask extends BaseItemView {
 			default:
 		}
 		showNoTaskPlaceholder();
+	}
+
+	private int indexOfTaskView(TodayTaskDetailElement taskDetailElement) {
+		for (int i = 0; i < mViewFlipper.getChildCount(); i++) {
+			if (mViewFlipper.getChildAt(i).getTag() == taskDetailElement) {
+				return i;
+			}
+		}
+		return -1;
 	}
 
 
