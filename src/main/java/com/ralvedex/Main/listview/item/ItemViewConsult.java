@@ -48,14 +48,18 @@ public class ItemViewConsult extends BaseItemView {
 
     /**
      * Casts to BaseElement before any type check, so any other object throws a ClassCastException
-     * here. Name and portrait are always set. Job title, hospital and use counts are set only for
-     * MySignDoctorTeamInfo.
+     * here. Name and portrait are always set. Job title, hospital and use counts are cleared first
+     * and filled only for MySignDoctorTeamInfo.
      */
     @Override
     public void bindData(Object obj) {
         element = (BaseElement) obj;
         mTvName.setText(element.resName);
         ImageUtils.loadImage(element.resPic, mCivPortrait, R.drawable.doctor_default, R.drawable.doctor_default);
+        mTvJobTitle.setText("");
+        mTvCompany.setText("");
+        mTvGraphicNum.setText("");
+        mTvPhoneNum.setText("");
 
         if (obj instanceof MySignDoctorInfo) {
             MySignDoctorInfo mySignDoctorInfo = new MySignDoctorInfo();
@@ -64,8 +68,7 @@ public class ItemViewConsult extends BaseItemView {
             MySignDoctorTeamInfo mySignDoctorInfo = (MySignDoctorTeamInfo) obj;
             mTvJobTitle.setText(mySignDoctorInfo.getJobtitle());
             mTvCompany.setText(mySignDoctorInfo.getHospitalName());
-            // With null packs, or no pack of a type, the matching count view keeps whatever text
-            // it held before.
+            // With null packs, or no pack of a type, the matching count view stays empty.
             List<MySignDoctorTeamInfo.PacksBean> packs = mySignDoctorInfo.getPacks();
             if (packs != null) {
                 // Packs of type "question" fill the graphic count and "phone" fills the phone
