@@ -60,6 +60,7 @@ public class ItemViewDepartmentElite extends BaseItemView {
             return;
         }
         element = (BaseElement) obj;
+        mDeConentLay.removeAllViews();
         // The "more" text is always cleared. An empty dataList returns after the title and icon
         // are set, so no sub items are built.
         mItemTitleMore.setText("");
