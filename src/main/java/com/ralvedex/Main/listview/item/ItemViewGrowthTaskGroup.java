@@ -60,6 +60,7 @@ public class ItemViewGrowthTaskGroup extends BaseItemView {
         // Only a CatalogElement gets child rows; other elements show title and icon only.
         if (data instanceof CatalogElement) {
             this.element = ((CatalogElement) data);
+            mDeConentLay.removeAllViews();
             // An empty list stops here before any child is added.
             if (CollectionUtils.isEmpty(((CatalogElement) element).dataList))
                 return;
