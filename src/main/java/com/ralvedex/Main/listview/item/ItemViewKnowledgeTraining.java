@@ -58,12 +58,14 @@ public class ItemViewKnowledgeTraining extends BaseItemView {
         }
 
         // For this mouldType the icon, type label and video tip are hidden; any other mouldType
-        // shows the tip.
+        // shows the icon, type label and tip.
         if(item.mouldType==301215){
             mIvIcon.setVisibility(GONE);
             mTvType.setVisibility(GONE);
             mIvVideotip.setVisibility(GONE);
         }else{
+            mIvIcon.setVisibility(VISIBLE);
+            mTvType.setVisibility(VISIBLE);
             mIvVideotip.setVisibility(VISIBLE);
         }
 
