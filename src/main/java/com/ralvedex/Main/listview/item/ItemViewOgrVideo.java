@@ -63,6 +63,7 @@ public class ItemViewOgrVideo extends BaseItemView {
 
         // Clears the "more" label so a reused row does not show stale text.
         mItemTitleMore.setText("");
+        mDeConentLay.removeAllViews();
         mItemTitleText.setText(Html.fromHtml(element.resName));
         ImageUtils.loadImage(element.resPic, mItemTitleIcon);
 
@@ -106,8 +107,8 @@ public class ItemViewOgrVideo extends BaseItemView {
 
             LinearLayout.LayoutParams jpParams = new LinearLayout.LayoutParams(screenWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
             jpParams.rightMargin = AppUtils.dip2px(8);
-            // Tiles are appended on each bind. A recycled view adds more tiles next to the old
-            // ones unless mDeConentLay is cleared elsewhere.
+            // Tiles are appended on each bind. mDeConentLay is cleared at the start of bindData,
+            // so a recycled view drops its old tiles first.
             mDeConentLay.addView(sview, jpParams);
             sview.setOnClickListener(new OnClickListener() {
 
