@@ -77,6 +77,21 @@ public class ItemViewPager extends BaseItemView {
         unselectedColor = getResources().getColor(R.color.white);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (adapter != null) {
+            handler.removeCallbacks(autoScrollTask);
+            handler.postDelayed(autoScrollTask, interval);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(autoScrollTask);
+        super.onDetachedFromWindow();
+    }
+
     private void setupViewPager() {
         // 修改孩子页高度
         RelativeLayout.LayoutParams l = (RelativeLayout.LayoutParams) mItemViewpager.getLayoutParams();
@@ -146,17 +161,18 @@ public class ItemViewPager extends BaseItemView {
         catalog = (CatalogElement) object;
         if (catalog.dataList.size() != views.size() || catalog.dataList.size() > 0) {
             // 在末尾复制第一页 即 0 1 2 3 4 5 6 0
+            List<BaseElement> pages = new ArrayList<>(catalog.dataList);
             if (catalog.dataList.size() > 1) {
                 BaseElement firstElement = catalog.dataList.get(0);
                 BaseElement copyElement = new BaseElement();
                 copyElement.resPic = firstElement.resPic;
                 copyElement.resType = firstElement.resType;
-                catalog.dataList.add(copyElement);
+                pages.add(copyElement);
             }
             views.clear();
             mItemLayDian.removeAllViewsInLayout();
             int index = 0;
-            for (final BaseElement element : catalog.dataList) {
+            for (final BaseElement element : pages) {
                 // Null entries are skipped, so page positions and indicator count only count
                 // non-null elements.
                 if (element == null) {
