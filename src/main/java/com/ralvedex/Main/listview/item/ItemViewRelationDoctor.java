@@ -104,7 +104,11 @@ public class ItemViewRelationDoctor extends BaseItemView {
         mTvHospital.setText(doctorInfo.getHospitalName());
         mTvPositon.setText(doctorInfo.getJobtitle());
         // Only "phone" and "question" packs change the view; other types are skipped, and if a
-        // type is absent its row keeps whatever a previous bind set.
+        // type is absent its row stays in the not-provided state with no click action.
+        updateServiceState("phone", false, mIvDialImage, mTvTelask, mItemTelaskCount);
+        updateServiceState("question", false, mIvPicImage, mTvPictureask, mItemPictureaskCount);
+        mLlyDial.setOnClickListener(null);
+        mLlyPic.setOnClickListener(null);
         for (final MyDoctorInfo.PacksBean pack : doctorInfo.getPacks()) {
             // Remaining quota for this pack; at zero or below the price is shown instead, e.g.
             // times 5 and useTimes 5 give 0, so the price appears.
