@@ -14,6 +14,7 @@ import com.ralvedex.Main.util.AppUtils;
 public class ItemViewScroll extends BaseItemView{
     @BindView(R.id.item_lay) LinearLayout itemLay;
     public CatalogElement catalog;
+    private Object boundList;
     public ItemViewScroll(Context context) {
         super(context);
         LinearLayout.inflate(context, R.layout.item_view_scroll, this);
@@ -28,9 +29,10 @@ public class ItemViewScroll extends BaseItemView{
         catalog = (CatalogElement) data;
         if (catalog.dataList == null)
             return;
-        // Children are rebuilt only when the count changes; a list of the same size keeps the old
-        // children and their contents.
-        if(catalog.dataList.size() != itemLay.getChildCount()){
+        // Children are rebuilt when the bound list or the count changes; the same list of the same
+        // size keeps the old children and their contents.
+        if(catalog.dataList != boundList || catalog.dataList.size() != itemLay.getChildCount()){
+            boundList = catalog.dataList;
             int count = 0;
             itemLay.removeAllViewsInLayout();
             for(BaseElement element : catalog.dataList){
