@@ -66,11 +66,13 @@ public class ItemViewSpecialistVoiceHeardContent extends BaseItemView {
         mItemTitleText.setText(Html.fromHtml(tempElement.resName));
         ImageUtils.loadImage(tempElement.resPic, mIvIcon);
 
-        // The icon is hidden when the duration is empty but never shown again when it is not, and
-        // the text is not cleared, so a reused row can keep old values.
+        // The icon and text are hidden when the duration is empty and shown again when it is not,
+        // so a reused row does not keep old values.
         if (StringUtils.isEmpty(tempElement.fileDuration)) {
             mIvTime.setVisibility(View.GONE);
+            mTvTime.setVisibility(View.GONE);
         } else {
+            mIvTime.setVisibility(View.VISIBLE);
             mTvTime.setText(tempElement.fileDuration);
             mTvTime.setVisibility(View.VISIBLE);
         }
