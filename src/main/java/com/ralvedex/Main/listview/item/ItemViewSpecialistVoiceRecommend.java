@@ -88,8 +88,10 @@ public class ItemViewSpecialistVoiceRecommend extends BaseItemView {
             SpecialistVoiceRecommendElement baseElement = (SpecialistVoiceRecommendElement) object;
             element = baseElement;
 
-            // An empty list returns before clearing, so the grid keeps the previous items.
+            // An empty list clears the grid so the previous items are not kept.
             if (CollectionUtils.isEmpty(baseElement.dataList)) {
+                voiceList.clear();
+                adapter.notifyDataSetChanged();
                 return;
             }
 
@@ -101,6 +103,8 @@ public class ItemViewSpecialistVoiceRecommend extends BaseItemView {
             element = baseElement;
 
             if (CollectionUtils.isEmpty(baseElement.dataList)) {
+                voiceList.clear();
+                adapter.notifyDataSetChanged();
                 return;
             }
             voiceList.clear();
