@@ -37,11 +37,14 @@ public class ItemViewStatistics extends BaseItemView {
             mTvFeedType.setText(statistics.getTitleName());
             int feedingCount = statistics.getFeedingCount();
             if (feedingCount != 0) {
-                // With a count of 3 the label reads "(3次)". A count of 0 skips the label entirely.
+                // With a count of 3 the label reads "(3次)". A count of 0 leaves the label empty.
                 String content = String.format(Locale.getDefault(), "(%d次)", feedingCount);
                 mTvFeedNum.setText(content);
+            } else {
+                mTvFeedNum.setText("");
             }
             List<String> desList = statistics.getDesList();
+            mLlayoutContent.removeAllViews();
             // Adds one padded TextView per description, in list order. getDesList() must not
             // return null, or the loop throws.
             for (String des : desList) {
