@@ -201,7 +201,10 @@ public class ItemViewTuoyuRecord extends BaseItemView {
                 mLayTemperature.setVisibility(View.VISIBLE);
                 try{
                     // Only the first three entries are shown; any later ones are ignored. A slot
-                    // with no entry keeps its earlier text, because it is not cleared here.
+                    // with no entry is cleared here, so it shows no earlier text.
+                    mTemperature1.setText("");
+                    mTemperature2.setText("");
+                    mTemperature3.setText("");
                     if(jsonArray.length()>0){
                         JSONObject jsonObject = jsonArray.getJSONObject(0);
                         // A missing "type" object makes this throw NullPointerException; the catch
