@@ -46,8 +46,8 @@ public class ItemViewUploadVideo extends BaseItemView{
         if (data instanceof CatalogElement) {
             final CatalogElement catalogElement = (CatalogElement) data;
             element = catalogElement;
-            // Views are only ever added to mDeConentLay and never removed, so binding this item
-            // again appends more cards.
+            // Cards from a previous binding are removed before the new ones are added.
+            mDeConentLay.removeAllViews();
             if (CollectionUtils.isEmpty(catalogElement.dataList)) return;
 
             DisplayMetrics metrics = new DisplayMetrics();
