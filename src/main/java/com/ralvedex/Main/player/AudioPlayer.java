@@ -248,6 +248,7 @@ public class AudioPlayer {
             // An existing player is reset rather than recreated, so errorCount carries over from
             // the previous source.
             if (player != null) {
+                handler.removeCallbacks(progressRunnable);
                 if (player.isPlaying()) {
                     player.stop();
                 }
