@@ -71,7 +71,7 @@ public class CustomRecyleView extends BaseListView {
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
                     // Request more items once the trailing progress item (mouldType 0) has been scrolled into view
-                    if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition + 1 == adapter.getItemCount() && elements.size() > lastVisiblePosition) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition >= 0 && lastVisiblePosition + 1 == adapter.getItemCount() && elements.size() > lastVisiblePosition) {
                         if (elements.get(lastVisiblePosition).mouldType != 0) return;
                         if (loadListener == null) return;
                         loadListener.onItemsLoaded();
