@@ -36,7 +36,11 @@ public class PicViewHolder extends ElementViewHolder {
         // Wide 9:5 ratio; multiplying first keeps precision, e.g. 480 * 5 / 9 = 266px.
         image.getLayoutParams().height  = imgWidth * 5 / 9;
         // Reads jsonElement at click time, so it reflects whatever element was bound last.
-        image.setOnClickListener(v -> DialogUtils.showPreviewImgDlg(context,jsonElement.jsonBbj.optJSONObject("picUrl").optString("original")));
+        image.setOnClickListener(v -> {
+            if (jsonElement.jsonBbj.optJSONObject("picUrl") != null) {
+                DialogUtils.showPreviewImgDlg(context,jsonElement.jsonBbj.optJSONObject("picUrl").optString("original"));
+            }
+        });
     }
 
     public static PicViewHolder create(Context context) {
