@@ -209,7 +209,7 @@ public class DataManager {
             userSession.setFirstTimeLogin(true);
             AppUtils.initApp();
         }
-        if(loginDataResp.getCode().equals("needCompleteProfile")) {
+        if(loginDataResp.getCode().equals("needCompleteProfile") && loginDataResp.getData() != null) {
             userSession.setOpenUser(loginDataResp.getData().getOpenUser());
             userSession.setInHospitalChildInfo(loginDataResp.getData().getPhoneIsInHospitalChildInfo());
         }
@@ -388,6 +388,7 @@ public class DataManager {
                             userSession.setAccountPasswordMap(map);
                         } else if (map.containsKey(phoneNumber)) {
                             map.remove(phoneNumber);
+                            userSession.setAccountPasswordMap(map);
                         }
                     }
                     handleLoginResponse(resp);
@@ -477,7 +478,7 @@ public class DataManager {
     }
 
     public boolean isLoggedIn() {
-        return userSession.shouldShowGuildAndAgree();
+        return userSession.isLoggedIn();
     }
 
     public Observable<Resp<ImAnswerDetail>> notifyAnswerReadById(String id, String type) {
@@ -844,6 +845,7 @@ public class DataManager {
                             userSession.setAccountPasswordMap(map);
                         } else if (map.containsKey(phoneNumber)) {
                             map.remove(phoneNumber);
+                            userSession.setAccountPasswordMap(map);
                         }
                     }
                     LoginData data = resp.getData();
@@ -1111,7 +1113,7 @@ public class DataManager {
                 .map(resp -> {
                     if(OpenUserUtils.isOpenUser()){
                         getChildInfoByOpenUser(getUserSession().getOpenUser().getOpenUserKey(),
-                                getUserSession().getOpenUser().getSecretKey()).subscribe();
+                                getUserSession().getOpenUser().getSecretKey()).subscribe(r -> {}, throwable -> Timber.e(throwable));
                     }
                     return resp;
                 })
@@ -1423,7 +1425,7 @@ public class DataManager {
                     if (feedRecordConstantResp.isSuccessful()) {
                         userSession.setFeedRecordConstant(feedRecordConstantResp.getData());
                     }
-                });
+                }, throwable -> Timber.e(throwable));
     }
 
     public Observable<Resp<LoginData>> confirmPhoneUsers(String openUserSecretKey, String openUserKey, String childIds) {
@@ -2243,7 +2245,7 @@ public class DataManager {
                         .userId(ParamsFactory.getUserId())
                         .build().getSignParamMap(ParamsFactory.getSecretKey()))
                 .map(resp -> {
-                    List<ChildInfo> userList = resp.getData().getUserList();
+                    List<ChildInfo> userList = resp.getData() != null ? resp.getData().getUserList() : null;
                     if (userList != null && userList.size() > 0) {
                         handleLoginResponse(resp);
                     }
@@ -2288,7 +2290,7 @@ public class DataManager {
         return getCommunityService()
                 .fetchingFamilyHomeData(ParamsFactory.getFamilyHomeDataParams(reloadType, isFirstLoad))
                 .map(resp -> {
-                    getConfig2(AppUtils.getLocationInfo()).subscribe();
+                    getConfig2(AppUtils.getLocationInfo()).subscribe(r -> {}, throwable -> Timber.e(throwable));
                     return resp;
                 });
     }
