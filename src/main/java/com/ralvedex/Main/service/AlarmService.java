@@ -64,11 +64,14 @@ public class AlarmService extends BaseIntentService {
 
     @Override
     protected void onHandleIntent(@Nullable Intent intent) {
-        disposable = repository.getAllAlarm2(childId, secretKey)
+        final int type = intent != null ? intent.getIntExtra("alarm_service_type", 0) : serviceType;
+        String id = intent != null ? intent.getStringExtra(CHILD_ID_KEY) : childId;
+        String key = intent != null ? intent.getStringExtra(SECRET_KEY_KEY) : secretKey;
+        disposable = repository.getAllAlarm2(id, key)
                 .subscribe(resp -> {
-                    Timber.d("alrmservice" + serviceType, new Object[0]);
+                    Timber.d("alrmservice" + type, new Object[0]);
                     if (resp.isSuccessful()) {
-                        if (serviceType == 0) {
+                        if (type == 0) {
                             scheduleAlarms(resp.getData());
                         } else {
                             cancelAlarms(resp.getData());
@@ -101,6 +104,10 @@ public class AlarmService extends BaseIntentService {
     }
 
     private void scheduleAlarms(List<AlarmData> alarmDataList) {
+        List<Integer> oldNumbers = repository.getUserSession().getClockNumbers();
+        if (oldNumbers != null && oldNumbers.size() != 0) {
+            AlarmUtils.cancelAlarm(this, oldNumbers);
+        }
         if (alarmDataList != null && alarmDataList.size() != 0) {
             List<Integer> clockNumbers = Lists.newArrayList();
             for (AlarmData alarmData : alarmDataList) {
