@@ -249,7 +249,7 @@ public class UpdateService extends Service {
 
         } catch (Exception e) {
             Timber.e("06Growth download apk error: %s", e.getMessage());
-            return downloadSize;
+            return 0;
         }
     }
 
