@@ -26,8 +26,12 @@ public abstract class FragmentContainerActivity extends ToolbarActivity {
             overridePendingTransition(getEnterAnim(), 0);
         }
         setContentView(R.layout.activity_fragment_container);
+        // createFragment also sets up the screen (its title), so it runs on restore too, where the
+        // restored fragment is kept instead of a second one being added.
         fragment = createFragment();
-        if (fragment != null) {
+        if (savedInstanceState != null) {
+            fragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        } else if (fragment != null) {
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.fragment_container, fragment)
                     .commit();
