@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 
 import com.ralvedex.Main.R;
 import com.ralvedex.Main.data.model.Element.BaseElement;
@@ -42,7 +43,11 @@ public class ClassTimeTableActivty extends BaseListActivity {
         getActivityComponent().inject(this);
         setTitle(R.string.title_class_time_table);
         listPresenter.setYearMonth(new SimpleDateFormat("yyyy-MM", Locale.getDefault()).format(new Date()));
-        registerReceiver(signReceiver, new IntentFilter("SIGN_CLASS_RECEIVER"));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(signReceiver, new IntentFilter("SIGN_CLASS_RECEIVER"), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(signReceiver, new IntentFilter("SIGN_CLASS_RECEIVER"));
+        }
         return listPresenter;
     }
 
