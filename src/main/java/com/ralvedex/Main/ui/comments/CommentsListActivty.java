@@ -108,9 +108,13 @@ public class CommentsListActivty extends ToolbarActivity implements CommentsCont
 
     /**
      * Leaves input mode: drops touch focus, restores the default hint, stores the typed text as a
-     * draft and hides the keyboard. saveDraft runs before hideKeyboard and clears the field.
+     * draft and hides the keyboard. saveDraft runs before hideKeyboard and clears the field. Every
+     * list touch calls it; only the first call after showInput leaves input mode.
      */
     private void resetInput() {
+        if (!editWritecomment.isFocusableInTouchMode()) {
+            return;
+        }
         editWritecomment.setFocusableInTouchMode(false);
         editWritecomment.setClickable(true);
         editWritecomment.clearFocus();
@@ -288,8 +292,8 @@ public class CommentsListActivty extends ToolbarActivity implements CommentsCont
             public void onItemsLoaded() {
                 setShowLoadingIndicator(false);
                 // pager is set only by onListLoaded. If the list scrolls to the end before any
-                // load, or after a result with no pager, this dereference fails.
-                if (pager.haveNextPage) {
+                // load, or after a result with no pager, there is no next page to load.
+                if (pager != null && pager.haveNextPage) {
                     commentsPresenter.loadComments(resType, resId, pager.nextPageNo);
                 }
 
