@@ -36,8 +36,14 @@ public class BottleBreastMilkPresenter extends BasePresenter<BottleBreastMilkCon
       getView().showMessage(R.string.tips_input_feed_minute);
       return ;
     }
-    // Non-numeric minutes throw here, unlike the additive amount below, which is caught.
-    int feedtime = Integer.parseInt(timeText);
+    // Non-numeric minutes are rejected here, like the additive amount below.
+    int feedtime;
+    try {
+      feedtime = Integer.parseInt(timeText);
+    } catch (NumberFormatException e) {
+      getView().showMessage(R.string.msg_input_legal);
+      return ;
+    }
     if (feedtime <= 0) {
       getView().showMessage(R.string.msg_breast_time);
       return ;
