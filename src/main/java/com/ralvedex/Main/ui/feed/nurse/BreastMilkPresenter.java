@@ -36,8 +36,14 @@ public class BreastMilkPresenter extends BasePresenter<BreastMilkContract.View2>
       getView().showMessage(R.string.tips_input_breast_minute);
       return ;
     }
-    // Non-numeric minutes throw here; only empty and non-positive values get a message.
-    int feedtime = Integer.parseInt(timeText);
+    // Non-numeric, out-of-range and non-positive minutes get a message.
+    int feedtime;
+    try {
+      feedtime = Integer.parseInt(timeText);
+    } catch (NumberFormatException e) {
+      getView().showMessage(R.string.msg_breast_time);
+      return ;
+    }
     if (feedtime <= 0) {
       getView().showMessage(R.string.msg_breast_time);
       return ;
