@@ -45,7 +45,12 @@ public class NurseFeedPresenter extends BasePresenter<NurseFeedContract.View2> i
       getView().showMessage(R.string.tips_input_feed_minute);
       return ;
     }
-    int feedtime = Integer.parseInt(timeText);
+    int feedtime;
+    try {
+      feedtime = Integer.parseInt(timeText);
+    } catch (NumberFormatException e) {
+      feedtime = 0;
+    }
     if (feedtime <= 0) {
       getView().showMessage(R.string.msg_breast_time);
       return ;
