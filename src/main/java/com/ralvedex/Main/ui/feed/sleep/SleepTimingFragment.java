@@ -96,8 +96,7 @@ public class SleepTimingFragment extends BaseFragment {
             startTimeStamp, "yyyy-MM-dd HH:mm:ss"));
     // Refresh once at once so the label is filled before the first one-second tick.
     refreshTiming();
-    // The interval is stopped only in onDestroy, so ticks that land after the view is unbound can
-    // reach a null mTvTiming.
+    // The interval is stopped in onDestroyView and started again here when the view is recreated.
     RxTimerUtils.interval(1000, time -> refreshTiming());
     mBtnTimerFinish.setOnClickListener(v-> handleFinishClick(v));
   }
@@ -133,6 +132,12 @@ public class SleepTimingFragment extends BaseFragment {
     // Hours are not wrapped at 24, so a long span shows as e.g. "25:00:00"; a start time in the
     // future gives negative parts.
     return String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
+  }
+
+  @Override
+  public void onDestroyView() {
+    RxTimerUtils.cancel();
+    super.onDestroyView();
   }
 
   @Override
