@@ -104,9 +104,9 @@ public class HourMinuteDatePopup extends PopupWindow {
     }
 
     private void initPickers() {
-        // Whole days between the bounds, truncated; with the builder defaults (100 days) this
-        // gives 100 entries, from maxTime back to maxTime minus 99 days.
-        int maxIndex = (int) ((maxTime - minTime) / MILLIS_PER_DAY);
+        // Whole days between the bounds, truncated, but at least one; with the builder defaults
+        // (100 days) this gives 100 entries, from maxTime back to maxTime minus 99 days.
+        int maxIndex = Math.max(1, (int) ((maxTime - minTime) / MILLIS_PER_DAY));
         // Labels are built on another scheduler and the picker is updated on each emission; LATEST
         // keeps only the newest label array if the UI falls behind.
         disposable = Flowable.<List<String>>create(emitter -> {
