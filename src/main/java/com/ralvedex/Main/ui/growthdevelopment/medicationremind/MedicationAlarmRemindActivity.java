@@ -41,6 +41,7 @@ public class MedicationAlarmRemindActivity extends BaseActivity {
 
     private String alarmType, resId;
     private TelephonyManager telephonyManager;
+    private CallStateListener callStateListener;
 
     private Uri getDefaultRingtoneUri() {
         return RingtoneManager.getActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM);
@@ -59,9 +60,11 @@ public class MedicationAlarmRemindActivity extends BaseActivity {
      */
     private void startAlarmSound() {
         if (mediaPlayer == null) {
-            mediaPlayer = MediaPlayer.create(this, getDefaultRingtoneUri());
+            Uri ringtoneUri = getDefaultRingtoneUri();
+            if (ringtoneUri != null) mediaPlayer = MediaPlayer.create(this, ringtoneUri);
         }
-        // If MediaPlayer.create returns null here, this call throws.
+        // With no ringtone set, or if MediaPlayer.create returns null, there is no sound to play.
+        if (mediaPlayer == null) return;
         mediaPlayer.setLooping(true);
         if (telephonyManager.getCallState() == TelephonyManager.CALL_STATE_IDLE) {
             mediaPlayer.start();
@@ -117,7 +120,8 @@ public class MedicationAlarmRemindActivity extends BaseActivity {
         resId = getIntent().getStringExtra("extra_res_id");
         resName = getIntent().getStringExtra("extra_res_name");
         telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-        telephonyManager.listen(new CallStateListener(), PhoneStateListener.LISTEN_CALL_STATE);
+        callStateListener = new CallStateListener();
+        telephonyManager.listen(callStateListener, PhoneStateListener.LISTEN_CALL_STATE);
         // Sound starts before the dialog so the alarm rings even if the dialog is slow to show.
         startAlarmSound();
         // Only "timeRepeat" alarms are scheduled again from here; other types are not rescheduled.
@@ -145,6 +149,7 @@ public class MedicationAlarmRemindActivity extends BaseActivity {
         // Stops the pending 40 second timer so it cannot touch the player after the activity is
         // gone.
         if (timeoutDisposable != null && !timeoutDisposable.isDisposed()) timeoutDisposable.dispose();
+        if (telephonyManager != null && callStateListener != null) telephonyManager.listen(callStateListener, PhoneStateListener.LISTEN_NONE);
     }
 
     @Override public boolean onKeyDown(int keyCode, KeyEvent event) {
