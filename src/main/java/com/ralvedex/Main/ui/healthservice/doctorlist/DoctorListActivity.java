@@ -134,8 +134,8 @@ public class DoctorListActivity extends ToolbarActivity implements DoctorListCon
             @Override
             public void onItemsLoaded() {
                 // pagerInfo is set only by showDoctorInfo. A load-more callback that arrives
-                // before the first non-null response will throw here.
-                if (pagerInfo.haveNextPage) {
+                // while no pager is known is ignored.
+                if (pagerInfo != null && pagerInfo.haveNextPage) {
                     setShowLoadingIndicator(false);
                     presenter.loadDoctorList(pagerInfo.nextPageNo,areaId,selectedSpecialty,selectedHospital);
                 }
@@ -308,8 +308,8 @@ public class DoctorListActivity extends ToolbarActivity implements DoctorListCon
             if (pagerInfo.havePrePage) {
                 dataList.remove(size - 1);
             }
-            // A missing pager or page 1 replaces the whole list. Later code still reads
-            // pagerInfo.haveNextPage, so a null pager throws there.
+            // A missing pager or page 1 replaces the whole list. A null pager adds no
+            // placeholder row below.
             dataList.addAll(doctorInfoData.getDataList());
         } else {
             dataList.clear();
@@ -317,13 +317,13 @@ public class DoctorListActivity extends ToolbarActivity implements DoctorListCon
         }
         // The placeholder row is added last, so the next page append can drop it by removing index
         // size-1.
-        if(pagerInfo.haveNextPage){
+        if(pagerInfo != null && pagerInfo.haveNextPage){
             ItemProgressData itemProgressData=new ItemProgressData("数据加载中，请稍等");
             dataList.add(itemProgressData);
         }
         mNlvListInfo.setItems(dataList);
         String des = doctorInfoData.getDes();
-        if (doctorInfoData.isEmpty(des)) {
+        if (!StringUtils.isEmpty(des)) {
             ToastUtils.show(this,des);
         }
         if (filterPending) {
