@@ -68,8 +68,8 @@ public class FreeQuestionListFragment extends BaseFragment implements FreeQuesti
             @Override
             public void onItemsLoaded() {
                 // pager stays null until the first response arrives, so a load-more callback
-                // before that would throw.
-                if(pager.haveNextPage){
+                // before that loads nothing.
+                if(pager != null && pager.haveNextPage){
                     setShowActivityLoading(false);
                     presenter.loadProblemsByType(pager.nextPageNo);  //查询问题列表
                 }
@@ -126,8 +126,8 @@ public class FreeQuestionListFragment extends BaseFragment implements FreeQuesti
             problems.clear();
             problems.addAll(body.getDataList());
         }
-        // Dereferences pager without a null check, so a body without a pager throws here.
-        if (pager.haveNextPage) {
+        // A body without a pager adds no progress placeholder.
+        if (pager != null && pager.haveNextPage) {
             problems.add(new ItemProgressData("数据加载中，请稍等"));
         }
         mNlvListInfo.setItems(problems);
