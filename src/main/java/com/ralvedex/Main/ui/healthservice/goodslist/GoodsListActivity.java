@@ -91,9 +91,8 @@ public class GoodsListActivity extends ToolbarActivity implements
 
             @Override
             public void onItemsLoaded() {
-                // This dereferences pager, so a load-more before any successful response would
-                // throw.
-                if (pager.haveNextPage){
+                // A load-more before any successful response finds no pager and loads nothing.
+                if (pager != null && pager.haveNextPage){
                     setShowLoadingIndicator(false);
                     presenter.loadGoodsList(pager.nextPageNo, doctorId, scanDoctorIdFlag);
                 }
@@ -171,9 +170,9 @@ public class GoodsListActivity extends ToolbarActivity implements
             elements.clear();
             elements.addAll(data.getDataList());
         }
-        // Throws if the response had a null pager, because the null case only skips the branch
-        // above.
-        if (pager.haveNextPage) {
+        // A null pager is treated as having no next page, because the null case only skips the
+        // branch above.
+        if (pager != null && pager.haveNextPage) {
             ItemProgressData itemProgressData = new ItemProgressData("数据加载中，请稍等");
             elements.add(itemProgressData);
         }
