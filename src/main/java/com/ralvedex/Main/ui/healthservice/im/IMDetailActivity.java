@@ -324,6 +324,7 @@ public class IMDetailActivity extends ToolbarActivity
 
     @Override
     public void onDestroy() {
+        EventBus.getDefault().unregister(this);
         presenter.detachView();
         super.onDestroy();
     }
@@ -428,7 +429,7 @@ public class IMDetailActivity extends ToolbarActivity
                             // Older history is fetched only when the list rests at the very top,
                             // fewer messages are held than the server total, and no load is
                             // running.
-                            if (view.getFirstVisiblePosition() == 0 && (messages.size() < recordCount) && !isLoading) {
+                            if (view.getFirstVisiblePosition() == 0 && (messages != null && messages.size() < recordCount) && !isLoading) {
                                 loadMoreHistory();
                             }
                         }
@@ -456,7 +457,7 @@ public class IMDetailActivity extends ToolbarActivity
         // it fully above the list.
         headerView.setPadding(0, headerHeight, 0, 0);
         isLoading = true;
-        if (comeFrom == 0) {
+        if (comeFrom == 0 || comeFrom == 1) {
             presenter.loadQuestion(questionId, lastMessageTime, new VoiceCallback() {
                 @Override
                 public void onStart() {
@@ -471,8 +472,7 @@ public class IMDetailActivity extends ToolbarActivity
                 }
             });
         } else if (comeFrom == 2) {
-            // comeFrom 1 has no branch here, so scrolling up in that mode sets isLoading and shows
-            // the header with no request sent.
+            // comeFrom 2 loads older messages for the doctor team.
             presenter.loadDetails(doctorTeamId, lastMessageTime, new VoiceCallback() {
                 @Override
                 public void onStart() {
@@ -1214,7 +1214,10 @@ public class IMDetailActivity extends ToolbarActivity
         // state.
         if (message.msgType == 0 && msgfromUser != null) {
             adapter.insert(message, adapter.getCount());
-            // messages may still be null if no history existed and nothing was sent yet.
+            // messages is created here if no history existed and nothing was sent yet.
+            if (messages == null) {
+                messages = new ArrayList<>();
+            }
             messages.add(messages.size(), message);
             adapter.addImageMessage(message);
             adapter.notifyDataSetChanged();
