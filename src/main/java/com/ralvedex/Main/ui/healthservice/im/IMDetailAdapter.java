@@ -312,7 +312,7 @@ public class IMDetailAdapter extends ArrayAdapter<IMMessage> {
           holder.picImage.setImageResource(R.drawable.img_placeholder);
           // A plain file path has no URL scheme, so it is treated as local.
           if (!isUrl(uri)) {
-            File file = new File(uri);
+            File file = new File(uri == null ? "" : uri);
             if (!file.exists() || file.isDirectory()) {
               String thumUri = ((ImageMessage) message).thumbnailUrl;
               if (thumUri != null && !thumUri.equals("")) {
