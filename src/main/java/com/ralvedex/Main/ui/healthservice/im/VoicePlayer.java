@@ -299,12 +299,13 @@ public class VoicePlayer {
                     os.write(buffer, 0, num);
                 }
                 // Success is posted only after the whole stream is copied; an exception partway
-                // leaves a partial file behind but reports failure.
+                // removes the partial file and reports failure.
                 Message msg = Message.obtain();
                 msg.what = 11;
                 msg.obj = callback;
                 handler.sendMessage(msg);
             } catch (Exception e) {
+                new File(filePath).delete();
                 Message msg = Message.obtain();
                 msg.what = 13;
                 msg.obj = callback;
