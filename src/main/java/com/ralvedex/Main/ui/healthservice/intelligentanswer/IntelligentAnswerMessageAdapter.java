@@ -45,8 +45,10 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class IntelligentAnswerMessageAdapter extends ArrayAdapter<IMMessage> {
 
@@ -69,6 +71,8 @@ public class IntelligentAnswerMessageAdapter extends ArrayAdapter<IMMessage> {
     private int unreadCount = 0;
 
     private List<String> messageIds = new ArrayList<>();
+
+    private Set<String> voiceDownloads = new HashSet<>();
 
     private Map<Integer, Integer> positionCache = new HashMap<>();
     private int lastPosition = 0;
@@ -207,6 +211,7 @@ public class IntelligentAnswerMessageAdapter extends ArrayAdapter<IMMessage> {
             if (type == 0) {
                 switch (message.contentType) {
                     case 0:
+                    case 2:
                         convertView = LayoutInflater.from(context).inflate(R.layout.item_msg_from, null);
 
                         holder.fromAvatar = (ImageView) convertView.findViewById(R.id.pho1);
@@ -668,10 +673,12 @@ public class IntelligentAnswerMessageAdapter extends ArrayAdapter<IMMessage> {
             }
         }
 
-        // Incoming voice is downloaded on every bind of the row. The result may arrive off the
+        // Incoming voice is downloaded once per remote path, on the first bind. The result may arrive off the
         // main thread, so the view changes are posted with runOnUiThread. Every result code only
         // hides the spinner and then refreshes the list.
-        if (message.type == 0) { // 接收到消息之后自动下载语音
+        if (message.type == 0 && !voiceDownloads.add(((VoiceMessage) message).remoteVoicePath)) {
+            holder.sendingProgress.setVisibility(View.INVISIBLE);
+        } else if (message.type == 0) { // 接收到消息之后自动下载语音
             holder.sendingProgress.setVisibility(View.VISIBLE);
             String url = ((VoiceMessage) message).remoteVoicePath;
             VoicePlayer.getInstance(context).download(context, url, new DownloadCallback() {
