@@ -59,9 +59,9 @@ public class HospitalListActivity extends ToolbarActivity implements HospitalCon
 
             @Override
             public void onItemsLoaded() {
-                // pager is only set in showHospitalList, so this relies on a first page having
-                // arrived.
-                if (pager.haveNextPage) {
+                // pager is only set in showHospitalList, so this does nothing until a paged result
+                // has arrived.
+                if (pager != null && pager.haveNextPage) {
                     setShowLoadingIndicator(false);
                     presenter.loadHospitalList(pager.nextPageNo);
                 }
@@ -116,8 +116,8 @@ public class HospitalListActivity extends ToolbarActivity implements HospitalCon
             items.clear();
             items.addAll(data.getList());
         }
-        // A null pager with data present reaches this line and throws.
-        if (pager.haveNextPage) {
+        // A null pager means no further page is shown.
+        if (pager != null && pager.haveNextPage) {
             // Added after the page data, so it is always the last item and the next page removes
             // it.
             items.add(new ItemProgressData("数据加载中，请稍等"));
