@@ -108,8 +108,8 @@ public class VideoListActivity extends ToolbarActivity implements ListContract.V
           public void onItemsLoaded() {
             setShowLoadingIndicator(false);
             // pager is null until the first response that carries a pager, so this callback
-            // assumes a paged result has already arrived.
-            if(VideoListActivity.this.pager.haveNextPage){
+            // only loads more once a paged result has arrived.
+            if(VideoListActivity.this.pager != null && VideoListActivity.this.pager.haveNextPage){
               presenter.loadVideoList(VideoListActivity.this.resType, VideoListActivity.this.resId, VideoListActivity.this.centerType, VideoListActivity.this.pager.nextPageNo, elementId);
             }
           }
