@@ -286,6 +286,10 @@ public class GrowthCommunityFragment extends LazyLoadFragment
         // Only the first two "-" pieces are used. For "bind-42-x", key is "bind" and value is
         // "42"; anything after the second "-" is dropped.
         String[] arrays = scanResult.split("-");
+        if (arrays.length < 2) {
+            ToastUtils.show(getContext(), R.string.msg_invalid_qrcode);
+            return;
+        }
         String   key    = arrays[0];
         String   value  = arrays[1];
         // The id is kept in a field because showRecommend reads it later, after the presenter
