@@ -129,8 +129,8 @@ public class GrowthTreeFragment extends LazyLoadFragment implements GrowthTreeCo
     int currentKind = R.string.tree_kind_all;
 
     /**
-     * Blocks duplicate page requests while scroll events keep firing. It is cleared only at the
-     * end of showGrowthTree.
+     * Blocks duplicate page requests while scroll events keep firing. It is cleared whenever
+     * showGrowthTree runs.
      */
     boolean isLoadingMore = false; // 是否正在加载更多
     @BindView(R.id.empty_tip)
@@ -339,6 +339,9 @@ public class GrowthTreeFragment extends LazyLoadFragment implements GrowthTreeCo
         mSwipeRefreshLayout.setOnRefreshListener(() -> {
             setShowActivityLoading(false);
             loadData();
+            if (!AppUtils.isLogin()) {
+                mSwipeRefreshLayout.setRefreshing(false);
+            }
         });
         mTreeScroll.setScrollListener(() -> {
             int[] loadLoc = new int[2];
@@ -434,6 +437,7 @@ public class GrowthTreeFragment extends LazyLoadFragment implements GrowthTreeCo
     @Override
     public void showGrowthTree(GrowthTreeResult growthTree) {
         mSwipeRefreshLayout.setRefreshing(false);
+        isLoadingMore = false;
         // A null result only stops the refresh spinner; the previous tree, share and pager are
         // kept.
         if (growthTree == null) {
@@ -637,6 +641,7 @@ public class GrowthTreeFragment extends LazyLoadFragment implements GrowthTreeCo
 
     @Override
     public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
         presenter.detachView();
         // Pairs with registerReceiver in init. Unregistering a receiver that was never registered
         // throws IllegalArgumentException.
