@@ -159,6 +159,7 @@ public class StudyKnowledgeFragment extends LazyLoadFragment implements Knowledg
 
     @Override
     public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
