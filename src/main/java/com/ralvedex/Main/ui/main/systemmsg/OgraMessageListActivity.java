@@ -50,10 +50,15 @@ public class OgraMessageListActivity extends ToolbarActivity {
         }
         setTitle(title);
 
-        String type = String.valueOf(resType);
-        fragment = SystemMessageFragment.newInstance(type);
-        // Adds the fragment to the container and commits the transaction.
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).commit();
+        if (savedInstanceState != null) {
+            fragment = (SystemMessageFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        }
+        if (fragment == null) {
+            String type = String.valueOf(resType);
+            fragment = SystemMessageFragment.newInstance(type);
+            // Adds the fragment to the container and commits the transaction.
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).commit();
+        }
 
         // 注册广播，确认接收
         registerReceiver(resultReceiver, new IntentFilter("confirmSysInfo"));
