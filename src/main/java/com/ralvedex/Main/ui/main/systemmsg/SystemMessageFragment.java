@@ -64,7 +64,7 @@ public class SystemMessageFragment extends BaseFragment implements SystemMessage
       public void onItemsLoaded() {
         // Loads the next page only when the last pager reports one; pager is null until the first
         // response.
-        if (pager.haveNextPage) {
+        if (pager != null && pager.haveNextPage) {
           setShowActivityLoading(false);
           presenter.loadMessages(pager.nextPageNo, messageType);
         }
