@@ -59,7 +59,7 @@ public class VaccineTimeFragment extends BaseFragment implements ListContract2.L
 
             @Override
             public void onItemsLoaded() {
-                if (pager != null && pager.haveNextPage) {
+                if (pager != null && pager.haveNextPage != null && pager.haveNextPage) {
                     loadPage(pager.nextPageNo);
                 }
             }
