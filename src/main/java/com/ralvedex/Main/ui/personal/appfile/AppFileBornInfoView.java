@@ -135,7 +135,7 @@ public class AppFileBornInfoView extends LinearLayout implements AppFileBornInfo
     private boolean required;
 
     public AppFileBornInfoView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public AppFileBornInfoView(Context context, AttributeSet attrs) {
