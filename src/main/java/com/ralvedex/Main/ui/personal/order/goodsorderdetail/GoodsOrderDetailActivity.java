@@ -146,8 +146,7 @@ public class GoodsOrderDetailActivity extends ToolbarActivity implements GoodsOr
         orderId = getIntent().getStringExtra("extra_orderId");
         position = getIntent().getStringExtra("extra_position");
 
-        // The content block stays hidden from here on; nothing in this class makes it visible
-        // again.
+        // The content block stays hidden until showOrderDetails fills it in and makes it visible.
         mLlyContent.setVisibility(View.GONE);
         // Runs only after attachView and ButterKnife.bind, because the callback writes into the
         // bound views through the attached view.
@@ -312,6 +311,7 @@ public class GoodsOrderDetailActivity extends ToolbarActivity implements GoodsOr
             }
 
         });
+        mLlyContent.setVisibility(View.VISIBLE);
     }
 
     @Override
