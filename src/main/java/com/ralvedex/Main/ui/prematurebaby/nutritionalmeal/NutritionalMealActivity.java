@@ -91,7 +91,7 @@ public class NutritionalMealActivity extends TabLayoutViewPagerActivity implemen
      * -1 means no weight is known yet. onAuxiliaryResource replaces this starting value with the
      * server's normal weight, which may itself be -1.
      */
-    private float weight = 54;
+    private float weight = -1;
 
     private long birthDay;
 
