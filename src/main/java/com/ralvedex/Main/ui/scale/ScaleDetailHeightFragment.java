@@ -84,8 +84,8 @@ public class ScaleDetailHeightFragment extends BaseFragment implements ScaleHeig
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The presenter is injected and attached each time the view is created; it is never
-        // detached in this class.
+        // The presenter is injected and attached each time the view is created; it is
+        // detached in onDestroyView.
         getActivityComponent().inject(this);
         presenter.attachView(this);
         presenter.loadDetail();
@@ -93,6 +93,7 @@ public class ScaleDetailHeightFragment extends BaseFragment implements ScaleHeig
 
     @Override
     public void onDestroyView() {
+        presenter.detachView();
         super.onDestroyView();
     }
 
