@@ -119,7 +119,7 @@ public class ScaleProcessActivity extends ToolbarActivity implements ScaleTypeCo
         findViewById(R.id.fragment_container).setVisibility(View.VISIBLE);
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fragment_container, fragment)
-                .commit();
+                .commitAllowingStateLoss();
     }
 
     // ---------------- 量表信息 ----------------
