@@ -34,6 +34,7 @@ public class ScaleSpecialItemFragment extends BaseFragment {
   @BindView(R.id.rg_options) RadioGroup mRgOptions;
   @BindView(R.id.btn_submit) AppCompatButton mBtnSubmit;
   private static final String ARG_SCALE_ITEM = "arg_scale_item";
+  private static final String ARG_POSITION = "arg_position";
   ScaleSpecialItemData itemData;
   int position;
   /**
@@ -67,12 +68,13 @@ public class ScaleSpecialItemFragment extends BaseFragment {
   List<ScaleSpecialSelectItem> optionViews = new ArrayList<>();
 
   /**
-   * The item goes into the arguments Bundle. The position goes only into a field and is later
-   * shown as the question number.
+   * The item and the position go into the arguments Bundle. The position is later shown as the
+   * question number.
    */
   public static ScaleSpecialItemFragment newInstance(ScaleSpecialItemData item, int position) {
     Bundle args = new Bundle();
     args.putParcelable(ARG_SCALE_ITEM, item);
+    args.putInt(ARG_POSITION, position);
     ScaleSpecialItemFragment fragment = new ScaleSpecialItemFragment();
     fragment.setPosition(position);
     fragment.setArguments(args);
@@ -109,6 +111,7 @@ public class ScaleSpecialItemFragment extends BaseFragment {
 
     // itemData is assigned even when null. A null item stops here, so no options are built.
     ScaleSpecialItemData scaleItem = getArguments().getParcelable(ARG_SCALE_ITEM);
+    position = getArguments().getInt(ARG_POSITION, position);
     itemData = scaleItem;
     if (scaleItem == null) {
       return;
