@@ -209,6 +209,10 @@ public class SpecialistVoicePayActivity extends PayBaseActivity
                                         .getSignParamMap(ParamsFactory.getSecretKey()))));
                 break;
             case R.id.btn_paysubmit:
+                // With no price entry from showPrePayInfo there is nothing to pay for.
+                if (priceInfo == null) {
+                    break;
+                }
                 // remainingCount is clamped to at least 0 in refreshPayAmounts. A zero amount is
                 // still submitted, and showVerification then completes it as paid without starting
                 // a payment.
@@ -380,9 +384,10 @@ public class SpecialistVoicePayActivity extends PayBaseActivity
         mLlyMain.setVisibility(View.VISIBLE);
         this.payInfo = payInfo;
         fillPriceItems(payInfo.getPayVoiceVideoList());
-        // get(0) runs even when fillPriceItems returned early on an empty list. If showPrePayInfo
-        // set neither list, getPayVoiceVideoList() has nothing to return here.
-        VoiceVideoPriceInfo priceInfo = payInfo.getPayVoiceVideoList().get(0);
+        // get(0) is skipped when the list is empty or missing, as when showPrePayInfo set neither
+        // list; applyPriceInfo then ignores the null entry.
+        List<VoiceVideoPriceInfo> priceList = payInfo.getPayVoiceVideoList();
+        VoiceVideoPriceInfo priceInfo = CollectionUtils.isEmpty(priceList) ? null : priceList.get(0);
         applyPriceInfo(priceInfo);
         extraFirst = payInfo.getOrderId();
         mBtnPaysubmit.setOnClickListener(this);
