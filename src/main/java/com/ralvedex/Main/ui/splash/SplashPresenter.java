@@ -6,7 +6,6 @@ import com.ralvedex.Main.repository.DataManager;
 import com.ralvedex.Main.exception.NoInternetException;
 import com.ralvedex.Main.ui.base.BasePresenter;
 import com.ralvedex.Main.util.CollectionUtils;
-import com.ralvedex.Main.util.RxTimerUtils;
 import com.ralvedex.Main.util.SPUtil;
 import com.ralvedex.Main.util.rx.SchedulerProvider;
 
@@ -39,7 +38,14 @@ public class SplashPresenter extends BasePresenter<SplashContract.View2> impleme
         // login check is made.
         if (!SPUtil.getBooleanConfig("show_guild_and_agree", false)) {
             //用户没有同意过协议
-            RxTimerUtils.timer(1000, aLong -> getView().openGuildActivity());
+            // Not through addSubscription: the guide needs no network, so no connectivity check.
+            getCompositeDisposable().add(Observable.timer(1000, TimeUnit.MILLISECONDS)
+                    .observeOn(getSchedulerProvider().ui())
+                    .subscribe(aLong -> {
+                        if (getView() != null) {
+                            getView().openGuildActivity();
+                        }
+                    }));
         } else if (getDataManager().autoLogin()) {
             //已登录的用户加载启动广告，没有广告则进入主页
             addSubscription(getDataManager().getLoadings(), loadingsBeans -> {
