@@ -147,7 +147,7 @@ public class TopicsActivity extends ToolbarActivity implements TopicsContract.To
     }
 
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == Activity.RESULT_OK) {
+        if (resultCode == Activity.RESULT_OK && fragments != null && !fragments.isEmpty()) {
             // Indexes fragments by the pager position; fragments is null until showElements has
             // run.
             int index = mViewPager.getCurrentItem();
