@@ -142,9 +142,9 @@ public class TuoyuPictureActivty extends ToolbarActivity implements TuoyuPicture
 
             @Override
             public void onItemsLoaded() {
-                // Load-more follows the server pager; when haveNextPage is false, nothing further
-                // is requested.
-                if (pager.haveNextPage) {
+                // Load-more follows the server pager; when haveNextPage is false, or not yet known
+                // before the first page, nothing further is requested.
+                if (pager.haveNextPage != null && pager.haveNextPage) {
                     loadPage(pager.nextPageNo);
                 }
             }
@@ -304,8 +304,9 @@ public class TuoyuPictureActivty extends ToolbarActivity implements TuoyuPicture
                     picElements.add(new BaseElement());
                 }
 
-                // Only runs when picList is non-empty, so an empty page leaves the view showing
-                // its previous items.
+                // Runs when picList is non-empty; an empty page is pushed to the view below.
+                mGvCrview.setElements(picElements);
+            } else {
                 mGvCrview.setElements(picElements);
             }
         } catch (Exception e) {
