@@ -98,6 +98,8 @@ public class WebMiPushActivity extends ToolbarMiPushActivity implements WebContr
                 url="/v3/pushInfo/showVoiceGuidDetail.xhtml";
                 paramsBuilder = Params.getParamsBuilder().resId(keywords);
                 break;
+            default:
+                return url;
         }
 
         Params params = paramsBuilder
@@ -197,6 +199,9 @@ public class WebMiPushActivity extends ToolbarMiPushActivity implements WebContr
 
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error)
             {
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 showStatus(StatusFactory.createNoInternet(new View.OnClickListener()
                 {
                     public void onClick(View v)
@@ -214,7 +219,7 @@ public class WebMiPushActivity extends ToolbarMiPushActivity implements WebContr
         settings.setSupportZoom(true);
         settings.setDisplayZoomControls(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         settings.setLoadsImagesAutomatically(true);
         settings.setAppCacheEnabled(false);
