@@ -174,11 +174,9 @@ public class AgeUtils {
         List<String> age = new ArrayList<>();
 
         LocalDate startDate = convertDateStringToLocalDate(birthday);
-        String[] dateSplit = birthday.split("-");
-        // Adding 6 to the year of 02-29 produces a non-leap February 29, which makes the LocalDate
-        // constructor throw.
-        dateSplit[0] = String.valueOf(Integer.parseInt(dateSplit[0]) + 6);
-        LocalDate endDate = convertDateStringToLocalDate(dateSplit[0] + "-" + dateSplit[1] + "-" + dateSplit[2]);
+        // The end date comes from plusYears, which moves 02-29 to 02-28 when the target year is
+        // not a leap year.
+        LocalDate endDate = startDate.plusYears(6);
         // 逐天列出年龄，直到满6岁那天为止
         for (int i = 0; i < 2196; i++) {
 
