@@ -1,6 +1,7 @@
 package com.ralvedex.Main.util;
 
 import android.app.AlarmManager;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -154,7 +155,12 @@ public class AlarmUtils {
         // The alarm id serves as both the request code and the notification id, so a new
         // notification with the same id replaces the earlier one.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, intent.getIntExtra(EXTRA_ALARM_ID, -1), intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, intent.getStringExtra(EXTRA_ALARM_ID));
+        String channelId = "medication_reminder";
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(
+                    new NotificationChannel(channelId, context.getString(R.string.medication_reminder), NotificationManager.IMPORTANCE_DEFAULT));
+        }
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
         builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher))
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setTicker((CharSequence) intent.getStringExtra(AlarmUtils.EXTRA_ALARM_TITLE))
