@@ -162,9 +162,9 @@ public class BitmapUtils {
         Bitmap bitmap = null;
         int rotate = 0;
         try {
-            // The rotation is read from the original file's EXIF data, because the re-encoded JPEG
-            // below carries no orientation.
-            rotate = getPicRotate(oldPath);// 旋转角度
+            // getSmallBitmap already applies the rotation from the original file's EXIF data, so
+            // no further rotation is needed here.
+            rotate = 0;// 旋转角度
             bmp = getSmallBitmap(oldPath, 480, 800);// 缩放
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, ab);
             bitmap = BitmapFactory.decodeStream(
@@ -174,8 +174,8 @@ public class BitmapUtils {
             } else {
                 rotateBitmap = bitmap;
             }
-            // The same buffer still holds the first JPEG, so this second encoding is appended
-            // after it and both are written to newPath.
+            // The buffer is cleared first, so only this second encoding is written to newPath.
+            ab.reset();
             rotateBitmap.compress(Bitmap.CompressFormat.JPEG, 80, ab);
             out = new FileOutputStream(newPath);
             out.write(ab.toByteArray());
@@ -232,13 +232,22 @@ public class BitmapUtils {
             fis = new FileInputStream(file);
         } catch (FileNotFoundException e1) {
             Timber.tag(BITMAPUTILSTAGTAG).e(e1.getMessage());
+            return null;
         }
         Bitmap bitmap = null;
         try {
             bitmap = BitmapFactory.decodeFileDescriptor(fis.getFD(), null, options);
-            bitmap.getByteCount();
+            if (bitmap != null) {
+                bitmap.getByteCount();
+            }
         } catch (IOException e) {
             Timber.tag(BITMAPUTILSTAGTAG).e(e.getMessage());
+        } finally {
+            try {
+                fis.close();
+            } catch (IOException e) {
+                Timber.tag(BITMAPUTILSTAGTAG).e(e.getMessage());
+            }
         }
         try {
             ExifInterface exif = new ExifInterface(path);
