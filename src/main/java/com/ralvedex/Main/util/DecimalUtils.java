@@ -18,7 +18,7 @@ public class DecimalUtils {
         }
         // The optional '#' digits drop trailing zeros, so a value of 3.50 with bit 2 formats as
         // "3.5", and with bit 0 as "3".
-        StringBuilder pattern = new StringBuilder("#.");
+        StringBuilder pattern = new StringBuilder("0.");
         for (int i = 0; i < bit; i++) {
             pattern.append('#');
         }
