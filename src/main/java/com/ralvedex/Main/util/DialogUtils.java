@@ -824,8 +824,8 @@ public final class DialogUtils {
      * @param tipType
      */
     public static boolean showTipsDialog(Activity context, int tipType, int offsetX, int offsetY, GuideListener listener) {
-        // Only one guide dialog at a time. The flag is cleared only when the last tip of a chain
-        // is confirmed.
+        // Only one guide dialog at a time. The flag is cleared when the last tip of a chain is
+        // confirmed or the tree-type dialog is dismissed.
         if (mDlgShowing) {
             return false;
         }
@@ -1381,6 +1381,7 @@ public final class DialogUtils {
             dialog.dismiss();
         });
         dialog.setCancelable(true);
+        dialog.setOnDismissListener(d -> mDlgShowing = false);
         dialog.show();
         // The fade and slide animations start after show(), when the views are attached to the
         // dialog window.
