@@ -183,9 +183,9 @@ public class ForeOrBackgroundUtil {
                 i.putExtra("extra_questionId",targetId);
             }
             i.putExtra("extra_comefrom",comeFrom);
-            // Request code 0 plus FLAG_UPDATE_CURRENT means all such notifications share one
-            // PendingIntent, so older notifications open the latest extras.
-            PendingIntent pi = PendingIntent.getActivity(context, 0, i, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            // The request code matches the notification id, so each notification keeps its own
+            // PendingIntent and extras.
+            PendingIntent pi = PendingIntent.getActivity(context, (int)time, i, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             notificationBuilder.setContentIntent(pi);
             NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             // The id is the timestamp truncated to int; distinct times give separate
@@ -205,8 +205,11 @@ public class ForeOrBackgroundUtil {
             }
             Uri sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             Bitmap bm = BitmapFactory.decodeResource(context.getResources(),R.mipmap.ic_launcher);//通知栏的大图标
-            // No channel is set here, so on API 26+ this notification may be dropped.
-            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context)
+            // API 26+ requires a channel; older versions ignore the channel id.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
+                createNotificationChannel(context);
+            }
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, channel_id)
                     .setSmallIcon(R.mipmap.ic_launcher)
                     .setContentTitle((CharSequence)title)
                     .setContentText((CharSequence)message)
@@ -216,9 +219,9 @@ public class ForeOrBackgroundUtil {
             Intent i = new Intent(context, IMGroupDetailActivity.class);
             i.putExtra("orderId",orderId);
             i.putExtra("isReceive",true);
-            // Shares request code 0 with showNotifation1's intents but targets a different
-            // activity, so the two do not overwrite each other.
-            PendingIntent pi = PendingIntent.getActivity(context, 0, i, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            // The request code matches the notification id and the target activity differs from
+            // showNotifation1's, so intents do not overwrite each other.
+            PendingIntent pi = PendingIntent.getActivity(context, (int)time, i, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             notificationBuilder.setContentIntent(pi);
             NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             nm.notify((int)time, notificationBuilder.build()); // 通过通知管理器来发起通知. id区分通知
