@@ -171,7 +171,7 @@ public class GrowthChartUtils {
           Entry entry = new Entry(dataEntity.getX().floatValue(), dataEntity.getY().floatValue(), markerMessage);
 
           values.add(entry);
-          if (dataEntity.getMarker().isHospitalData()) {
+          if (dataEntity.getMarker() != null && dataEntity.getMarker().isHospitalData()) {
             circleColors.add(ContextCompat.getColor(context, R.color.chart_color_accent));
           } else {
             circleColors.add(ContextCompat.getColor(context, R.color.chart_color_orange));
