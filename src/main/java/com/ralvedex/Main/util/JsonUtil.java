@@ -297,9 +297,14 @@ public class JsonUtil {
 					JSONArray arear = new JSONArray();
 					JSONObject jsonElement = null;
 					for(Object objElement:valList){
-						// Each list item is serialised as an object, so a List of Strings or
-						// numbers yields objects built from their public fields, not the plain
-						// values.
+						// Strings, numbers and booleans are kept as plain values; other items are
+						// serialised as objects built from their public fields.
+						if (objElement instanceof String
+								|| objElement instanceof Number
+								|| objElement instanceof Boolean) {
+							arear.put(objElement);
+							continue;
+						}
 						jsonElement = toJSONObject(objElement);
 						if(jsonElement!=null){
 							arear.put(jsonElement);
@@ -317,7 +322,7 @@ public class JsonUtil {
 			Field[] declaredFields = obj.getClass().getDeclaredFields();
 			for(Method meth:methods){
 				String methname = meth.getName();
-				if(methname.startsWith("get")){
+				if(methname.startsWith("get")&&methname.length()>3){
 					methname = methname.substring(3);
 					methname = String.valueOf(methname.charAt(0)).toLowerCase()+methname.substring(1);
 					for(Field field:declaredFields){
@@ -434,6 +439,7 @@ public class JsonUtil {
 					continue;
 				}else{
 					try {
+						val = getKeyValueFromJson(field, json);
 						field.set(obj, val);
 					} catch (IllegalArgumentException e) {
 						Timber.e(e);
