@@ -62,7 +62,7 @@ public class AppConfig {
      * 正则表达式
      * 文件命名规则
      */
-    public static final String REGEX_MOBILE = "^(((13[0-9]{1})|(15[0-9]{1})|(18[0-9]{1})|(17[0-9]{1}))+\\d{8})$";// 手机号码的验证
+    public static final String REGEX_MOBILE = "^(((13[0-9]{1})|(14[0-9]{1})|(15[0-9]{1})|(16[0-9]{1})|(18[0-9]{1})|(17[0-9]{1})|(19[0-9]{1}))\\d{8})$";// 手机号码的验证
     public static final String IMAGE_TYPE = ".png";
     public static final String REMINBI="¥";
     public static final String VIPTIPINFO="会员卡：超低会员价，首单最高立减<font color='#f37255'>%s</font>元";
