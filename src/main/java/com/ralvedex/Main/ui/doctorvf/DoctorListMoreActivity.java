@@ -59,9 +59,8 @@ public class DoctorListMoreActivity extends ToolbarActivity implements DoctorLis
         mCRView.setLoadListener(new ItemActionListener() {
             @Override
             public void onItemsLoaded() {
-                // Assumes a page has already loaded; pager is null until showResult gets a
-                // non-null result.
-                if (DoctorListMoreActivity.this.pager.haveNextPage) {
+                // pager is null until showResult gets a non-null result; until then nothing loads.
+                if (DoctorListMoreActivity.this.pager != null && DoctorListMoreActivity.this.pager.haveNextPage) {
                     DoctorListMoreActivity.this.setShowLoadingIndicator(false);
                     DoctorListMoreActivity.this.presenter.loadList(DoctorListMoreActivity.this.pager.nextPageNo, DoctorListMoreActivity.this.resType, DoctorListMoreActivity.this.resId);
                 }
