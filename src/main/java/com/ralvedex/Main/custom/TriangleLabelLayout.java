@@ -146,6 +146,7 @@ public class TriangleLabelLayout extends RelativeLayout {
         float measuredWidth = getMeasuredWidth();
         float measuredHeight = getMeasuredHeight();
 
+        trianglePath.reset();
         trianglePath.moveTo(measuredWidth, 0);
         // Apex at (W,0), base at height d = ratio*H/√2 spanning W-d..W+d. After the 45° turn its
         // corners land at (W,0), (W-ratio*H,0) and (W,ratio*H). For H=100, ratio 0.4 both legs are
