@@ -112,6 +112,7 @@ public class HMNumberPicker extends NumberPicker implements NumberPicker.Formatt
         int maxRangeInt = 59;
         // Max is set before min here; setDisplayValues clears displayed values, sets min first,
         // and applies the new displayed values after both.
+        this.setDisplayedValues(null);
         this.setMaxValue(maxRangeInt);
         this.setMinValue(minRangeInt);
         this.setFormatter(this);
@@ -120,6 +121,7 @@ public class HMNumberPicker extends NumberPicker implements NumberPicker.Formatt
     public void setHourRange() {
         int minRangeInt = 0;
         int maxRangeInt = 23;
+        this.setDisplayedValues(null);
         this.setMaxValue(maxRangeInt);
         this.setMinValue(minRangeInt);
         this.setFormatter(this);
