@@ -51,9 +51,9 @@ public class ItemViewCommunityParentingTopics extends BaseItemView {
 		mItemTitleText.setText(model.resName);
 		mItemTitleIcon.setImageResource(R.drawable.ic_home_parenting_topics);
 
-		// A null list leaves rows from the previous bind in place, because clearing happens only
-		// below.
+		// A null list clears the rows of the previous bind and adds none.
 		if (model.dataList == null) {
+			mItemLay.removeAllViews();
 			return;
 		}
 		if (item instanceof CatalogElement) {

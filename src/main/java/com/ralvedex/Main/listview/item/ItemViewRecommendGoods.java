@@ -67,6 +67,8 @@ public class ItemViewRecommendGoods extends BaseItemView {
         if (object instanceof RecommendGoodsCatalog) {
             RecommendGoodsCatalog recommemdGoodsCatalog = (RecommendGoodsCatalog) object;
             if (recommemdGoodsCatalog.dataList == null) {
+                mLlyDoctor.removeAllViews();
+                mLlyDoctor2.removeAllViews();
                 return;
             }
             mTvTitle.setText(recommemdGoodsCatalog.resName);

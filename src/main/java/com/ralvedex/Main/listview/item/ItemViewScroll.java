@@ -27,8 +27,11 @@ public class ItemViewScroll extends BaseItemView{
         if (data == null)
             return;
         catalog = (CatalogElement) data;
-        if (catalog.dataList == null)
+        if (catalog.dataList == null) {
+            itemLay.removeAllViews();
+            boundList = null;
             return;
+        }
         // Children are rebuilt when the bound list or the count changes; the same list of the same
         // size keeps the old children and their contents.
         if(catalog.dataList != boundList || catalog.dataList.size() != itemLay.getChildCount()){

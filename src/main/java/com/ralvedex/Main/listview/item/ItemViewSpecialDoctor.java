@@ -59,6 +59,7 @@ public class ItemViewSpecialDoctor extends BaseItemView {
             element = doctorInfo;
             ImageUtils.loadDoctorCircularBitmap(doctorInfo.resPic, mIvDoctorTeam);
             mTvDoctorTeamName.setText(doctorInfo.resName);
+            mTvDoctorTeamDescribe.setVisibility(VISIBLE);
             mTvDoctorTeamDescribe.setText(String.format(getContext().getString(R.string.formate_service_end_date),
                     TimeUtils.parseTimestamp2Date(doctorInfo.getServiceEndDate())));
             // Only center type "5" shows the graphic entry; every other MyDoctorInfo hides both
@@ -78,8 +79,7 @@ public class ItemViewSpecialDoctor extends BaseItemView {
             element = highRiskDoctor;
             ImageUtils.loadDoctorCircularBitmap(highRiskDoctor.resPic, mIvDoctorTeam);
             mTvDoctorTeamName.setText(highRiskDoctor.resName);
-            // The description is hidden here but never made visible again in the MyDoctorInfo
-            // branch, so a reused view keeps it hidden.
+            // The description is hidden here; the MyDoctorInfo branch shows it again.
             mTvDoctorTeamDescribe.setVisibility(GONE);
         }
     }
