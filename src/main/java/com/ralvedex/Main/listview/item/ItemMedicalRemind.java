@@ -169,6 +169,9 @@ public class ItemMedicalRemind extends BaseItemView {
 
             case R.id.tv_delete:
                 mSwipeLayout.close();
+                final String remindId = element.resId;
+                final int remindPosition = selectedPosition;
+                final MedicationRemind remindToDelete = remind;
                 DialogUtils.showGeneralDialog(context, R.drawable.ic_general_dialog_delete,
                         context.getString(R.string.msg_dialog_delete)
                         , context.getString(R.string.msg_dialog_ok_string_delete)
@@ -178,8 +181,8 @@ public class ItemMedicalRemind extends BaseItemView {
                                 Observable.timer(500, TimeUnit.MILLISECONDS).
                                         observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
                                     // Posted 500 ms after the user confirms, on the main thread,
-                                    // with the row's resId, position and clock number.
-                                    EventBus.getDefault().post(new DeleteMedicationRemindEvent(element.resId, selectedPosition, remind.getClockNumber()));
+                                    // with the resId, position and clock number of the row tapped.
+                                    EventBus.getDefault().post(new DeleteMedicationRemindEvent(remindId, remindPosition, remindToDelete.getClockNumber()));
                                 });
                             }
                         }

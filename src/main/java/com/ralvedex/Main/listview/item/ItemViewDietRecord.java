@@ -194,13 +194,15 @@ public class ItemViewDietRecord extends BaseItemView {
     @OnClick(R.id.tv_delete)
     public void onViewClicked() {
             mSwipeLayout.close();
+        final BaseElement recordToDelete = element;
+        final int recordPosition = selectedPosition;
         DialogUtils.showGeneralDialog(context, R.drawable.ic_general_dialog_delete,
                 context.getString(R.string.msg_dialog_delete), context.getString(R.string.msg_dialog_ok_string_delete), new OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Observable.timer(500, TimeUnit.MILLISECONDS)
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(aLong -> EventBus.getDefault().post(new DeleteDietEvent(element, selectedPosition)));
+                                .subscribe(aLong -> EventBus.getDefault().post(new DeleteDietEvent(recordToDelete, recordPosition)));
                     }
                 }, context.getString(R.string.msg_dialog_cancel_string_think_again), new OnClickListener() {
                     @Override

@@ -135,6 +135,7 @@ public class ItemViewFeedRecord extends BaseItemView {
      * Asks for confirmation before deleting. Cancel does nothing.
      */
     private void confirmDelete(View v) {
+        final BaseElement current = element;
         DialogUtils.showGeneralDialog(
                 getContext(),
                 null,
@@ -142,10 +143,8 @@ public class ItemViewFeedRecord extends BaseItemView {
                 getContext().getString(R.string.dialog_message_delete_record),
                 getContext().getString(R.string.dialog_action_ok),
                 view -> {
-                    // element is read when OK is tapped. If the view was rebound while the dialog
-                    // was open, the event refers to the new element.
-                    BaseElement current = element;
-                    // Carries both resId and centerType of the record.
+                    // The element is taken when delete is tapped, so a view rebound while the
+                    // dialog is open still deletes that record. Carries both resId and centerType of the record.
                     EventBus.getDefault().post(new DeleteFeedRecordEvent(current.resId, current.centerType));
                 },
                 null,

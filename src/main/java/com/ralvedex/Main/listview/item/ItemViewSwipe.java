@@ -154,13 +154,14 @@ public class ItemViewSwipe extends BaseItemView {
                 break;
             case R.id.tv_delete:
                 mSwipeLayout.close();
+                final BaseElement recordToDelete = element;
                 // Delete requires confirmation. Confirming passes a DeleteDiseaseEvent with the
                 // element's type and id to EventBus. Cancelling does nothing.
                 DialogUtils.showGeneralDialog(mContext, R.drawable.ic_general_dialog_delete, mContext.getString(R.string.msg_dialog_delete),
                         mContext.getString(R.string.msg_dialog_ok_string_delete), view1 -> Observable.timer(
                         500L, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe((Consumer<Long>) tick -> EventBus.getDefault().post(new DeleteDiseaseEvent(element.resType, element.resId))),
+                        .subscribe((Consumer<Long>) tick -> EventBus.getDefault().post(new DeleteDiseaseEvent(recordToDelete.resType, recordToDelete.resId))),
                         mContext.getString(R.string.msg_dialog_cancel_string_think_again),
                         view1 -> {
                         }, "", null);
