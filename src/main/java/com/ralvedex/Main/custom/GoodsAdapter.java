@@ -81,16 +81,16 @@ public class GoodsAdapter extends RecyclerView.Adapter {
                 currentGoods = (GoodsElement) baseElement;
                 viewHolder.priceView.setText("¥" + AppUtils.turnFenToYuan(currentGoods.price));
                 viewHolder.discountView.setVisibility(View.GONE);
-                // Flags are reset to 0 because holders are reused; without this a plain price
-                // could keep the strike-through from a 313202 card.
-                viewHolder.priceView.getPaint().setFlags(0);
+                // The strike-through is cleared because holders are reused; without this a plain
+                // price could keep it from a 313202 card.
+                viewHolder.priceView.setPaintFlags(viewHolder.priceView.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 viewHolder.priceView.setTextColor(context.getResources().getColor(R.color.red));
             } else if (baseElement.mouldType == 313202) {
                 currentGoods = (GoodsElement) baseElement;
                 viewHolder.priceView.setText("¥" + AppUtils.turnFenToYuan(currentGoods.price));
                 viewHolder.discountView.setText("¥" + AppUtils.turnFenToYuan(currentGoods.sellingPrice));
                 viewHolder.discountView.setVisibility(View.VISIBLE);
-                viewHolder.priceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                viewHolder.priceView.setPaintFlags(viewHolder.priceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 viewHolder.priceView.setTextColor(context.getResources().getColor(R.color.secondary_text));
             }
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {

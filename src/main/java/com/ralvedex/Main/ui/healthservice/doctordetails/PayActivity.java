@@ -337,7 +337,7 @@ public class PayActivity extends PayBaseActivity implements PayContract.PayView,
         orderId = getIntent().getStringExtra("extra_servicePackId");
         extraSecond = getIntent().getStringExtra("extra_telephone");
         highRiskOrder = getIntent().getStringExtra("is_high_risk_order");
-        mTvUserProtocol.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        mTvUserProtocol.setPaintFlags(mTvUserProtocol.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         mTvUserProtocol.getPaint().setColor(getResources().getColor(R.color.secondary_green));  // 再单独设置颜色
         mTvUserProtocol.getPaint().setAntiAlias(true);
         mCbAlipay.setOnClickListener(this);

@@ -300,7 +300,7 @@ public class GoodsPayActivity extends PayBaseActivity implements GoodsPayContrac
 
         // 初始化界面
         mLlyMain.setVisibility(View.GONE);
-        mTvUserProtocol.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);// 设置字体下划线
+        mTvUserProtocol.setPaintFlags(mTvUserProtocol.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);// 设置字体下划线
         mTvUserProtocol.getPaint().setColor(getResources().getColor(R.color.secondary_green));
         mTvUserProtocol.getPaint().setAntiAlias(true);// 抗锯齿
 

@@ -402,8 +402,8 @@ public class IntelligentAnswerMessageAdapter extends ArrayAdapter<IMMessage> {
                 }
                 // setFlags replaces every paint flag, including anti-aliasing, so anti-aliasing is
                 // turned back on right after.
-                holder.linkOne.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-                holder.linkTwo.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+                holder.linkOne.setPaintFlags(holder.linkOne.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+                holder.linkTwo.setPaintFlags(holder.linkTwo.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
                 holder.linkOne.getPaint().setAntiAlias(true);
                 holder.linkTwo.getPaint().setAntiAlias(true);
                 holder.linkOne.setOnClickListener(new View.OnClickListener() {

@@ -425,7 +425,7 @@ public class VipPayActivity extends PayBaseActivity implements VipPayContract.Vi
         // Null means the caller used the intent without PayInfo, so it is requested from the
         // presenter instead.
         payInfo = getIntent().getParcelableExtra("extra_payinfo");
-        mTvUserProtocol.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        mTvUserProtocol.setPaintFlags(mTvUserProtocol.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         mTvUserProtocol.getPaint().setColor(getResources().getColor(R.color.secondary_green));
         mTvUserProtocol.getPaint().setAntiAlias(true);
         mLlyUserProtocol.setOnClickListener(this);
