@@ -6,6 +6,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.design.widget.TabLayout;
@@ -133,9 +134,15 @@ public class MainActivity extends BaseActivity implements MainContract.MainContr
         init();
         startService(AlarmService.createIntent(this, 0));
         EventBus.getDefault().register(this);
-        registerReceiver(userEventReceiver, new IntentFilter("INTENT_UPLOAD_USEREVENT"));
-        registerReceiver(growthTreeReceiver, new IntentFilter("setgrowthtreecurr"));
-        registerReceiver(organChangeReceiver, new IntentFilter("change_organ"));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(userEventReceiver, new IntentFilter("INTENT_UPLOAD_USEREVENT"), Context.RECEIVER_NOT_EXPORTED);
+            registerReceiver(growthTreeReceiver, new IntentFilter("setgrowthtreecurr"), Context.RECEIVER_NOT_EXPORTED);
+            registerReceiver(organChangeReceiver, new IntentFilter("change_organ"), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(userEventReceiver, new IntentFilter("INTENT_UPLOAD_USEREVENT"));
+            registerReceiver(growthTreeReceiver, new IntentFilter("setgrowthtreecurr"));
+            registerReceiver(organChangeReceiver, new IntentFilter("change_organ"));
+        }
 
     }
 

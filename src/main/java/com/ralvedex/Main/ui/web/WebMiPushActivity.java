@@ -310,7 +310,11 @@ public class WebMiPushActivity extends ToolbarMiPushActivity implements WebContr
 
         setTitle(mTitle);
         init();
-        registerReceiver(this.showDlgReceiver, new IntentFilter("SHOW_ANIMATION"));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(this.showDlgReceiver, new IntentFilter("SHOW_ANIMATION"), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(this.showDlgReceiver, new IntentFilter("SHOW_ANIMATION"));
+        }
     }
 
     public boolean onCreateOptionsMenu(Menu menu)
