@@ -59,7 +59,7 @@ public abstract class FragmentContainerActivity extends ToolbarActivity {
         this.fragment = fragment;
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fragment_container, fragment)
-                .commit();
+                .commitAllowingStateLoss();
     }
 
     @Override
