@@ -173,6 +173,7 @@ public class ScaleSpecialFragment extends BaseFragment implements SpecialInfoCon
 
   @Override
   public void onDestroyView() {
+    presenter.detachView();
     super.onDestroyView();
   }
 

@@ -324,4 +324,10 @@ public class FormulaMilkFragment extends BaseFeedingFragment implements NurseFee
       formulaType = position;
     });
   }
+
+  @Override
+  public void onDestroyView() {
+    presenter.detachView();
+    super.onDestroyView();
+  }
 }

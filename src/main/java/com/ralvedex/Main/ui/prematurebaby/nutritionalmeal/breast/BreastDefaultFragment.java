@@ -56,6 +56,7 @@ public class BreastDefaultFragment extends BaseFragment implements BreastDefault
 
     @Override
     public void onDestroyView() {
+        presenter.detachView();
         super.onDestroyView();
     }
 

@@ -261,6 +261,7 @@ public class BreastInputFragment extends BaseFragment implements BreastInputCont
 
     @Override
     public void onDestroyView() {
+        presenter.detachView();
         super.onDestroyView();
     }
 
