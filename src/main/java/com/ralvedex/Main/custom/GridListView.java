@@ -75,7 +75,7 @@ public class GridListView extends BaseListView {
                     // Load more only when scrolling stops on the last adapter item and that
                     // element has mouldType 0; the size check keeps get() in range after the list
                     // shrinks.
-                    if (newState == RecyclerView.SCROLL_STATE_IDLE
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition >= 0
                             && lastVisiblePosition + 1 == adapter.getItemCount()
                             && elements.size() > lastVisiblePosition
                             && elements.get(lastVisiblePosition).mouldType.intValue() == 0){
