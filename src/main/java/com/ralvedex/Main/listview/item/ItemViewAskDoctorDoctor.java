@@ -136,8 +136,13 @@ public class ItemViewAskDoctorDoctor extends BaseItemView {
 
     // 电话咨询入口是否显示，决定图文咨询入口的分隔线和对齐方式
     boolean dialVisible = false;
-    // Pack types other than "phone" and "question" are ignored; with no packs the entries keep
-    // whatever state a previous binding left.
+    // Pack types other than "phone" and "question" are ignored; with no packs the entries show
+    // as freshly inflated, with no click action.
+    mLlyDial.setOnClickListener(null);
+    mLlyPic.setOnClickListener(null);
+    mLlyDial.setVisibility(View.VISIBLE);
+    mLlyPic.setVisibility(View.VISIBLE);
+    mVSept.setVisibility(View.VISIBLE);
     for (final MyDoctorInfo.PacksBean packsBean : doctorInfo.getPacks()) {
       switch (packsBean.getType()) {
         case "phone":
