@@ -116,7 +116,7 @@ public class AppFileChildInfoView extends LinearLayout implements AppFileBornInf
      * bound fields stay null and initData is never run on this path.
      */
     public AppFileChildInfoView(Context context) {
-        super(context, null);
+        this(context, null);
     }
     public void initData() {
         // Name, gender and birthday are prefilled from the stored child info; family phone takes

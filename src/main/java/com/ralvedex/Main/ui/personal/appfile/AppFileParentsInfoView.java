@@ -118,7 +118,7 @@ public class AppFileParentsInfoView extends LinearLayout implements AppFileBornI
      * the fields stay null when the view is built this way.
      */
     public AppFileParentsInfoView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     /**
