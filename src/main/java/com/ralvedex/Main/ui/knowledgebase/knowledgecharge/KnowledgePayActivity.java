@@ -30,6 +30,7 @@ import com.ralvedex.Main.event.RefreshMyOrderViewEvent;
 import com.ralvedex.Main.event.RefreshViewEvent;
 import com.ralvedex.Main.ui.base.PayBaseActivity;
 import com.ralvedex.Main.ui.web.WebMiPushActivity;
+import com.ralvedex.Main.util.CollectionUtils;
 import com.ralvedex.Main.util.AppUtils;
 import com.ralvedex.Main.util.DialogUtils;
 import com.ralvedex.Main.util.ImageUtils;
@@ -441,6 +442,10 @@ public class KnowledgePayActivity extends PayBaseActivity implements KnowledgePa
 
     @Override
     public void showPayInfo(PayInfo payInfo) {
+        // An answer without a price entry has nothing to show or pay for.
+        if (CollectionUtils.isEmpty(payInfo.getPayVoiceVideoList())) {
+            return;
+        }
         mLlyMain.setVisibility(View.VISIBLE);
         this.payInfo=payInfo;
         //医生信息
