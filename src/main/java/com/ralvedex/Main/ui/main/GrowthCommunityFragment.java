@@ -2,6 +2,7 @@ package com.ralvedex.Main.ui.main;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -453,8 +454,10 @@ public class GrowthCommunityFragment extends LazyLoadFragment
         AlarmUtils.cancelAlarm(this.getContext(), indexes);
         // The service is started 200 ms after the alarms are cancelled, so cancellation comes
         // first.
+        // The application context is taken now, as the fragment may be detached when it fires.
+        Context appContext = this.getContext().getApplicationContext();
         RxTimerUtils.timer(200, aLong ->
-                this.getContext().startService(AlarmService.createIntent(this.getContext(), 0)));
+                appContext.startService(AlarmService.createIntent(appContext, 0)));
     }
 
     @Override
