@@ -6,6 +6,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 
 import java.lang.reflect.Field;
@@ -58,7 +59,15 @@ public class AppBadgeUtil {
      */
     public static void setBadgeOfMIUI(Context context, int count, int iconResId) {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification notification = new Notification.Builder(context)
+        // API 26+ requires a channel; older versions use the channel-less builder.
+        Notification.Builder builder;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            ForeOrBackgroundUtil.createNotificationChannel(context);
+            builder = new Notification.Builder(context, ForeOrBackgroundUtil.channel_id);
+        } else {
+            builder = new Notification.Builder(context);
+        }
+        Notification notification = builder
                 .setSmallIcon(iconResId)
                 .setContentTitle(context.getApplicationInfo().loadLabel(context.getPackageManager()))
                 .build();
