@@ -530,15 +530,14 @@ public class GrowthCommunityFragment extends LazyLoadFragment
 
     @Override
     public void onDestroy() {
-        // This unregisters what init registered. Both happen once per fragment lifetime (init and
-        // onDestroy), not per view.
         presenter.detachView();
-        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
     @Override
     public void onDestroyView() {
+        // This unregisters what init registered when the view was made; both happen once per view.
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 

@@ -160,8 +160,7 @@ public class ScaleSpecialFragment extends BaseFragment implements SpecialInfoCon
     mViewPager.setScrollFactorEnabled(true);
     // Called directly because the listener does not fire for the initial page.
     onPageChanged(0);
-    // Registered after the pager and lists are ready. Unregistered in onDestroy, not
-    // onDestroyView.
+    // Registered after the pager and lists are ready. Unregistered in onDestroyView.
     EventBus.getDefault().register(this);
   }
 
@@ -173,13 +172,13 @@ public class ScaleSpecialFragment extends BaseFragment implements SpecialInfoCon
 
   @Override
   public void onDestroyView() {
+    EventBus.getDefault().unregister(this);
     presenter.detachView();
     super.onDestroyView();
   }
 
   @Override
   public void onDestroy() {
-    EventBus.getDefault().unregister(this);
     super.onDestroy();
   }
 

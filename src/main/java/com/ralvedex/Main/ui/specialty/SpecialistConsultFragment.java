@@ -142,12 +142,12 @@ public class SpecialistConsultFragment extends LazyLoadFragment implements Speci
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Unregisters the subscriber registered in onViewCreated.
-    EventBus.getDefault().unregister(this);
   }
   
   @Override
   public void onDestroyView() {
+    // Unregisters the subscriber registered in onViewCreated.
+    EventBus.getDefault().unregister(this);
     presenter.detachView();
     super.onDestroyView();
   }

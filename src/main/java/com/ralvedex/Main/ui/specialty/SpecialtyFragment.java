@@ -135,8 +135,7 @@ public class SpecialtyFragment extends LazyLoadFragment implements SpecialtyCont
 
     @Override
     protected void init() {
-        // Registration happens here and unregistration in onDestroy, so events can still arrive
-        // while the view is being rebuilt; the visibility and pause checks guard against that.
+        // Registration happens here and unregistration in onDestroyView, once per view.
         EventBus.getDefault().register(this);
         // Arguments must be read before the refresh listener is set, because the listener captures
         // specialtyType when it fires.
@@ -160,15 +159,15 @@ public class SpecialtyFragment extends LazyLoadFragment implements SpecialtyCont
 
     @Override
     public void onDestroy() {
-        // Unregisters before detaching the presenter, so no event handler runs against a presenter
-        // that has no view.
-        EventBus.getDefault().unregister(this);
+        // The subscriber is already unregistered in onDestroyView, so no event handler runs
+        // against a presenter that has no view.
         presenter.detachView();
         super.onDestroy();
     }
 
     @Override
     public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
