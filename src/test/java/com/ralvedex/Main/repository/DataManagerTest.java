@@ -59,6 +59,14 @@ public class DataManagerTest {
         assertEquals("A1B2C3D4E5F60718", session.getSecretKey());
         assertEquals(2, session.getUserList().size());
         assertEquals("open-13800000001", session.getOpenUser().getOpenUserKey());
+
+        // a password is kept only while "remember password" is on
+        session.setRememberPassword(true);
+        dataManager.loginByPassword(PHONE, "abc12345").blockingFirst();
+        assertEquals("abc12345", session.getAccountPasswordMap().get(PHONE));
+        session.setRememberPassword(false);
+        dataManager.loginByPassword(PHONE, "abc12345").blockingFirst();
+        assertFalse(session.getAccountPasswordMap().containsKey(PHONE));
     }
 
     @Test

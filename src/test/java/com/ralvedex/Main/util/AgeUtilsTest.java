@@ -1,6 +1,7 @@
 package com.ralvedex.Main.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import org.joda.time.LocalDate;
@@ -32,5 +33,7 @@ public class AgeUtilsTest {
         assertEquals("1个月", ages.get(31));
         assertEquals("1岁", ages.get(366));
         assertNull(AgeUtils.getAgeList("2020/01/01"));
+        // a child born on 29 February turns six on 28 February
+        assertNotNull(AgeUtils.getAgeList("2020-02-29"));
     }
 }

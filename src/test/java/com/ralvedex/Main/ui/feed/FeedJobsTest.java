@@ -223,6 +223,10 @@ public class FeedJobsTest {
         Shadows.shadowOf(nurse).clickMenuItem(R.id.action_save);
         AppStart.settle(500);
         assertEquals(nurse.getString(R.string.tips_input_breast_minute), ShadowToast.getTextOfLatestToast());
+        ((TextView) nurse.findViewById(R.id.tv_feedtime)).setText("99999999999");
+        Shadows.shadowOf(nurse).clickMenuItem(R.id.action_save);
+        AppStart.settle(500);
+        assertEquals(nurse.getString(R.string.msg_breast_time), ShadowToast.getTextOfLatestToast());
         assertTrue(records("motherMilk").isEmpty());
         assertTrue(!nurse.isFinishing());
     }

@@ -33,6 +33,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ralvedex.Main.AppStart;
 import com.ralvedex.Main.GrowthCommunityApp;
@@ -246,6 +247,18 @@ public class MedicationJobsTest {
         AppStart.settle(1500);
         assertNotNull(alarmOf("睡前注射生长激素 1.2IU"));
         assertNotNull(alarmOf("早饭后维生素D 1粒"));
+
+        // a reminder the server no longer has loses its alarm when the service runs again
+        JsonArray reminds = server.store().list("medicationReminds");
+        for (int i = 0; i < reminds.size(); i++) {
+            if ("早饭后维生素D 1粒".equals(reminds.get(i).getAsJsonObject().get("resDes").getAsString())) {
+                reminds.remove(i);
+            }
+        }
+        Robolectric.buildService(AlarmService.class, service).create().startCommand(0, 2);
+        AppStart.settle(1500);
+        assertNull(alarmOf("早饭后维生素D 1粒"));
+        assertNotNull(alarmOf("睡前注射生长激素 1.2IU"));
     }
 
     /** The device's alarm tone, a minute long. */

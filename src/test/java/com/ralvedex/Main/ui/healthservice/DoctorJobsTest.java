@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -166,6 +167,8 @@ public class DoctorJobsTest {
 
         pick(list, "hospitalPopup", R.id.tv_hospitallay, "市儿童医院");
         assertFalse(texts(list).contains("李明"));
+        // the server's word on an empty result is shown
+        assertEquals("暂无符合条件的医生", ShadowToast.getTextOfLatestToast());
     }
 
     private static View row(Activity list, String name) {

@@ -98,5 +98,7 @@ public class ScanResultTest {
         assertEquals(main.getString(R.string.msg_invalid_qrcode), ShadowToast.getTextOfLatestToast());
         assertNull(scan("coupon-1"));
         assertEquals(main.getString(R.string.msg_invalid_qrcode), ShadowToast.getTextOfLatestToast());
+        assertNull(scan("bind-"));
+        assertEquals(main.getString(R.string.msg_invalid_qrcode), ShadowToast.getTextOfLatestToast());
     }
 }
