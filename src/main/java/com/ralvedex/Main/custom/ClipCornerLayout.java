@@ -112,7 +112,7 @@ public class ClipCornerLayout extends RelativeLayout {
                     // onMeasure.
                     outline.setConvexPath(CurvedPathFactory.createTopCurvePath(viewWidth, viewHeight, cornerRadius,ClipState.OFF, ClipMode.OFF));
                 } catch (Exception e) {
-                    Timber.d(e.getMessage(), new Object[0]);
+                    Timber.d(e.getMessage());
                 }
             }
         };
@@ -135,7 +135,7 @@ public class ClipCornerLayout extends RelativeLayout {
                 // the new size.
                 setOutlineProvider(getOutlineProvider());
             } catch (Exception e) {
-                Timber.d(e.getMessage(), new Object[0]);
+                Timber.d(e.getMessage());
             }
         }
     }

@@ -50,7 +50,7 @@ public class HMNumberPicker extends NumberPicker implements NumberPicker.Formatt
                     //设置分割线颜色
                     f.set(np, new ColorDrawable(getResources().getColor(color)));
                 } catch (IllegalAccessException e) {
-                    Timber.d("修改分割线失败", new Object[0]);
+                    Timber.d("修改分割线失败");
                 }
                 break;
             }
@@ -74,7 +74,7 @@ public class HMNumberPicker extends NumberPicker implements NumberPicker.Formatt
                     // Height is in raw pixels; the constructors pass 1.
                     f.set(np, height);
                 } catch (Exception e) {
-                    Timber.d("修改分割线失败", new Object[0]);
+                    Timber.d("修改分割线失败");
                 }
                 break;
             }

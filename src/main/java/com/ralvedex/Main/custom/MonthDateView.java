@@ -510,7 +510,7 @@ public class MonthDateView extends View {
         }else{
             date.append(selectedDay);
         }
-        Timber.d("点击的时间：" + date.toString(), new Object[0]);
+        Timber.d("点击的时间：" + date.toString());
         long dateTimestamp = AppUtils.turnTimeStringToLong(date.toString());
         // Dates after the current instant are rejected. Dates at or before minDate are also
         // rejected, so minDate itself cannot be picked. Each rejection shows a toast.

@@ -178,7 +178,7 @@ public class ObserverLinerLayout extends LinearLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        Timber.d("调用了哟" + event.getAction(), new Object[0]);
+        Timber.d("调用了哟" + event.getAction());
 
         // Touches are ignored while an open or close animation runs.
         if (animating) {

@@ -106,7 +106,7 @@ public class SwipeLayout extends LinearLayout {
     public boolean onInterceptTouchEvent(MotionEvent ev) {
 
 
-        Timber.d("onIntercept" + ev.getAction(), new Object[0]);
+        Timber.d("onIntercept" + ev.getAction());
 
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
@@ -278,7 +278,7 @@ public class SwipeLayout extends LinearLayout {
                 return true;
             }
 
-            Timber.d(String.format("滑动距离及方向：%s", distanceX), new Object[0]);
+            Timber.d(String.format("滑动距离及方向：%s", distanceX));
 
             swipeTarget.scrollBy((int) distanceX, 0);
             return true;

@@ -69,7 +69,7 @@ public class AlarmService extends BaseIntentService {
         String key = intent != null ? intent.getStringExtra(SECRET_KEY_KEY) : secretKey;
         disposable = repository.getAllAlarm2(id, key)
                 .subscribe(resp -> {
-                    Timber.d("alrmservice" + type, new Object[0]);
+                    Timber.d("alrmservice" + type);
                     if (resp.isSuccessful()) {
                         if (type == 0) {
                             scheduleAlarms(resp.getData());

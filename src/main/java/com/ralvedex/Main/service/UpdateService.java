@@ -259,7 +259,7 @@ public class UpdateService extends Service {
         try {
             if (!apkFile.exists()) {   // 无此文件则新建
                 if (!apkFile.createNewFile()) {
-                    Timber.d("06growth create new file failed", new Object[0]);
+                    Timber.d("06growth create new file failed");
                 }
             }
         } catch (IOException e) {

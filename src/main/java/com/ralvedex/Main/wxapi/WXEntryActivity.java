@@ -29,11 +29,11 @@ public class WXEntryActivity extends WXCallbackActivity {
 		super.onReq(baseReq);
 		switch (baseReq.getType()) {
 			case ConstantsAPI.COMMAND_GETMESSAGE_FROM_WX:
-				Timber.d("COMMAND_GET_MESSAGE_FROM_WX",new Object[0]);
+				Timber.d("COMMAND_GET_MESSAGE_FROM_WX");
 
 				break;
 			case ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX:
-				Timber.d("COMMAND_SHOW_MESSAGE_FROM_WX",new Object[0]);
+				Timber.d("COMMAND_SHOW_MESSAGE_FROM_WX");
 				break;
 			default:
 				break;
@@ -80,7 +80,7 @@ public class WXEntryActivity extends WXCallbackActivity {
 					break;
 				default:
 					ToastUtils.show(this.getApplicationContext(), R.string.err_msg_unknown);
-					Timber.d("检查签名是否一致", new Object[0]);
+					Timber.d("检查签名是否一致");
 					break;
 			}
 		}

@@ -173,7 +173,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View2 {
     public void onEvent(WechatAuthEvent event) {
         showLoadingIndicator(false);
         // Timber is called with an empty argument array.
-        Timber.d("WeChat auth code received", new Object[0]);
+        Timber.d("WeChat auth code received");
         if (presenter != null) {
             // The 200 ms delay lets the loading indicator change apply before the login call
             // starts.

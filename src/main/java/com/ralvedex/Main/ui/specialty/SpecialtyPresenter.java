@@ -81,7 +81,7 @@ public class SpecialtyPresenter extends BasePresenter<SpecialtyContract.View> im
                 }
                 list.add(baseElement);
             } catch (JSONException e) {
-                Timber.d(e.toString(), new Object[0]);
+                Timber.d(e.toString());
                 return null;
             }
         }

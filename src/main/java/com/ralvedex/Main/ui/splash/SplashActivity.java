@@ -204,7 +204,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View2
                         // If the advert image fails to load, the user goes straight to the main
                         // page.
                         SplashActivity.this.openMainActivity();
-                        Timber.d("下载失败", new Object[0]);
+                        Timber.d("下载失败");
                         return false;
                     }
                 })

@@ -117,7 +117,7 @@ public class WebMiPushActivity extends ToolbarMiPushActivity implements WebContr
             WebMiPushActivity.runIn(this,false,title, thisurl);
             this.finish();
         }catch(Exception e){
-            Timber.d(e.getMessage(), new Object[0]);
+            Timber.d(e.getMessage());
         }
     }
 

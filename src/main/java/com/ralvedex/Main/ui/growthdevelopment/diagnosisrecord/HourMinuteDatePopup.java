@@ -118,8 +118,8 @@ public class HourMinuteDatePopup extends PopupWindow {
             }
         }, BackpressureStrategy.LATEST).map(list -> list.toArray(new String[list.size()]))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(strings -> {
-                    Timber.d(strings.length + "", new Object[0]);
-                    Timber.d(dayLabels.size() + "", new Object[0]);
+                    Timber.d(strings.length + "");
+                    Timber.d(dayLabels.size() + "");
                     monthPicker.setDisplayValues(strings);
                     // The range is reset from the array length on every emission, so the picker
                     // grows as labels arrive.

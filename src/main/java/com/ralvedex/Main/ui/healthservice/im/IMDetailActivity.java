@@ -192,7 +192,7 @@ public class IMDetailActivity extends ToolbarActivity
                                 cursor.close();
                             }
                         } catch (Exception e) {
-                            Timber.d(e.getMessage(), new Object[0]);
+                            Timber.d(e.getMessage());
                         }
                         if (picPath != null && !TextUtils.isEmpty(picPath)) {
                             sendImagePath(picPath);
@@ -1287,7 +1287,7 @@ public class IMDetailActivity extends ToolbarActivity
             voiceRecorder.cancel();
             recordingContainer.setVisibility(View.INVISIBLE);
         } catch (Exception e) {
-            Timber.d(e.getMessage(), new Object[0]);
+            Timber.d(e.getMessage());
         }
     }
 

@@ -518,7 +518,7 @@ public class IMGroupDetailActivity extends ToolbarActivity implements
                                 cursor.close();
                             }
                         } catch (Exception e) {
-                            Timber.e(e.getMessage(), new Object[0]);
+                            Timber.e(e.getMessage());
                         }
                         if (imagePath == null
                                 || TextUtils.isEmpty(imagePath)) {
@@ -721,7 +721,7 @@ public class IMGroupDetailActivity extends ToolbarActivity implements
             voiceRecorder.cancel();
             recordingContainer.setVisibility(View.INVISIBLE);
         } catch (Exception e) {
-            Timber.e(e.getMessage(), new Object[0]);
+            Timber.e(e.getMessage());
 
         }
     }

@@ -67,7 +67,7 @@ public class DietRecordListPresenter extends ListPresenterImpl<BaseElement> {
                 // it.
                 tempList.add(new Gson().fromJson(element.toString(), baseElement.getClass()));
             } catch (JSONException e) {
-                Timber.d(e.toString(), new Object[0]);
+                Timber.d(e.toString());
                 // If any one item fails to parse, the whole result is dropped as null, not just
                 // that item.
                 return null;

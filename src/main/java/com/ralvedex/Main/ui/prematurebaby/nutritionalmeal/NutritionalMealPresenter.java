@@ -49,7 +49,7 @@ public class NutritionalMealPresenter extends BasePresenter<NutritionalMealContr
             return;
         }
         getView().showLoadingIndicator(true);
-        Timber.d("myy" + TimeUtils.parseTimestamp2Date(date), new Object[0]);
+        Timber.d("myy" + TimeUtils.parseTimestamp2Date(date));
         // The date goes along with the subscriber, so the reply reports the day it was asked for.
         addSubscription(getDataManager().getDayViewDecorator(date), new MealListSubscriber(this, date));
     }
