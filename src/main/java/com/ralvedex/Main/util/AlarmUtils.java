@@ -163,9 +163,9 @@ public class AlarmUtils {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
         builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher))
                 .setSmallIcon(R.mipmap.ic_launcher)
-                .setTicker((CharSequence) intent.getStringExtra(AlarmUtils.EXTRA_ALARM_TITLE))
-                .setContentTitle((CharSequence) intent.getStringExtra(AlarmUtils.EXTRA_ALARM_TITLE))
-                .setContentText((CharSequence) intent.getStringExtra(AlarmUtils.EXTRA_ALARM_TIPS))
+                .setTicker(intent.getStringExtra(AlarmUtils.EXTRA_ALARM_TITLE))
+                .setContentTitle(intent.getStringExtra(AlarmUtils.EXTRA_ALARM_TITLE))
+                .setContentText(intent.getStringExtra(AlarmUtils.EXTRA_ALARM_TIPS))
                 .setContentIntent(pendingIntent)
                 .setAutoCancel(true);
 

@@ -26,7 +26,6 @@ import com.ralvedex.Main.util.TimeUtils;
 import com.ralvedex.Main.util.UmengUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Consumer;
 import io.reactivex.Observable;
 
 import java.util.List;
@@ -163,7 +162,7 @@ public class ItemMedicalRecord extends BaseItemView {
                             public void onClick(View v) {
                             Observable.timer(500, TimeUnit.MILLISECONDS)
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe((Consumer<Long>) aLong -> {
+                                    .subscribe(aLong -> {
                                         // The record is taken when delete is tapped, so the
                                         // event carries the resId of the record bound at that
                                         // moment.

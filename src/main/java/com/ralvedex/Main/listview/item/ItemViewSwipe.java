@@ -29,7 +29,6 @@ import com.ralvedex.Main.util.TimeUtils;
 import timber.log.Timber;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Consumer;
 import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
@@ -135,7 +134,7 @@ public class ItemViewSwipe extends BaseItemView {
                 // Both actions close the menu first. Their follow-up is handed 500 ms.
                 Observable.timer(500L, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe((Consumer<Long>) tick -> {
+                        .subscribe(tick -> {
                             // Only daily-sick and discharge-summary elements open an editor; other
                             // types do nothing. mContext must be a BaseActivity or the cast
                             // throws. Both editors share request code 1003.
@@ -161,7 +160,7 @@ public class ItemViewSwipe extends BaseItemView {
                         mContext.getString(R.string.msg_dialog_ok_string_delete), view1 -> Observable.timer(
                         500L, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe((Consumer<Long>) tick -> EventBus.getDefault().post(new DeleteDiseaseEvent(recordToDelete.resType, recordToDelete.resId))),
+                        .subscribe(tick -> EventBus.getDefault().post(new DeleteDiseaseEvent(recordToDelete.resType, recordToDelete.resId))),
                         mContext.getString(R.string.msg_dialog_cancel_string_think_again),
                         view1 -> {
                         }, "", null);
