@@ -111,7 +111,7 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
    * instanceof branch wins.
    */
   protected void handleError(Throwable e) {
-    // Passed to b_2.b before the attached check, so it runs even when no view is attached.
+    // Logged with Timber before the attached check, so it runs even when no view is attached.
     Timber.e(e);
     if (!isViewAttached()) {
       return;

@@ -60,7 +60,7 @@ public class VideoPresenter
     @Override
     protected void handleError(Throwable e)
     {
-        // Base error handling runs first, then the same throwable is also passed to b_2.b.
+        // Base error handling runs first, then the same throwable is also logged with Timber.
         super.handleError(e);
         Timber.e(e);
     }
