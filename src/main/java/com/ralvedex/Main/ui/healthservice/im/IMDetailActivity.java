@@ -700,7 +700,7 @@ public class IMDetailActivity extends ToolbarActivity
     }
 
     private void refreshAfterRecord() {
-        adapter.markSentFailed(currentRecordId);
+        adapter.markForResend(currentRecordId);
     }
 
 

@@ -70,7 +70,7 @@ public class IMDetailAdapter extends ArrayAdapter<IMMessage> {
   public static final String EXTRA_POSITION = "position";
   public static final String EXTRA_MSG = "msg";
   public static final String EXTRA_TYPE = "type";
-  private static final int WHAT_MARK_FAILED = 11;
+  private static final int WHAT_MARK_RESEND = 11;
 
 
   /**
@@ -92,7 +92,7 @@ public class IMDetailAdapter extends ArrayAdapter<IMMessage> {
 
   /**
    * Adapter changes posted here run on the looper this Handler was created on. That lets
-   * markSentFailed be called from any thread.
+   * markForResend be called from any thread.
    */
   Handler handler = new Handler() {
     @Override
@@ -103,7 +103,7 @@ public class IMDetailAdapter extends ArrayAdapter<IMMessage> {
           break;
         // Setting sentFlag to 4 does not show a failure by itself. The next bind of that row reads
         // 4 as pending and sends the message again.
-        case WHAT_MARK_FAILED:
+        case WHAT_MARK_RESEND:
           int index = message.arg1;
           if (activity instanceof IMDetailActivity) {
             getItem(index).sentFlag = 4;
@@ -509,8 +509,8 @@ public class IMDetailAdapter extends ArrayAdapter<IMMessage> {
   /**
    * Safe to call off the UI thread. The state change and refresh happen in the handler.
    */
-  public void markSentFailed(int position) {
-    Message message = handler.obtainMessage(WHAT_MARK_FAILED);
+  public void markForResend(int position) {
+    Message message = handler.obtainMessage(WHAT_MARK_RESEND);
     message.arg1 = position;
     handler.sendMessage(message);
   }

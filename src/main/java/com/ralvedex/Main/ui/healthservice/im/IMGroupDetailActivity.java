@@ -442,7 +442,7 @@ public class IMGroupDetailActivity extends ToolbarActivity implements
     }
 
     private void refreshItem() {
-        adapter.markSentFailed(position);
+        adapter.markForResend(position);
     }
 
     /**
