@@ -911,7 +911,7 @@ public class IMDetailActivity extends ToolbarActivity
             } else {
                 msg.type = 0;
             }
-            msg.sentFlag = 0;
+            msg.sentFlag = IMMessage.SENT_STATUS_SUCCEED;
             msg.fromUser = answer.get("userId").getAsString();
             msg.msgType = 0;
             msg.utime = timeLong;
@@ -978,7 +978,7 @@ public class IMDetailActivity extends ToolbarActivity
                 } else {
                     msg.type = 0;
                 }
-                msg.sentFlag = 0;
+                msg.sentFlag = IMMessage.SENT_STATUS_SUCCEED;
                 msg.fromUser = answer.get("userId").getAsString();
                 msg.msgType = 0;
                 msg.utime = timeLong;
@@ -1026,14 +1026,14 @@ public class IMDetailActivity extends ToolbarActivity
             imMessage.contentType = 0;
             imMessage.content = inputEditText.getText().toString();
             imMessage.msgType = 0;
-            imMessage.sentFlag = 2;
+            imMessage.sentFlag = IMMessage.SENT_STATUS_UNKOWN;
 
         } else if (type == 1) {
             imMessage.contentType = 1;
             ImageMessage image;
 
             image = new ImageMessage(imMessage, mediaId);
-            image.sentFlag = 2;
+            image.sentFlag = IMMessage.SENT_STATUS_UNKOWN;
             image.msgType = 0;
             imMessage = image;
 
@@ -1041,7 +1041,7 @@ public class IMDetailActivity extends ToolbarActivity
             imMessage.contentType = 2;
             VoiceMessage voice = new VoiceMessage(imMessage, "", mediaId, voiceTime);
             voice.msgType = 0;
-            voice.sentFlag = 2;
+            voice.sentFlag = IMMessage.SENT_STATUS_UNKOWN;
             imMessage = voice;
         }
         imMessage.utime = new Date().getTime();
@@ -1078,7 +1078,7 @@ public class IMDetailActivity extends ToolbarActivity
         imMessage.fromUser = fromUserId;
         imMessage.contentType = 1;
         IMMessage image1 = new ImageMessage(imMessage, image.getPath());
-        image1.sentFlag = 2;
+        image1.sentFlag = IMMessage.SENT_STATUS_UNKOWN;
         image1.msgType = 0;
         image1.utime = new Date().getTime();
         if (messages == null) {
@@ -1300,7 +1300,7 @@ public class IMDetailActivity extends ToolbarActivity
         IMMessage msg = new IMMessage();
         msg.answerId = answerDetail.getId();
         msg.type = 0;
-        msg.sentFlag = 0;
+        msg.sentFlag = IMMessage.SENT_STATUS_SUCCEED;
         msg.fromUser = answerDetail.getUserId();
         msg.msgType = 0;
         msg.utime = answerDetail.getDate();

@@ -106,7 +106,7 @@ public class IMDetailAdapter extends ArrayAdapter<IMMessage> {
         case WHAT_MARK_RESEND:
           int index = message.arg1;
           if (activity instanceof IMDetailActivity) {
-            getItem(index).sentFlag = 4;
+            getItem(index).sentFlag = IMMessage.SENT_STATUS_RESEND;
             notifyDataSetChanged();
           }
           break;
@@ -212,7 +212,7 @@ public class IMDetailAdapter extends ArrayAdapter<IMMessage> {
     holder.proLayout.setOnLongClickListener(new View.OnLongClickListener() {
       @Override
       public boolean onLongClick(View view) {
-        if (message.sentFlag == 1) {
+        if (message.sentFlag == IMMessage.SENT_STATUS_FAILED) {
           activity.startActivityForResult(new Intent(activity, DialogActivity.class).putExtra(EXTRA_POSITION, position).putExtra(EXTRA_TYPE, 2).putExtra(EXTRA_MSG, message), 100);
         }
 
@@ -249,16 +249,16 @@ public class IMDetailAdapter extends ArrayAdapter<IMMessage> {
         holder.contentText.setVisibility(View.VISIBLE);
         if (type == 1) {
           // sentFlag: 0 已发送, 1 发送失败, 3 发送中, 2/4 待发送
-          if (message.sentFlag == 1) {
+          if (message.sentFlag == IMMessage.SENT_STATUS_FAILED) {
             holder.loadProgress.setVisibility(View.GONE);
             holder.failText.setVisibility(View.VISIBLE);
-          } else if (message.sentFlag == 0) {
+          } else if (message.sentFlag == IMMessage.SENT_STATUS_SUCCEED) {
             holder.loadProgress.setVisibility(View.GONE);
             holder.failText.setVisibility(View.GONE);
-          } else if (message.sentFlag == 3) {
+          } else if (message.sentFlag == IMMessage.SENT_STATUS_INPROGRESS) {
             holder.loadProgress.setVisibility(View.VISIBLE);
             holder.failText.setVisibility(View.GONE);
-          } else if (message.sentFlag == 2 || message.sentFlag == 4) {
+          } else if (message.sentFlag == IMMessage.SENT_STATUS_UNKOWN || message.sentFlag == IMMessage.SENT_STATUS_RESEND) {
             // Sending sets sentFlag to 3 first, so rebinding the same row does not send it twice.
             sendTextMessage(message, holder, position);
           }
@@ -289,7 +289,7 @@ public class IMDetailAdapter extends ArrayAdapter<IMMessage> {
 
               @Override
               public boolean onLongClick(View v) {
-                if (message.sentFlag == 1) {
+                if (message.sentFlag == IMMessage.SENT_STATUS_FAILED) {
                   activity.startActivityForResult(
                     new Intent(activity, DialogActivity.class)
                       .putExtra(EXTRA_POSITION, position)
@@ -327,16 +327,16 @@ public class IMDetailAdapter extends ArrayAdapter<IMMessage> {
             ImageUtils.loadImage(uri, holder.picImage);
           }
           if (type == 1) {
-            if (message.sentFlag == 1) {
+            if (message.sentFlag == IMMessage.SENT_STATUS_FAILED) {
               holder.picProgress.setVisibility(View.GONE);
               holder.failText.setVisibility(View.VISIBLE);
-            } else if (message.sentFlag == 0) {
+            } else if (message.sentFlag == IMMessage.SENT_STATUS_SUCCEED) {
               holder.picProgress.setVisibility(View.GONE);
               holder.failText.setVisibility(View.GONE);
-            } else if (message.sentFlag == 3) {
+            } else if (message.sentFlag == IMMessage.SENT_STATUS_INPROGRESS) {
               holder.picProgress.setVisibility(View.VISIBLE);
               holder.failText.setVisibility(View.GONE);
-            } else if (message.sentFlag == 2 || message.sentFlag == 4) {
+            } else if (message.sentFlag == IMMessage.SENT_STATUS_UNKOWN || message.sentFlag == IMMessage.SENT_STATUS_RESEND) {
               sendImageMessage(message, holder, position);
             }
           }
@@ -368,22 +368,22 @@ public class IMDetailAdapter extends ArrayAdapter<IMMessage> {
 
     // Both branches move the message to sending (3) before the upload. The difference is only the
     // flag passed down and whether exceptions are caught.
-    if (message.sentFlag == 4) {
-      message.sentFlag = 3;
+    if (message.sentFlag == IMMessage.SENT_STATUS_RESEND) {
+      message.sentFlag = IMMessage.SENT_STATUS_INPROGRESS;
       if (message.msgType == 0) {
         uploadVoiceDelegate(holder, message, position, true);
       } else {
         sendAudioDelegate(holder, message, position, true);
       }
     } else {
-      message.sentFlag = 3;
+      message.sentFlag = IMMessage.SENT_STATUS_INPROGRESS;
       if (message.msgType == 0) {
         try {
           uploadVoiceDelegate(holder, message, position, false);
         } catch (Exception e) {
           holder.sendingProgress.setVisibility(View.GONE);
           holder.statusIcon.setVisibility(View.VISIBLE);
-          message.sentFlag = 1;
+          message.sentFlag = IMMessage.SENT_STATUS_FAILED;
           Timber.tag(TAG).d(e.getMessage());
         }
       } else if (message.msgType == 1) {
@@ -392,7 +392,7 @@ public class IMDetailAdapter extends ArrayAdapter<IMMessage> {
         } catch (Exception e) {
           holder.sendingProgress.setVisibility(View.GONE);
           holder.statusIcon.setVisibility(View.VISIBLE);
-          message.sentFlag = 1;
+          message.sentFlag = IMMessage.SENT_STATUS_FAILED;
           Timber.tag(TAG).d(e.getMessage());
         }
       }
@@ -470,7 +470,7 @@ public class IMDetailAdapter extends ArrayAdapter<IMMessage> {
 
       @Override
       public void onStart() {
-        message.sentFlag = 1;
+        message.sentFlag = IMMessage.SENT_STATUS_FAILED;
         holder.sendingProgress.setVisibility(View.GONE);
         holder.statusIcon.setVisibility(View.VISIBLE);
       }
@@ -479,7 +479,7 @@ public class IMDetailAdapter extends ArrayAdapter<IMMessage> {
       @Override
       public void onComplete() {
         // Marks the message as sent (0) once the presenter reports completion.
-        message.sentFlag = 0;
+        message.sentFlag = IMMessage.SENT_STATUS_SUCCEED;
         holder.sendingProgress.setVisibility(View.GONE);
       }
     };
@@ -498,7 +498,7 @@ public class IMDetailAdapter extends ArrayAdapter<IMMessage> {
       // A failed upload leaves the message failed (1), so a long press can offer a resend.
       @Override
       public void onFailure(String clientExcepion, String serviceException) {
-        message.sentFlag = 1;
+        message.sentFlag = IMMessage.SENT_STATUS_FAILED;
         holder.sendingProgress.setVisibility(View.GONE);
         holder.statusIcon.setVisibility(View.VISIBLE);
 
@@ -524,23 +524,23 @@ public class IMDetailAdapter extends ArrayAdapter<IMMessage> {
 
     // A value of 4 means a resend. The flag goes to sending before the call so that a refresh in
     // between does not send again.
-    if (message.sentFlag == 4) {
+    if (message.sentFlag == IMMessage.SENT_STATUS_RESEND) {
       //重发时先将状态置为发送中
-      message.sentFlag = 3;
+      message.sentFlag = IMMessage.SENT_STATUS_INPROGRESS;
       if (message.msgType == 0) {
         sendTextDelegate(holder, message, position, true);
       } else {
         sendFileDelegate(holder, message, position, true);
       }
     } else {
-      message.sentFlag = 3;
+      message.sentFlag = IMMessage.SENT_STATUS_INPROGRESS;
       if (message.msgType == 0) {
         try {
           sendTextDelegate(holder, message, position, false);
         } catch (Exception e) {
           holder.loadProgress.setVisibility(View.GONE);
           holder.failText.setVisibility(View.VISIBLE);
-          message.sentFlag = 1;
+          message.sentFlag = IMMessage.SENT_STATUS_FAILED;
           Timber.tag(TAG).d(e.getMessage());
         }
       } else {
@@ -549,7 +549,7 @@ public class IMDetailAdapter extends ArrayAdapter<IMMessage> {
         } catch (Exception e) {
           holder.loadProgress.setVisibility(View.GONE);
           holder.failText.setVisibility(View.VISIBLE);
-          message.sentFlag = 1;
+          message.sentFlag = IMMessage.SENT_STATUS_FAILED;
           Timber.tag(TAG).d(e.getMessage());
         }
       }
@@ -590,7 +590,7 @@ public class IMDetailAdapter extends ArrayAdapter<IMMessage> {
     holder.voiceLayout.setOnLongClickListener(new View.OnLongClickListener() {
       @Override
       public boolean onLongClick(View v) {
-        if (message.sentFlag == 1) {
+        if (message.sentFlag == IMMessage.SENT_STATUS_FAILED) {
           activity.startActivityForResult(
             new Intent(activity, DialogActivity.class)
               .putExtra(EXTRA_POSITION, position)
@@ -606,7 +606,7 @@ public class IMDetailAdapter extends ArrayAdapter<IMMessage> {
 
       @Override
       public boolean onLongClick(View v) {
-        if (message.sentFlag == 1) {
+        if (message.sentFlag == IMMessage.SENT_STATUS_FAILED) {
           activity.startActivityForResult(new Intent(activity, DialogActivity.class).putExtra(EXTRA_POSITION, position).putExtra(EXTRA_TYPE, 2).putExtra(EXTRA_MSG, message), 100);
         }
 
@@ -637,7 +637,7 @@ public class IMDetailAdapter extends ArrayAdapter<IMMessage> {
     if (message.type == 0) {
       // receivedFlag 7 starts a download on bind. Code 0 ends in 6, and any other code ends in 5,
       // which shows the status icon.
-      if (message.receivedFlag == 7) {
+      if (message.receivedFlag == IMMessage.RECEIVED_STATUS_INIT) {
         holder.sendingProgress.setVisibility(View.VISIBLE);
 
         String src = ((VoiceMessage) message).remoteVoicePath;
@@ -649,15 +649,15 @@ public class IMDetailAdapter extends ArrayAdapter<IMMessage> {
             switch (code) {
               case 0:
                 holder.sendingProgress.setVisibility(View.INVISIBLE);
-                message.receivedFlag = 6;
+                message.receivedFlag = IMMessage.RECEIVED_STATUS_SUCCEED;
                 break;
               case -1:
                 holder.sendingProgress.setVisibility(View.INVISIBLE);
-                message.receivedFlag = 5;
+                message.receivedFlag = IMMessage.RECEIVED_STATUS_FAILED;
                 break;
               default:
                 holder.sendingProgress.setVisibility(View.INVISIBLE);
-                message.receivedFlag = 5;
+                message.receivedFlag = IMMessage.RECEIVED_STATUS_FAILED;
                 break;
             }
             notifyDataSetChanged();
@@ -665,21 +665,21 @@ public class IMDetailAdapter extends ArrayAdapter<IMMessage> {
         });
 
 
-      } else if (message.receivedFlag == 5) {
+      } else if (message.receivedFlag == IMMessage.RECEIVED_STATUS_FAILED) {
         holder.statusIcon.setVisibility(View.VISIBLE);
       }
     } else {
 
-      if (message.sentFlag == 1) {
+      if (message.sentFlag == IMMessage.SENT_STATUS_FAILED) {
         holder.sendingProgress.setVisibility(View.GONE);
         holder.statusIcon.setVisibility(View.VISIBLE);
-      } else if (message.sentFlag == 0) {
+      } else if (message.sentFlag == IMMessage.SENT_STATUS_SUCCEED) {
         holder.statusIcon.setVisibility(View.GONE);
         holder.sendingProgress.setVisibility(View.GONE);
-      } else if (message.sentFlag == 3) {
+      } else if (message.sentFlag == IMMessage.SENT_STATUS_INPROGRESS) {
         holder.statusIcon.setVisibility(View.GONE);
         holder.sendingProgress.setVisibility(View.VISIBLE);
-      } else if (message.sentFlag == 2 || message.sentFlag == 4) {
+      } else if (message.sentFlag == IMMessage.SENT_STATUS_UNKOWN || message.sentFlag == IMMessage.SENT_STATUS_RESEND) {
         sendVoiceMessage(message, holder, position);
       }
     }
@@ -800,7 +800,7 @@ public class IMDetailAdapter extends ArrayAdapter<IMMessage> {
 
       @Override
       public void onStart() {
-        message.sentFlag = 1;
+        message.sentFlag = IMMessage.SENT_STATUS_FAILED;
         holder.picProgress.setVisibility(View.GONE);
         holder.failText.setVisibility(View.VISIBLE);
       }
@@ -808,7 +808,7 @@ public class IMDetailAdapter extends ArrayAdapter<IMMessage> {
 
       @Override
       public void onComplete() {
-        message.sentFlag = 0;
+        message.sentFlag = IMMessage.SENT_STATUS_SUCCEED;
         holder.picProgress.setVisibility(View.GONE);
       }
     };
@@ -825,7 +825,7 @@ public class IMDetailAdapter extends ArrayAdapter<IMMessage> {
 
       @Override
       public void onFailure(String clientExcepion, String serviceException) {
-        message.sentFlag = 1;
+        message.sentFlag = IMMessage.SENT_STATUS_FAILED;
         holder.picProgress.setVisibility(View.GONE);
         holder.failText.setVisibility(View.VISIBLE);
 
@@ -849,9 +849,9 @@ public class IMDetailAdapter extends ArrayAdapter<IMMessage> {
     holder.picProgress.setVisibility(View.VISIBLE);
 
     // A resend returns early without the refresh that the first send does below.
-    if (message.sentFlag == 4) {
+    if (message.sentFlag == IMMessage.SENT_STATUS_RESEND) {
       //重发时先将状态置为发送中
-      message.sentFlag = 3;
+      message.sentFlag = IMMessage.SENT_STATUS_INPROGRESS;
       if (message.msgType == 0) {
         uploadImageDelegate(holder, message, position, true);
       } else {
@@ -859,14 +859,14 @@ public class IMDetailAdapter extends ArrayAdapter<IMMessage> {
       }
       return;
     } else {
-      message.sentFlag = 3;
+      message.sentFlag = IMMessage.SENT_STATUS_INPROGRESS;
       if (message.msgType == 0) {
         try {
           uploadImageDelegate(holder, message, position, false);
         } catch (Exception e) {
           holder.picProgress.setVisibility(View.GONE);
           holder.failText.setVisibility(View.VISIBLE);
-          message.sentFlag = 1;
+          message.sentFlag = IMMessage.SENT_STATUS_FAILED;
           Timber.tag(TAG).d(e.getMessage());
         }
       } else if (message.msgType == 1) {
@@ -875,7 +875,7 @@ public class IMDetailAdapter extends ArrayAdapter<IMMessage> {
         } catch (Exception e) {
           holder.picProgress.setVisibility(View.GONE);
           holder.failText.setVisibility(View.VISIBLE);
-          message.sentFlag = 1;
+          message.sentFlag = IMMessage.SENT_STATUS_FAILED;
           Timber.tag(TAG).d(e.getMessage());
         }
       }
@@ -897,7 +897,7 @@ public class IMDetailAdapter extends ArrayAdapter<IMMessage> {
 
       @Override
       public void onStart() {
-        message.sentFlag = 1;
+        message.sentFlag = IMMessage.SENT_STATUS_FAILED;
         holder.loadProgress.setVisibility(View.GONE);
         holder.failText.setVisibility(View.VISIBLE);
       }
@@ -905,7 +905,7 @@ public class IMDetailAdapter extends ArrayAdapter<IMMessage> {
 
       @Override
       public void onComplete() {
-        message.sentFlag = 0;
+        message.sentFlag = IMMessage.SENT_STATUS_SUCCEED;
         holder.loadProgress.setVisibility(View.GONE);
       }
     };

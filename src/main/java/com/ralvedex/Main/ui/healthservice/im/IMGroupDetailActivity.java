@@ -767,7 +767,7 @@ public class IMGroupDetailActivity extends ToolbarActivity implements
                 } else {
                     message.type = 0;
                 }
-                message.sentFlag = 0;
+                message.sentFlag = IMMessage.SENT_STATUS_SUCCEED;
                 message.fromUser = object.getString("userId");
                 message.msgType = 0;
                 message.utime = date;
@@ -844,7 +844,7 @@ public class IMGroupDetailActivity extends ToolbarActivity implements
                 } else {
                     message.type = 0;
                 }
-                message.sentFlag = 0;
+                message.sentFlag = IMMessage.SENT_STATUS_SUCCEED;
                 message.fromUser = object.getString("userId");
                 message.msgType = 0;
                 message.utime = object.getLong("date");
@@ -952,21 +952,21 @@ public class IMGroupDetailActivity extends ToolbarActivity implements
             message.contentType = 0;
             message.content = inputEditText.getText().toString();
             message.msgType = 0;
-            message.sentFlag = 2;
+            message.sentFlag = IMMessage.SENT_STATUS_UNKOWN;
         } else if (type == 1) {
             message.contentType = 1;
             // The wrapping constructor takes the fields already set on the base message, so type,
             // fromUser and contentType must be assigned before this line.
             message = new ImageMessage(message, content);
             message.content = "图片";
-            message.sentFlag = 2;
+            message.sentFlag = IMMessage.SENT_STATUS_UNKOWN;
             message.msgType = 0;
         } else if (type == 2) {
             message.contentType = 2;
             message = new VoiceMessage(message, "", content, timeLen);
             message.content = "语音";
             message.msgType = 0;
-            message.sentFlag = 2;
+            message.sentFlag = IMMessage.SENT_STATUS_UNKOWN;
         }
         long currentTime = new Date().getTime();
         message.utime = currentTime;

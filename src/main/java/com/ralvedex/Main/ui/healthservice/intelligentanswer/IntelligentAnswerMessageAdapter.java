@@ -106,7 +106,7 @@ public class IntelligentAnswerMessageAdapter extends ArrayAdapter<IMMessage> {
                         // Setting sentFlag to 4 makes the next bind of this row take the resend
                         // path. The bind methods switch a 4 to 3 before sending, so one refresh
                         // starts only one send.
-                        getItem(position).sentFlag = 4;
+                        getItem(position).sentFlag = IMMessage.SENT_STATUS_RESEND;
                         notifyDataSetChanged();
                     }
                     break;
@@ -132,15 +132,15 @@ public class IntelligentAnswerMessageAdapter extends ArrayAdapter<IMMessage> {
         // are switched to 3 (in progress) before the send call, so a later bind only shows the
         // progress state. Only the non-resend branch catches exceptions; a failure there hides the
         // spinner, shows the status icon and marks the message 1 (failed).
-        if (msg.sentFlag == 4) {
-            msg.sentFlag = 3;
+        if (msg.sentFlag == IMMessage.SENT_STATUS_RESEND) {
+            msg.sentFlag = IMMessage.SENT_STATUS_INPROGRESS;
             if (msg.msgType == 0) {
                 resendText(holder, msg, position, true);
             } else {
                 sendVoiceFile(holder, msg, position, true);
             }
         } else {
-            msg.sentFlag = 3;
+            msg.sentFlag = IMMessage.SENT_STATUS_INPROGRESS;
 
             if (msg.msgType == 0) {
                 try {
@@ -148,7 +148,7 @@ public class IntelligentAnswerMessageAdapter extends ArrayAdapter<IMMessage> {
                 } catch (Exception e) {
                     holder.sendingProgress.setVisibility(View.GONE);
                     holder.statusIcon.setVisibility(View.VISIBLE);
-                    msg.sentFlag = 1;
+                    msg.sentFlag = IMMessage.SENT_STATUS_FAILED;
                     Timber.e(LOG_TAG, e.getMessage());
                 }
             } else if (msg.msgType == 1) {
@@ -157,7 +157,7 @@ public class IntelligentAnswerMessageAdapter extends ArrayAdapter<IMMessage> {
                 } catch (Exception e) {
                     holder.sendingProgress.setVisibility(View.GONE);
                     holder.statusIcon.setVisibility(View.VISIBLE);
-                    msg.sentFlag = 1;
+                    msg.sentFlag = IMMessage.SENT_STATUS_FAILED;
                     Timber.e(LOG_TAG, e.getMessage());
                 }
             }
@@ -315,7 +315,7 @@ public class IntelligentAnswerMessageAdapter extends ArrayAdapter<IMMessage> {
                 // Only failed messages (sentFlag 1) open the retry dialog. It returns to the
                 // activity with request code 100, with type 3 for text. The long press is consumed
                 // in every case.
-                if (message.sentFlag == 1) {
+                if (message.sentFlag == IMMessage.SENT_STATUS_FAILED) {
                     activity.startActivityForResult(new Intent(activity, DialogActivity.class)
                             .putExtra(EXTRA_POSITION, position)
                             .putExtra(EXTRA_TYPE, 3)
@@ -483,8 +483,8 @@ public class IntelligentAnswerMessageAdapter extends ArrayAdapter<IMMessage> {
         holder.loadProgress.setVisibility(View.VISIBLE);
         // The same state handling as for voice, but for text rows: 4 is a resend and anything else
         // is a first send. A caught failure shows failText and sets the message to 1.
-        if (model.sentFlag == 4) {
-            model.sentFlag = 3;
+        if (model.sentFlag == IMMessage.SENT_STATUS_RESEND) {
+            model.sentFlag = IMMessage.SENT_STATUS_INPROGRESS;
 
             if (model.msgType == 0) {
                 resendTextRemote(holder, model, position, true);
@@ -492,7 +492,7 @@ public class IntelligentAnswerMessageAdapter extends ArrayAdapter<IMMessage> {
                 resendVoice(holder, model, position, true);
             }
         } else {
-            model.sentFlag = 3;
+            model.sentFlag = IMMessage.SENT_STATUS_INPROGRESS;
 
             if (model.msgType == 0) {
                 try {
@@ -500,7 +500,7 @@ public class IntelligentAnswerMessageAdapter extends ArrayAdapter<IMMessage> {
                 } catch (Exception e) {
                     holder.loadProgress.setVisibility(View.GONE);
                     holder.failText.setVisibility(View.VISIBLE);
-                    model.sentFlag = 1;
+                    model.sentFlag = IMMessage.SENT_STATUS_FAILED;
                     Timber.e(LOG_TAG, e.getMessage());
                 }
             } else {
@@ -510,7 +510,7 @@ public class IntelligentAnswerMessageAdapter extends ArrayAdapter<IMMessage> {
                 } catch (Exception e) {
                     holder.loadProgress.setVisibility(View.GONE);
                     holder.failText.setVisibility(View.VISIBLE);
-                    model.sentFlag = 1;
+                    model.sentFlag = IMMessage.SENT_STATUS_FAILED;
                     Timber.e(LOG_TAG, e.getMessage());
                 }
             }
@@ -521,8 +521,8 @@ public class IntelligentAnswerMessageAdapter extends ArrayAdapter<IMMessage> {
         final String msgContent = ((ImageMessage) msg).localImageUrl;
         holder.failText.setVisibility(View.GONE);
         holder.sendProgress.setVisibility(View.VISIBLE);
-        if (msg.sentFlag == 4) {
-            msg.sentFlag = 3;
+        if (msg.sentFlag == IMMessage.SENT_STATUS_RESEND) {
+            msg.sentFlag = IMMessage.SENT_STATUS_INPROGRESS;
 
             if (msg.msgType == 0) {
                 resendImage(holder, msg, position, true);
@@ -530,7 +530,7 @@ public class IntelligentAnswerMessageAdapter extends ArrayAdapter<IMMessage> {
                 uploadImage(holder, msg, position, true);
             }
         } else {
-            msg.sentFlag = 3;
+            msg.sentFlag = IMMessage.SENT_STATUS_INPROGRESS;
 
             if (msg.msgType == 0) {
                 try {
@@ -539,7 +539,7 @@ public class IntelligentAnswerMessageAdapter extends ArrayAdapter<IMMessage> {
                 } catch (Exception e) {
                     holder.sendProgress.setVisibility(View.GONE);
                     holder.failText.setVisibility(View.VISIBLE);
-                    msg.sentFlag = 1;
+                    msg.sentFlag = IMMessage.SENT_STATUS_FAILED;
                     Timber.e(LOG_TAG, e.getMessage());
                 }
             } else if (msg.msgType == 1) {
@@ -548,7 +548,7 @@ public class IntelligentAnswerMessageAdapter extends ArrayAdapter<IMMessage> {
                 } catch (Exception e) {
                     holder.sendProgress.setVisibility(View.GONE);
                     holder.failText.setVisibility(View.VISIBLE);
-                    msg.sentFlag = 1;
+                    msg.sentFlag = IMMessage.SENT_STATUS_FAILED;
                     Timber.e(LOG_TAG, e.getMessage());
                 }
             }
@@ -576,14 +576,14 @@ public class IntelligentAnswerMessageAdapter extends ArrayAdapter<IMMessage> {
             // shows failText, and onComplete sets it to 0 and only hides the spinner.
             @Override
             public void onStart() {
-                message.sentFlag = 1;
+                message.sentFlag = IMMessage.SENT_STATUS_FAILED;
                 holder.loadProgress.setVisibility(View.GONE);
                 holder.failText.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onComplete() {
-                message.sentFlag = 0;
+                message.sentFlag = IMMessage.SENT_STATUS_SUCCEED;
                 holder.loadProgress.setVisibility(View.GONE);
             }
         };
@@ -623,7 +623,7 @@ public class IntelligentAnswerMessageAdapter extends ArrayAdapter<IMMessage> {
         holder.voiceLayout.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                if (message.sentFlag == 1) {
+                if (message.sentFlag == IMMessage.SENT_STATUS_FAILED) {
                     // The same retry rule as for text rows, but with type 2 for voice. It is
                     // attached to both the bubble and the icon so a long press on either one
                     // works.
@@ -640,7 +640,7 @@ public class IntelligentAnswerMessageAdapter extends ArrayAdapter<IMMessage> {
         holder.voiceIcon.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                if (message.sentFlag == 1) {
+                if (message.sentFlag == IMMessage.SENT_STATUS_FAILED) {
                     activity.startActivityForResult(new Intent(activity, DialogActivity.class)
                             .putExtra(EXTRA_POSITION, position)
                             .putExtra(EXTRA_TYPE, 2)
@@ -706,15 +706,15 @@ public class IntelligentAnswerMessageAdapter extends ArrayAdapter<IMMessage> {
         } else {
             // Outgoing voice uses the same sentFlag meanings as text, but shows failure with
             // statusIcon instead of failText.
-            if (message.sentFlag == 2 || message.sentFlag == 4) {
+            if (message.sentFlag == IMMessage.SENT_STATUS_UNKOWN || message.sentFlag == IMMessage.SENT_STATUS_RESEND) {
                 bindVoiceMessage(message, holder, position);
-            } else if (message.sentFlag == 1) {
+            } else if (message.sentFlag == IMMessage.SENT_STATUS_FAILED) {
                 holder.sendingProgress.setVisibility(View.GONE);
                 holder.statusIcon.setVisibility(View.VISIBLE);
-            } else if (message.sentFlag == 0) {
+            } else if (message.sentFlag == IMMessage.SENT_STATUS_SUCCEED) {
                 holder.statusIcon.setVisibility(View.GONE);
                 holder.sendingProgress.setVisibility(View.GONE);
-            } else if (message.sentFlag == 3) {
+            } else if (message.sentFlag == IMMessage.SENT_STATUS_INPROGRESS) {
                 holder.statusIcon.setVisibility(View.GONE);
                 holder.sendingProgress.setVisibility(View.VISIBLE);
             }
