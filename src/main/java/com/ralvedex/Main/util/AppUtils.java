@@ -3,10 +3,12 @@ package com.ralvedex.Main.util;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.content.BroadcastReceiver;
 import android.content.ContentProviderOperation;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -734,6 +736,18 @@ public final class AppUtils {
 
     public static boolean isHasRecommendGoods() {
         return hasRecommendGoods;
+    }
+
+    /**
+     * Registers a receiver for one of the app's own broadcasts; on Android 13 and later it is not
+     * exported, so other apps can't send to it.
+     */
+    public static void registerAppReceiver(Context context, BroadcastReceiver receiver, String action) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(receiver, new IntentFilter(action), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(receiver, new IntentFilter(action));
+        }
     }
 
     /**

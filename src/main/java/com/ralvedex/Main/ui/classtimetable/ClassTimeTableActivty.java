@@ -3,10 +3,9 @@ package com.ralvedex.Main.ui.classtimetable;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.os.Build;
 
 import com.ralvedex.Main.R;
+import com.ralvedex.Main.util.AppUtils;
 import com.ralvedex.Main.data.model.Element.BaseElement;
 import com.ralvedex.Main.data.model.Element.ClassCellElement;
 import com.ralvedex.Main.ui.base.BaseListActivity;
@@ -43,11 +42,7 @@ public class ClassTimeTableActivty extends BaseListActivity {
         getActivityComponent().inject(this);
         setTitle(R.string.title_class_time_table);
         listPresenter.setYearMonth(new SimpleDateFormat("yyyy-MM", Locale.getDefault()).format(new Date()));
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(signReceiver, new IntentFilter("SIGN_CLASS_RECEIVER"), Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(signReceiver, new IntentFilter("SIGN_CLASS_RECEIVER"));
-        }
+        AppUtils.registerAppReceiver(this, signReceiver, "SIGN_CLASS_RECEIVER");
         return listPresenter;
     }
 

@@ -5,8 +5,6 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.design.widget.TabLayout;
@@ -134,15 +132,9 @@ public class MainActivity extends BaseActivity implements MainContract.MainContr
         init();
         startService(AlarmService.createIntent(this, 0));
         EventBus.getDefault().register(this);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(userEventReceiver, new IntentFilter("INTENT_UPLOAD_USEREVENT"), Context.RECEIVER_NOT_EXPORTED);
-            registerReceiver(growthTreeReceiver, new IntentFilter("setgrowthtreecurr"), Context.RECEIVER_NOT_EXPORTED);
-            registerReceiver(organChangeReceiver, new IntentFilter("change_organ"), Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(userEventReceiver, new IntentFilter("INTENT_UPLOAD_USEREVENT"));
-            registerReceiver(growthTreeReceiver, new IntentFilter("setgrowthtreecurr"));
-            registerReceiver(organChangeReceiver, new IntentFilter("change_organ"));
-        }
+        AppUtils.registerAppReceiver(this, userEventReceiver, "INTENT_UPLOAD_USEREVENT");
+        AppUtils.registerAppReceiver(this, growthTreeReceiver, "setgrowthtreecurr");
+        AppUtils.registerAppReceiver(this, organChangeReceiver, "change_organ");
 
     }
 

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -310,11 +309,7 @@ public class WebMiPushActivity extends ToolbarMiPushActivity implements WebContr
 
         setTitle(mTitle);
         init();
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(this.showDlgReceiver, new IntentFilter("SHOW_ANIMATION"), Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(this.showDlgReceiver, new IntentFilter("SHOW_ANIMATION"));
-        }
+        AppUtils.registerAppReceiver(this, this.showDlgReceiver, "SHOW_ANIMATION");
     }
 
     public boolean onCreateOptionsMenu(Menu menu)

@@ -3,8 +3,6 @@ package com.ralvedex.Main.ui.main.systemmsg;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 
@@ -62,11 +60,7 @@ public class OgraMessageListActivity extends ToolbarActivity {
         }
 
         // 注册广播，确认接收
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(resultReceiver, new IntentFilter("confirmSysInfo"), Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(resultReceiver, new IntentFilter("confirmSysInfo"));
-        }
+        AppUtils.registerAppReceiver(this, resultReceiver, "confirmSysInfo");
     }
 
     @Override
