@@ -54,9 +54,9 @@ public class StackView extends FrameLayout implements View.OnTouchListener
         @Override
         public void onAnimationEnd(Animator animation)
         {
-            // moveFirstToEnd also notifies observers, so this view stops observing while it runs and
-            // refreshViews runs after rotateViews. The
-            // swiped item is kept and moved to the end, so the stack cycles.
+            // moveFirstToEnd also notifies observers, so this view stops observing while it runs
+            // and refreshViews runs after rotateViews. The swiped item is kept and moved to the
+            // end, so the stack cycles.
             adapter.unregisterDataSetObserver(dataSetObserver);
             Object entity = adapter.moveFirstToEnd();
             adapter.registerDataSetObserver(dataSetObserver);

@@ -36,7 +36,8 @@ public class DiagnosisCheckAble extends CheckableList.CheckableItem {
 
     @Override
     public boolean equals(Object obj) {
-        // Anything that is not a DiagnosisCheckAble, null included, is never equal; a null content still throws.
+        // Anything that is not a DiagnosisCheckAble, null included, is never equal; a null content
+        // still throws.
         if (!(obj instanceof DiagnosisCheckAble)) {
             return false;
         }

@@ -144,7 +144,8 @@ public class ItemViewFeedRecord extends BaseItemView {
                 getContext().getString(R.string.dialog_action_ok),
                 view -> {
                     // The element is taken when delete is tapped, so a view rebound while the
-                    // dialog is open still deletes that record. Carries both resId and centerType of the record.
+                    // dialog is open still deletes that record. Carries both resId and centerType
+                    // of the record.
                     EventBus.getDefault().post(new DeleteFeedRecordEvent(current.resId, current.centerType));
                 },
                 null,

@@ -177,11 +177,6 @@ public class ScaleSpecialFragment extends BaseFragment implements SpecialInfoCon
     super.onDestroyView();
   }
 
-  @Override
-  public void onDestroy() {
-    super.onDestroy();
-  }
-
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEvent(ScaleSingleChoiceEvent event) {
     int index = mViewPager.getCurrentItem();

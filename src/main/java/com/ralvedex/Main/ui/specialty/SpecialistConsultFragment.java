@@ -140,11 +140,6 @@ public class SpecialistConsultFragment extends LazyLoadFragment implements Speci
   }
   
   @Override
-  public void onDestroy() {
-    super.onDestroy();
-  }
-  
-  @Override
   public void onDestroyView() {
     // Unregisters the subscriber registered in onViewCreated.
     EventBus.getDefault().unregister(this);

@@ -673,8 +673,8 @@ public class IntelligentAnswerMessageAdapter extends ArrayAdapter<IMMessage> {
             }
         }
 
-        // Incoming voice is downloaded once per remote path, on the first bind. The result may arrive off the
-        // main thread, so the view changes are posted with runOnUiThread. Every result code only
+        // Incoming voice is downloaded once per remote path, on the first bind. The result may
+        // arrive off the main thread, so the view changes are posted with runOnUiThread. Every result code only
         // hides the spinner and then refreshes the list.
         if (message.type == 0 && !voiceDownloads.add(((VoiceMessage) message).remoteVoicePath)) {
             holder.sendingProgress.setVisibility(View.INVISIBLE);
