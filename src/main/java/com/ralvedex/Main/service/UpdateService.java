@@ -12,7 +12,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
@@ -254,8 +253,8 @@ public class UpdateService extends Service {
     }
 
     public void createApkFile(String fileName) {
-        // 创建要安装的apk文件的储存位置
-        apkFile = new File(Environment.getExternalStorageDirectory().getPath(), fileName);
+        // 创建要安装的apk文件的储存位置：应用私有目录，其他应用无法在下载时替换它
+        apkFile = new File(getFilesDir(), fileName);
         try {
             if (!apkFile.exists()) {   // 无此文件则新建
                 if (!apkFile.createNewFile()) {

@@ -124,6 +124,8 @@ public class BackgroundJobsTest {
         }
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("com.ralvedex.Main.FileProvider", install.getData().getAuthority());
+        // the package is kept in the app's own folder, where no other app can replace it
+        assertEquals(RuntimeEnvironment.getApplication().getFilesDir(), service.apkFile.getParentFile());
         try (ZipFile apk = new ZipFile(service.apkFile)) {
             String manifest = new java.util.Scanner(apk.getInputStream(apk.getEntry("AndroidManifest.xml")), "UTF-8").useDelimiter("\\A").next();
             assertTrue(manifest, manifest.contains("versionName=\"5.10.0\""));
