@@ -108,6 +108,10 @@ public class SelectedImagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     }
                     mData.remove(vh.getAdapterPosition());
                     notifyItemRemoved(vh.getAdapterPosition());
+                    // Dropping below the limit brings the add tile back after the last image.
+                    if (mData.size() + 1 == mMaxAmount) {
+                        notifyItemInserted(mData.size());
+                    }
                     // The listener hears about a deletion only after the list and the view are
                     // updated.
                     if (mImageDeleteListener == null) {
