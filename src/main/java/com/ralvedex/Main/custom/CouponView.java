@@ -45,6 +45,8 @@ public class CouponView extends FrameLayout {
         radius = ta.getDimension(3, 16);
         splitRatio = ta.getFloat(2, 0.7f);
         ta.recycle();
+        // A FrameLayout skips onDraw without a background, and the coupon shape is drawn there.
+        setWillNotDraw(false);
     }
 
     private void drawTeeth(Canvas canvas, float splitRadius) {

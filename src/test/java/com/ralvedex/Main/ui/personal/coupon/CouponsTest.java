@@ -3,6 +3,7 @@ package com.ralvedex.Main.ui.personal.coupon;
 import static com.ralvedex.Main.ui.pay.PayFlow.fromMe;
 import static com.ralvedex.Main.ContentScreens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.design.widget.TabLayout;
@@ -43,6 +44,8 @@ public class CouponsTest {
         MyCouponsActivity coupons = fromMe(R.id.cell_item_coupon, MyCouponsActivity.class);
         List<String> usable = texts(coupons);
         assertTrue(usable.toString(), usable.contains("20元专家音视频券") && usable.contains("立即使用"));
+        // each row draws the coupon shape behind its texts
+        assertFalse(coupons.findViewById(R.id.cv_view).willNotDraw());
 
         TabLayout states = coupons.findViewById(R.id.tl_coupon_state);
         states.getTabAt(1).select();
