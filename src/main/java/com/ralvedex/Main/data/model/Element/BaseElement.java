@@ -111,8 +111,8 @@ public class BaseElement implements Parcelable {
         this.time = (Long) in.readValue(Long.class.getClassLoader());
         this.demoData = (Boolean) in.readValue(Boolean.class.getClassLoader());
         this.objectId = in.readString();
-        this.content = in.readString();
         this.serviceDateStr = in.readString();
+        this.content = in.readString();
 
     }
 
