@@ -49,9 +49,9 @@ public class ItemViewCommonFunction extends BaseItemView {
                     if (element.mouldType == 304006) {
                         SpecialtyFunctionHorizontalItem item = new SpecialtyFunctionHorizontalItem(getContext());
                         item.bindData(element);
-                        // Horizontal items are sized by the number of rows, not items per row;
-                        // e.g. 1080 px wide and 2 rows gives 532 px each.
-                        layout.addView(item, (screenWidth - 16) / elementList.size(), ViewGroup.LayoutParams.WRAP_CONTENT);
+                        // Horizontal items share the row evenly; e.g. 1080 px wide and 2 items
+                        // in the row gives 532 px each.
+                        layout.addView(item, (screenWidth - 16) / dataList.size(), ViewGroup.LayoutParams.WRAP_CONTENT);
                     }
                     if (element.mouldType == 301012) {
                         final SpecialtyFunctionVerticalItem item = new SpecialtyFunctionVerticalItem(getContext());
