@@ -45,10 +45,9 @@ public class ItemViewNameAndTag extends BaseItemView {
             currentElement = (NameTagElement) object;
             mTvName.setText(currentElement.resName);
             List<NameTagElement.Tag> dataList = currentElement.getDataList();
-            // Old tags are only removed when the new list has entries, so an empty list keeps the
-            // previous row's tags.
+            // Old tags are removed first, so an empty list shows no tags.
+            mLlayoutTag.removeAllViews();
             if (CollectionUtils.isNotEmpty(dataList)) {
-                mLlayoutTag.removeAllViews();
                 for (NameTagElement.Tag tag : dataList) {
                     addTag(tag);
                 }
