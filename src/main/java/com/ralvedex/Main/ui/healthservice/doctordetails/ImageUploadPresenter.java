@@ -50,7 +50,10 @@ public class ImageUploadPresenter extends BasePresenter<UploadPicForCallContract
 
     private void saveCallRecord(String imgUrlList) {
         // Record id and doctor name are read from the view when the upload finishes, not when it
-        // starts.
+        // starts; a screen left in the meantime has no view and saves nothing.
+        if (!isViewAttached()) {
+            return;
+        }
         String telId = getView().getCallRecordId();
         String doctorName = getView().getDoctorName();
         addSubscription(getDataManager().addPicAndContentForPhoneRecord(doctorName, telId, imgUrlList), new ImageRecordCallback(this));

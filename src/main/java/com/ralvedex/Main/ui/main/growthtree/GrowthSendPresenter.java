@@ -78,7 +78,11 @@ public class GrowthSendPresenter extends BasePresenter<GrowthSendContract.View2>
 
         @Override
         public void onFailure(String message, String ossObjectName) {
-          // On upload failure the indicator is hidden here, since no request follows.
+          // On upload failure the indicator is hidden here, since no request follows; a screen
+          // left during the upload has nothing to hide.
+          if (!isViewAttached()) {
+            return;
+          }
           getView().showLoadingIndicator(false);
 
           getView().showMessage(R.string.msg_send_growth_record_failed);
