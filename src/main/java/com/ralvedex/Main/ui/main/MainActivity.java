@@ -170,7 +170,6 @@ public class MainActivity extends BaseActivity implements MainContract.MainContr
         String clipText = readClipboardText();
         if (clipText != null) {
             presenter.loadElement(clipText);
-            clearClipboard();
         }
     }
 
@@ -390,6 +389,8 @@ public class MainActivity extends BaseActivity implements MainContract.MainContr
         if (element == null) {
             return;
         }
+        // 只有识别出的共享消息才从粘贴板清除，用户复制的其他内容保留
+        clearClipboard();
 
         DialogUtils.showGeneralDialog(this,
                 null,

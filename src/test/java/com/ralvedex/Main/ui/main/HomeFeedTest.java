@@ -68,6 +68,12 @@ public class HomeFeedTest {
         // an article's code comes as a knowledge element, as the lists make it, and opens its page
         openSharedContent("#GA3M8P5#", "腋温超过37.3℃为发热，38.5℃以上可在医生指导下服用退烧药。");
         assertTrue(AppStart.nextStarted().getStringExtra("EXTRA_URL").contains("resId=a002"));
+
+        // other copied text is no share code: it stays on the clipboard
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("note", "明天带宝宝打疫苗"));
+        PayFlow.main();
+        assertEquals("明天带宝宝打疫苗", String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()));
     }
 
     private void openSharedContent(String code, String shown) {
