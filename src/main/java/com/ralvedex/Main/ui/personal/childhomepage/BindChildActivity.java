@@ -114,9 +114,7 @@ public class BindChildActivity extends ToolbarActivity implements BindChildContr
         });
         // This uses type "1" and the entered child number.
         EventBus.getDefault().post(new UpdateChildHomeEvent("1", mEtChildNo.getText().toString()));
-        // The activity finishes right after the dialog is shown, without waiting. The dialog's
-        // dismissal calls finish() again.
-        finish();
+        // The dialog's dismissal finishes the activity, once the result has been seen.
     }
 
 }
