@@ -215,10 +215,9 @@ public class TuoyuLearningActivty extends ToolbarActivity implements TuoyuLearni
             // A missing "classInfo" throws here, and the catch below skips all rendering,
             // including the photos.
             JSONArray courseList = data.getJSONObject("classInfo").optJSONArray("learningCoursesList");
+            // The previous day's entries go first, whether or not this day has a course list.
+            elements.clear();
             if (courseList != null) {
-                // The list is cleared only when a course list exists. Without one, old elements
-                // stay and photos are appended after them.
-                elements.clear();
                 for (int i = 0; i < courseList.length(); i++) {
                     // course entry
                     BaseElement element = new BaseElement();
