@@ -13,7 +13,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.ralvedex.Main.GrowthCommunityApp;
@@ -82,8 +82,8 @@ public class ImageUtils {
   }
 
   /**
-   * The result goes into a SimpleTarget, which does not apply the placeholder or error drawables
-   * itself, so the listener puts the placeholder on the view when loading fails.
+   * The result goes into a target tied to the view, so a newer load into the same view cancels
+   * this one. When loading fails the listener puts the placeholder on the view and keeps it there.
    */
   public static void loadImage(String url, final ImageView imageView, @DrawableRes final int placeHolderId, @DrawableRes int defaultUrl) {
     GlideApp.getGlideRequests(GrowthCommunityApp.getInstance().getApplicationContext())
@@ -98,9 +98,9 @@ public class ImageUtils {
               @Override
               public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 imageView.setImageResource(placeHolderId);
-                // Returning false lets Glide continue its normal failure handling after the
-                // listener.
-                return false;
+                // Returning true ends the failure handling here, so the target doesn't swap in the
+                // error drawable.
+                return true;
               }
 
               @Override
@@ -110,7 +110,7 @@ public class ImageUtils {
               }
             })
         .into(
-            new SimpleTarget<Drawable>() {
+            new DrawableImageViewTarget(imageView) {
               // The crossfade transition is passed here, but this target sets the drawable
               // directly, so the image appears without it.
               @Override
@@ -149,7 +149,7 @@ public class ImageUtils {
         .placeholder(placeHolderId)
         .error(defaultUrl)
         .into(
-            new SimpleTarget<Drawable>() {
+            new DrawableImageViewTarget(imageView) {
               @Override
               public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                 imageView.setImageDrawable(resource);
