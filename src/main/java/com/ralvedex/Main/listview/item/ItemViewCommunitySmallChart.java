@@ -168,11 +168,11 @@ public class ItemViewCommunitySmallChart extends BaseItemView {
 		}
 
 		private void openChartActivity(String chartName) {
-			chartName.equals(getContext().getString(R.string.tab_title_growth_chart_height));
-			chartName.equals(getContext().getString(R.string.tab_title_growth_chart_weight));
-			chartName.equals(getContext().getString(R.string.tab_title_growth_chart_head_width));
-			chartName.equals(getContext().getString(R.string.tab_title_growth_chart_bmi));
-			getContext().startActivity(GrowthChartActivity.newIntent(getContext(),false));
+			int tabIndex = chartName.equals(getContext().getString(R.string.tab_title_growth_chart_height)) ? 0
+					: chartName.equals(getContext().getString(R.string.tab_title_growth_chart_weight)) ? 1
+					: chartName.equals(getContext().getString(R.string.tab_title_growth_chart_head_width)) ? 2
+					: chartName.equals(getContext().getString(R.string.tab_title_growth_chart_bmi)) ? 3 : 0;
+			getContext().startActivity(GrowthChartActivity.newIntent(getContext(),false, tabIndex));
 		}
 	}
 }
