@@ -94,15 +94,13 @@ public class TriangleLabelLayout extends RelativeLayout {
 
     public void setBackgroundColorRes(@ColorRes int colorRes) {
         this.backgroundColorRes = colorRes;
-        // initPaints also replaces trianglePath with an empty Path. The triangle is rebuilt only
-        // in the next onMeasure.
-        initPaints();
+        backgroundPaint.setColor(ContextCompat.getColor(getContext(), this.backgroundColorRes));
         postInvalidate();
     }
 
     public void setTextColorRes(@ColorRes int colorRes) {
         this.textColorRes = colorRes;
-        initPaints();
+        textPaint.setColor(ContextCompat.getColor(getContext(), this.textColorRes));
         postInvalidate();
     }
 
