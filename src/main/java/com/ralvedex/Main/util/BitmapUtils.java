@@ -446,20 +446,24 @@ public class BitmapUtils {
     }
 
     // 把bitmap保存为PNG文件
-    public static void saveBitmap(Bitmap bitmap, String filePath) {
-        // An existing file is deleted first, so a failed write leaves no file at all.
+    public static boolean saveBitmap(Bitmap bitmap, String filePath) {
+        // An existing file is deleted first, so a failed write leaves no file at all and returns
+        // false.
         File file = new File(filePath);
         if (file.exists())
             file.delete();
         FileOutputStream out;
+        boolean saved;
         try {
             out = new FileOutputStream(file);
             // PNG is lossless, so the quality value of 90 has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
+            saved = bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
             out.flush();
             out.close();
         } catch (Exception e) {
             String str = "图片保存错误，原因为：" + e.toString();
+            return false;
         }
+        return saved;
     }
 }
