@@ -56,9 +56,11 @@ import org.joda.time.DateTime;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -136,7 +138,15 @@ public class WidgetJobsTest {
     @Test
     public void timePickerGivesThePickedTimeToTheRecordScreen() throws Exception {
         signIn();
-        FecesActivity screen = open(FecesActivity.class);
+        ActivityController<FecesActivity> turned = Robolectric.buildActivity(FecesActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FecesActivity.class)).setup().visible();
+        AppStart.settle(500);
+        // a picker open when the screen is turned closes; the rebuilt screen opens a new one
+        turned.get().findViewById(R.id.btn_feed_time).performClick();
+        idle();
+        turned.recreate();
+        idle();
+        FecesActivity screen = turned.get();
         AppStart.settle(500);
         PeeFragment pee = null;
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
@@ -305,8 +315,13 @@ public class WidgetJobsTest {
         grid.getChildAt(1).findViewById(R.id.iv_image).performClick();
         Intent viewerIntent = AppStart.nextStarted();
         assertEquals(PreviewActivity.class.getName(), viewerIntent.getComponent().getClassName());
-        PreviewActivity viewer = AppStart.open(PreviewActivity.class, viewerIntent);
-        assertEquals("2/2", ((TextView) viewer.findViewById(R.id.tv_indicator)).getText().toString());
+        ActivityController<PreviewActivity> viewer = Robolectric.buildActivity(PreviewActivity.class, viewerIntent).setup();
+        assertEquals("2/2", ((TextView) viewer.get().findViewById(R.id.tv_indicator)).getText().toString());
+        // turned, the viewer is built again on the same images, and unticking one still leaves the grid
+        viewer.recreate();
+        assertEquals("2/2", ((TextView) viewer.get().findViewById(R.id.tv_indicator)).getText().toString());
+        viewer.get().findViewById(R.id.cb_select).performClick();
+        assertEquals(1, images.size());
     }
 
     private static Uri pictureUri(Activity activity, String name, int color) throws Exception {

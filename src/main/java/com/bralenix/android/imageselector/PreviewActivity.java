@@ -28,8 +28,10 @@ public class PreviewActivity extends Activity {
     private static final String KEY_IS_SINGLE = "is_single";
     private static final String KEY_MAX_SELECT_COUNT = "max_select_count";
     private static final String KEY_POSITION = "position";
+    private static final String KEY_IMAGES = "images";
+    private static final String KEY_SELECT_IMAGES = "select_images";
 
-    // 由 openActivity 设置，本页创建时取走
+    // 由 openActivity 设置，本页关闭时清空；页面重建（如旋转屏幕）时仍取这两份列表
     private static ArrayList<Image> tempImages;
     private static ArrayList<Image> tempSelectImages;
 
@@ -66,10 +68,13 @@ public class PreviewActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_preview);
 
+        if (tempImages == null && savedInstanceState != null) {
+            // 进程被回收后恢复：列表从保存的状态取回
+            tempImages = savedInstanceState.getParcelableArrayList(KEY_IMAGES);
+            tempSelectImages = savedInstanceState.getParcelableArrayList(KEY_SELECT_IMAGES);
+        }
         mImages = tempImages;
         mSelectImages = tempSelectImages;
-        tempImages = null;
-        tempSelectImages = null;
 
         Intent intent = getIntent();
         isSingle = intent.getBooleanExtra(KEY_IS_SINGLE, false);
@@ -96,6 +101,22 @@ public class PreviewActivity extends Activity {
         int position = intent.getIntExtra(KEY_POSITION, 0);
         vpImage.setCurrentItem(position, false);
         showPosition(position);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelableArrayList(KEY_IMAGES, mImages);
+        outState.putParcelableArrayList(KEY_SELECT_IMAGES, mSelectImages);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (isFinishing()) {
+            tempImages = null;
+            tempSelectImages = null;
+        }
+        super.onDestroy();
     }
 
     private void showPosition(int position) {
