@@ -61,6 +61,12 @@ public class TimePickerDialog extends DialogFragment implements View.OnClickList
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (mPickerConfig == null) {
+            // Rebuilt by the system (screen turned, process restored) without the Builder's config
+            // and listeners: the picker closes, and the screen opens a new one when tapped again.
+            dismiss();
+            return null;
+        }
         View view = inflater.inflate(R.layout.timepicker_layout, container, false);
         view.findViewById(R.id.tv_cancel).setOnClickListener(this);
         view.findViewById(R.id.tv_sure).setOnClickListener(this);
