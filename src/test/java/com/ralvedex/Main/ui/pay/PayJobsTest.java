@@ -110,6 +110,8 @@ public class PayJobsTest {
         PayActivity pay = askByPicture(doctor, "宝宝咳嗽三天了");
         JsonObject order = lastOrder();
         assertEquals("d002", order.get("doctorId").getAsString());
+        // the doctor's high-risk order flag reaches the order
+        assertEquals("0", order.get("isHighRiskOrder").getAsString());
         assertTrue(texts(pay).toString(), texts(pay).contains("立即支付：¥19.9"));
 
         click(pay, R.id.cb_weixin);

@@ -122,7 +122,8 @@ public class PicConsPopup extends PopupWindow {
                     } else {
                         // Without an active service the user goes to payment and nothing is
                         // submitted here.
-                        activity.startActivity(PayActivity.createIntent(activity, consInfo.getDoctorId(), "", "4", false));
+                        activity.startActivity(PayActivity.createIntent(activity, consInfo.getDoctorId(), "", "4", false,
+                                activity.getIntent().getStringExtra("is_high_risk_order")));
                     }
                 }
             }

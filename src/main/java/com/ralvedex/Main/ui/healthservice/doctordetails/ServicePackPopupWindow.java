@@ -241,7 +241,7 @@ public class ServicePackPopupWindow extends PopupWindow {
                     // The empty string and false are passed unchanged to the pay screen for this
                     // pack purchase.
                     activity.startActivity(PayActivity.createIntent(activity, doctor.getId(),
-                            "", selectedId, false));
+                            "", selectedId, false, activity.getIntent().getStringExtra("is_high_risk_order")));
                 } else {
                     ToastUtils.show(activity, "请同意用户服务协议！");
                 }

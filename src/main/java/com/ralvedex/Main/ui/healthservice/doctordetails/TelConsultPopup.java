@@ -174,7 +174,8 @@ public class TelConsultPopup extends PopupWindow {
                             , doctorInfo.getId()
                             , telephone
                             , "3"
-                            , false));
+                            , false
+                            , activity.getIntent().getStringExtra("is_high_risk_order")));
                 }
             }
         });
