@@ -18,6 +18,7 @@ import com.ralvedex.Main.phonelogin.PhoneInputContract;
 import com.ralvedex.Main.phonelogin.PhoneInputPresenter;
 import com.ralvedex.Main.ui.base.BaseActivity;
 import com.ralvedex.Main.ui.base.CallbackCountDownTimer;
+import com.ralvedex.Main.ui.bind.BindChildCodeActivity;
 
 import javax.inject.Inject;
 
@@ -145,6 +146,11 @@ public class PhoneCodeLoginActivity extends BaseActivity
     @Override
     public String getEntryType() {
         return loginType;
+    }
+
+    @Override
+    public void openBindChild() {
+        BindChildCodeActivity.start(this, false);
     }
 
     @Override

@@ -32,6 +32,8 @@ public interface PhoneCodeLoginContract {
          * "try" when the login was opened from trial mode.
          */
         String getEntryType();
+
+        void openBindChild();
     }
 
     interface Presenter extends MvpPresenter<PhoneCodeLoginMvpView> {

@@ -46,9 +46,11 @@ public class PhoneCodeLoginPresenter extends BasePresenter<PhoneCodeLoginContrac
         addSubscription(getDataManager().loginByPhoneCode(phone, code), new ResponseSubscriber<LoginData>() {
             @Override
             protected void success(LoginData data) {
-                // 关闭密码登录页；从试用模式来的登录回到原页面，否则进入首页
+                // 关闭密码登录页；没有孩子时先绑定保健号，从试用模式来的登录回到原页面，否则进入首页
                 EventBus.getDefault().post(new CloseLoginActivityEvent());
-                if (!"try".equals(getView().getEntryType())) {
+                if (data == null || data.getUserList() == null || data.getUserList().isEmpty()) {
+                    getView().openBindChild();
+                } else if (!"try".equals(getView().getEntryType())) {
                     getView().openMainActivity();
                 }
                 getView().closeSelf();

@@ -9,9 +9,12 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.ralvedex.Main.AppStart;
+import com.google.gson.JsonParser;
 import com.ralvedex.Main.GrowthCommunityApp;
 import com.ralvedex.Main.R;
 import com.ralvedex.Main.localdata.AppPreferences;
+import com.ralvedex.Main.ui.bind.BindChildCodeActivity;
+import com.ralvedex.Main.ui.login.PhoneCodeLoginActivity;
 import com.ralvedex.Main.ui.main.MainActivity;
 
 import org.junit.After;
@@ -70,6 +73,20 @@ public class LoginTest {
 
         assertEquals(MainActivity.class.getName(), AppStart.nextStarted().getComponent().getClassName());
         assertEquals("110101202301150012", session().getChildId());
+    }
+
+    @Test
+    public void anSmsSignInWithNoChildOpensTheBindScreen() {
+        server.store().list("accounts").add(JsonParser.parseString("{\"phone\":\"13800000077\",\"password\":\"\","
+                + "\"openUserKey\":\"open-77\",\"openUserSecretKey\":\"s77\",\"openUserType\":\"phone\",\"children\":[]}"));
+        PhoneCodeLoginActivity screen = AppStart.open(PhoneCodeLoginActivity.class,
+                PhoneCodeLoginActivity.createIntent(RuntimeEnvironment.getApplication(), null, false));
+        ((EditText) screen.findViewById(R.id.et_phone_number)).setText("13800000077");
+        ((EditText) screen.findViewById(R.id.et_sms_auth_code)).setText(server.store().issueSmsCode("13800000077"));
+        screen.findViewById(R.id.btn_login).performClick();
+        AppStart.settle(500);
+
+        assertEquals(BindChildCodeActivity.class.getName(), AppStart.nextStarted().getComponent().getClassName());
     }
 
     @Test
