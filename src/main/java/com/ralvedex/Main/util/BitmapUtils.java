@@ -447,8 +447,8 @@ public class BitmapUtils {
 
     // 把bitmap保存为PNG文件
     public static boolean saveBitmap(Bitmap bitmap, String filePath) {
-        // An existing file is deleted first, so a failed write leaves no file at all and returns
-        // false.
+        // An existing file is deleted first, so the old image is gone even when the write fails;
+        // a failed write returns false.
         File file = new File(filePath);
         if (file.exists())
             file.delete();
