@@ -8,8 +8,8 @@ import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.google.gson.JsonArray;
 import com.ralvedex.Main.AppStart;
-import com.google.gson.JsonParser;
 import com.ralvedex.Main.GrowthCommunityApp;
 import com.ralvedex.Main.R;
 import com.ralvedex.Main.localdata.AppPreferences;
@@ -77,12 +77,11 @@ public class LoginTest {
 
     @Test
     public void anSmsSignInWithNoChildOpensTheBindScreen() {
-        server.store().list("accounts").add(JsonParser.parseString("{\"phone\":\"13800000077\",\"password\":\"\","
-                + "\"openUserKey\":\"open-77\",\"openUserSecretKey\":\"s77\",\"openUserType\":\"phone\",\"children\":[]}"));
+        server.store().find("accounts", "phone", PHONE).add("children", new JsonArray());
         PhoneCodeLoginActivity screen = AppStart.open(PhoneCodeLoginActivity.class,
                 PhoneCodeLoginActivity.createIntent(RuntimeEnvironment.getApplication(), null, false));
-        ((EditText) screen.findViewById(R.id.et_phone_number)).setText("13800000077");
-        ((EditText) screen.findViewById(R.id.et_sms_auth_code)).setText(server.store().issueSmsCode("13800000077"));
+        ((EditText) screen.findViewById(R.id.et_phone_number)).setText(PHONE);
+        ((EditText) screen.findViewById(R.id.et_sms_auth_code)).setText(server.store().issueSmsCode(PHONE));
         screen.findViewById(R.id.btn_login).performClick();
         AppStart.settle(500);
 
